@@ -1,0 +1,117 @@
+package app.callback;
+
+import app.dialog2.FolderPickerDialog;
+import listener.ResponseListener;
+import listener.ValueListener;
+import util.DialogHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.coroutines.SafeContinuation;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Bridges picker and OCR callbacks to a suspended coroutine; type picks the behaviour, with 0
+ * resuming with a Boolean and any other value resuming with text.
+ */
+public final class OcrTextCallback implements ValueListener, ResponseListener {
+
+    public final int type;
+
+    public final SafeContinuation continuation;
+
+    public OcrTextCallback(SafeContinuation safeContinuation, int type) {
+        this.type = type;
+        this.continuation = safeContinuation;
+    }
+
+    /**
+     * The picker dialog is dismissed before resuming so it does not stay on screen after the
+     * caller continues; a null selection resumes with an empty list rather than null.
+     */
+    public final void onPicked(ArrayList arrayList) {
+        FolderPickerDialog folderPickerDialog = FolderPickerDialog.currentInstance;
+        if (folderPickerDialog != null) {
+            DialogHelper.dismiss(folderPickerDialog);
+            FolderPickerDialog.currentInstance = null;
+        }
+        SafeContinuation safeContinuation = this.continuation;
+        if (arrayList == null) {
+            safeContinuation.resumeWith(Collections.EMPTY_LIST);
+            return;
+        }
+        safeContinuation.resumeWith(arrayList);
+    }
+
+    @Override
+    public final void onError(Object obj) {
+        // With type 0 an error never resumes the continuation, so the caller stays suspended;
+        // other types resume with an empty string.
+        switch (this.type) {
+            case 0:
+                break;
+            default:
+                this.continuation.resumeWith("");
+                break;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.continuation.resumeWith((Boolean) obj);
+                break;
+            default:
+                JSONObject response = (JSONObject) obj;
+                String text = "";
+                String resultJson;
+                // Concatenates the text of every line, with one newline after each region's lines,
+                // e.g. two regions holding "ab","c" and "d" give "abc\nd\n". If there are no
+                // regions the result stays "".
+                if (response != null && (resultJson = response.optString("result")) != null) {
+                    try {
+                        StringBuilder sb = new StringBuilder();
+                        JSONObject resultObject = new JSONObject(resultJson).optJSONObject("Result");
+                        JSONArray regions = resultObject != null ? resultObject.optJSONArray("regions") : null;
+                        if (regions != null) {
+                            int length = regions.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject region = regions.optJSONObject(i);
+                                if (region != null) {
+                                    JSONArray lines = region.optJSONArray("lines");
+                                    if (lines != null) {
+                                        int lineCount = lines.length();
+                                        for (int j = 0; j < lineCount; j++) {
+                                            JSONObject line = lines.optJSONObject(j);
+                                            if (line != null) {
+                                                sb.append(line.optString("text"));
+                                            }
+                                        }
+                                        sb.append("\n");
+                                    }
+                                }
+                            }
+                            text = sb.toString();
+                        }
+                    } catch (JSONException e) {
+                        // A malformed result string is rethrown as the original JSONException
+                        // without being declared, so it escapes onSuccess instead of resuming.
+                        throw sneakyThrow(e);
+                    }
+                }
+                this.continuation.resumeWith(text);
+                break;
+        }
+    }
+
+    // Rethrows the checked exception unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package app.crop
+
+import app.graphics.ActivityUtil
+import app.imageutil.BitmapLoadTarget
+import app.imageutil.RotateTransformation
+import app.ui.binding.CropViewBinding
+import com.bumptech.glide.Glide
+import com.velritec.pdf.data.bean.PictureBean
+import com.velritec.pdf.ui.fragment.CropFragmentV2
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Loads the picture's bitmap and hands it to the crop view with the saved crop points. Nothing is
+ * bound when effectiveUri is null.
+ */
+suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding: CropViewBinding) {
+    val img = bean.effectiveUri
+    val rotation = bean.rotation
+    val bitmap =
+        img?.let {
+            // Suspends until BitmapLoadTarget resumes with the loaded bitmap.
+            suspendCoroutine { cont ->
+                Glide.with(fragment).asBitmap().load(it).override(10000, 10000)
+                    .downsample(s2.o_2.c)
+                    .transform(RotateTransformation(rotation), true)
+                    .into(BitmapLoadTarget(cont))
+            }
+        }
+    bitmap?.let {
+        val src = ActivityUtil.rotateBitmap(it, bean.rotation)
+        // Auto scan is off, so the crop points come only from bean.cropPoints, which may be null.
+        binding.cropView.setAutoScanEnable(false)
+        binding.cropView.setImageToCrop(src)
+        binding.cropView.setCropPoints(bean.cropPoints?.toTypedArray())
+    }
+}

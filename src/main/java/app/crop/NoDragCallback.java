@@ -1,0 +1,19 @@
+package app.crop;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.NullChecks;
+import app.touch.ItemTouchCallback;
+
+// Disables both dragging and swiping for every item.
+public final class NoDragCallback extends ItemTouchCallback {
+    /**
+     * Both flag sets are 0, so items can be neither dragged nor swiped in any direction.
+     */
+    @Override // androidx.recyclerview.widget.x_2
+    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.w0_2 viewHolder) {
+        NullChecks.checkParameterNotNull("recyclerView", recyclerView);
+        NullChecks.checkParameterNotNull("viewHolder", viewHolder);
+        return androidx.recyclerview.widget.x_2.makeMovementFlags(0, 0);
+    }
+}

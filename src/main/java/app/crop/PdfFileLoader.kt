@@ -1,0 +1,43 @@
+package app.crop
+
+import android.view.View
+import app.imageutil.PdfOpener
+import com.velritec.pdf.ui.fragment.PdfPreviewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.FileNotFoundException
+import java.io.IOException
+
+class PdfFileLoader(private val fragment: PdfPreviewFragment) {
+    /**
+     * Returns with no change when there is no output file yet.
+     */
+    suspend fun load() {
+        val vm = fragment.pdfCreationViewModel
+        try {
+            val file = vm.outputFile
+            if (file == null) return
+            // The file is opened on the IO dispatcher; setting views afterwards runs back on the
+            // caller's context.
+            val source = withContext(
+                Dispatchers.IO
+            ) {
+                PdfOpener(
+                    file,
+                    "",
+                    0,
+                    fragment.childFragmentManager
+                ).open()
+            }
+            fragment.adapter.setDocument(source)
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE)
+            fragment.binding.emptyView.setVisibility(View.GONE)
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+            vm.exportStatus.postValue(3)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            vm.exportStatus.postValue(3)
+        }
+    }
+}

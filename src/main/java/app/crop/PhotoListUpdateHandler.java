@@ -1,0 +1,128 @@
+package app.crop;
+
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.render.FileListAdapter;
+import app.ui.SelectionHost;
+import app.ui.binding.PhotoBinding;
+import com.velritec.pdf.ui.fragment.PdfPhotoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Branch 0 shows a new image list, branch 1 toggles the options panel, and the default branch
+ * updates the single preview image.
+ */
+public final class PhotoListUpdateHandler implements P7.l_2 {
+    public final int branch;
+    public final PdfPhotoFragment fragment;
+
+    public PhotoListUpdateHandler(PdfPhotoFragment pdfPhotoFragment, int branch) {
+        this.branch = branch;
+        this.fragment = pdfPhotoFragment;
+    }
+
+    @Override // P7.l_2
+    public final Object h(Object obj) {
+        switch (branch) {
+            case 0:
+                List<? extends Uri> list = (List) obj;
+                PdfPhotoFragment listFragment = fragment;
+                FileListAdapter fileListAdapter = listFragment.adapter;
+                if (fileListAdapter == null) {
+                    Q7.i.h("adapter");
+                    throw null;
+                }
+                List<? extends Uri> items = list;
+                // A null list is stored as an empty one, but list.isEmpty() further down still
+                // reads the original argument and would throw on null.
+                if (items == null) {
+                    items = new ArrayList();
+                }
+                fileListAdapter.source = items;
+                int size = items.size();
+                ArrayList arrayList = fileListAdapter.files;
+                boolean allSelected = true;
+                // Select-all shows as checked only when the list is non-empty and every position
+                // is selected; for example 3 selected out of 3 sources gives true.
+                if (size <= 0 || arrayList.size() != ((List) fileListAdapter.source).size()) {
+                    allSelected = false;
+                }
+                SelectionHost selectionHost = (SelectionHost) fileListAdapter.host;
+                selectionHost.getClass();
+                SelectionHost.updateSelectAll(allSelected);
+                fileListAdapter.notifyDataSetChanged();
+                boolean isEmpty = list.isEmpty();
+                PhotoBinding binding = listFragment.binding;
+                // Visibility 0 is VISIBLE and 8 is GONE: the empty placeholder and the list are
+                // always shown one at a time.
+                if (isEmpty) {
+                    Q7.i.b(binding);
+                    ((LinearLayout) binding.emptyLayout).setVisibility(0);
+                    PhotoBinding binding2 = listFragment.binding;
+                    Q7.i.b(binding2);
+                    ((RecyclerView) binding2.recyclerView).setVisibility(8);
+                } else {
+                    Q7.i.b(binding);
+                    ((LinearLayout) binding.emptyLayout).setVisibility(8);
+                    PhotoBinding binding3 = listFragment.binding;
+                    Q7.i.b(binding3);
+                    ((RecyclerView) binding3.recyclerView).setVisibility(0);
+                }
+                return C7.m_2.a;
+            case 1:
+                int intValue = ((Integer) obj).intValue();
+                PhotoBinding optionsBinding = null;
+                PdfPhotoFragment optionsFragment = fragment;
+                // The options panel is visible only for modes 7, 8 and 9.
+                if (intValue != 7 && intValue != 8 && intValue != 9) {
+                    PhotoBinding currentBinding = optionsFragment.binding;
+                    if (currentBinding != null) {
+                        optionsBinding = currentBinding;
+                    }
+                    Q7.i.b(optionsBinding);
+                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(8);
+                } else {
+                    PhotoBinding currentBinding = optionsFragment.binding;
+                    if (currentBinding != null) {
+                        optionsBinding = currentBinding;
+                    }
+                    Q7.i.b(optionsBinding);
+                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(0);
+                }
+                return C7.m_2.a;
+            default:
+                Uri uri = (Uri) obj;
+                PdfPhotoFragment previewFragment = fragment;
+                // A null URI shows the placeholder; otherwise the image is loaded with Glide,
+                // which needs an attached activity, and requireActivity throws if there is none.
+                if (uri == null) {
+                    PhotoBinding previewBinding = previewFragment.binding;
+                    Q7.i.b(previewBinding);
+                    ((ImageView) previewBinding.previewImage).setVisibility(8);
+                    PhotoBinding previewBinding2 = previewFragment.binding;
+                    Q7.i.b(previewBinding2);
+                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(0);
+                } else {
+                    PhotoBinding previewBinding = previewFragment.binding;
+                    Q7.i.b(previewBinding);
+                    ((ImageView) previewBinding.previewImage).setVisibility(0);
+                    PhotoBinding previewBinding2 = previewFragment.binding;
+                    Q7.i.b(previewBinding2);
+                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(8);
+                    androidx.fragment.app.I_2 activity = previewFragment.requireActivity();
+                    F2.g_2.c("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", activity);
+                    com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.a(activity).n0.c(activity).n(uri);
+                    PhotoBinding previewBinding3 = previewFragment.binding;
+                    Q7.i.b(previewBinding3);
+                    requestBuilder.C((ImageView) previewBinding3.previewImage);
+                }
+                return C7.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.crop;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.dispatch2.CodeRequestCallback;
+import app.pdf.PdfExportViewModel;
+import app.permission.PermissionGrantCallback;
+import app.picker.PermissionInterceptor;
+import app.util.AppUtils;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.velritec.pdf.ui.fragment.PdfPhotoFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Serves both as the permission callback that opens the gallery and as the activity-result
+ * callback that appends picked images.
+ */
+public final class PhotoPermissionResultHandler implements e.b_2, PermissionGrantCallback {
+    public final PdfPhotoFragment fragment;
+
+    public PhotoPermissionResultHandler(PdfPhotoFragment pdfPhotoFragment) {
+        this.fragment = pdfPhotoFragment;
+    }
+
+    @Override // app.permission.PermissionGrantCallback
+    public void onResult(boolean granted) {
+        if (granted) {
+            PdfPhotoFragment pdfPhotoFragment = this.fragment;
+            // Single-selection, camera-less image picker; the picked result goes to
+            // CodeRequestCallback with code 12.
+            PictureSelector.create(pdfPhotoFragment).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).isDirectReturnSingle(true).setImageEngine(AppUtils.imageEngine).setPermissionsInterceptListener(new PermissionInterceptor(19)).forResult(new CodeRequestCallback(12, pdfPhotoFragment));
+        }
+    }
+
+    @Override // e.b_2
+    public void onActivityResult(Object result) {
+        e.a_2 activityResult = (e.a_2) result;
+        Q7.i.e("result", activityResult);
+        // Only result code 1 is handled; a missing intent or a missing "uris" extra ends with no
+        // change.
+        if (activityResult.X == 1) {
+            Intent intent = activityResult.Y;
+            Collection parcelableArrayListExtra = intent != null ? intent.getParcelableArrayListExtra("uris") : null;
+            if (parcelableArrayListExtra == null) {
+                return;
+            }
+            PdfPhotoFragment pdfPhotoFragment = this.fragment;
+            PdfExportViewModel pdfExportViewModel = pdfPhotoFragment.pdfCreationViewModel;
+            if (pdfExportViewModel == null) {
+                Q7.i.h("pdfCreationViewModel");
+                throw null;
+            }
+            Uri[] uriArr = (Uri[]) parcelableArrayListExtra.toArray(new Uri[0]);
+            if (uriArr != null) {
+                androidx.lifecycle.I_2 selectedImages = pdfExportViewModel.selectedImages;
+                // New URIs are appended to the current list, or to a new list if it is unset, and
+                // the list is posted again so observers see the change.
+                List list = (List) selectedImages.d();
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                D7.q_2.K(list, uriArr);
+                selectedImages.j(list);
+            }
+        }
+    }
+}

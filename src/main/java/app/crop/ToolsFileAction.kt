@@ -1,0 +1,133 @@
+package app.crop
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.velritec.pdf.ui.activity.MainActivity
+import com.velritec.pdf.ui.activity.PdfPageDeleteActivity
+import com.velritec.pdf.ui.fragment.ToolsFragment
+import com.priratra.globallibs.file.FileInfo
+import app.callback.OcrTextCallback
+import app.dialog2.FolderPickerDialog
+import app.handlers.ConvertAction
+import app.handlers.ConvertPdfToXlsx
+import app.handlers.MergeAction
+import app.handlers.OpenAction
+import app.handlers.ProcessFileJob
+import app.handlers.SaveFileJob
+import app.handlers.SaveTimestampedFileJob
+import app.base.ActivityRef
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
+
+class ToolsFileAction(
+    private val caseIndex: Int,
+    private val fragment: ToolsFragment
+) {
+
+    suspend fun run() {
+
+        val activity = fragment.requireActivity() as ActivityRef
+
+        // file type codes passed to the picker
+        val filter = when (caseIndex) {
+            0 -> intArrayOf(3)
+            1 -> intArrayOf(8)
+            2, 3, 4, 5, 6, 7, 8, 9, 10 -> intArrayOf(4)
+            11 -> intArrayOf(1)
+            else -> intArrayOf(2)
+        }
+
+        // Mode 1 is used when the picker reports persistent folder access is supported, otherwise
+        // mode 2.
+        val mode =
+            if (FolderPickerDialog.supportsPersistentAccess())
+                1
+            else
+                2
+
+        // Suspends until the picker callback resumes the continuation; if the callback never
+        // fires, this coroutine stays suspended.
+        val result = suspendCoroutine<List<FileInfo>> { cont ->
+            FolderPickerDialog.showPicker(
+                mode,
+                OcrTextCallback(cont, 1),
+                activity,
+                filter
+            )
+        }
+
+        // An empty pick list ends the run with no action, and an absent toolsListener also returns
+        // silently after the user picked a file.
+        val fileInfo = result.firstOrNull() ?: return
+        val listener = fragment.toolsListener ?: return
+        // This cast throws ClassCastException if the listener is anything other than MainActivity.
+        val main = listener as MainActivity
+
+        when (caseIndex) {
+
+            0 -> {
+                // Jobs run in the activity's lifecycle scope, so they are cancelled when that
+                // activity is destroyed, not when this fragment is.
+                main.lifecycleScope.launch {
+                    SaveFileJob(main, fileInfo.fileUri)
+                }
+            }
+
+            1 -> {
+                main.lifecycleScope.launch {
+                    SaveTimestampedFileJob(main, fileInfo.fileUri)
+                }
+            }
+
+            2 -> main.apply {
+                val intent = Intent(main, PdfPageDeleteActivity::class.java)
+                intent.putExtra("uri", fileInfo.fileUri)
+                // Falls back to a plain startActivity when no result launcher is registered, so no
+                // result is delivered in that case.
+                if (main.launcher != null) {
+                    main.launcher!!.launch(intent)
+                } else {
+                    startActivity(intent)
+                }
+            }
+
+            3 -> {
+                main.lifecycleScope.launch {
+                    OpenAction(main, fileInfo.fileUri)
+                }
+            }
+
+            4 -> {
+                main.lifecycleScope.launch {
+                    ProcessFileJob(main, fileInfo.fileUri)
+                }
+            }
+
+            5 -> {
+                main.lifecycleScope.launch {
+                    MergeAction(main, fileInfo.fileUri)
+                }
+            }
+
+            6 -> main.handlePickedFile(fileInfo.fileUri)
+
+            7 -> {
+                main.lifecycleScope.launch {
+                    ConvertPdfToXlsx(main, fileInfo.fileUri)
+                }
+            }
+
+            8 -> main.actionEight(fileInfo.fileUri)
+            9 -> main.actionNine(fileInfo.fileUri)
+
+            10 -> {
+                main.lifecycleScope.launch {
+                    ConvertAction(main, fileInfo.fileUri)
+                }
+            }
+
+            11 -> main.actionEleven(fileInfo.fileUri)
+            else -> main.actionDefault(fileInfo.fileUri)
+        }
+    }
+}

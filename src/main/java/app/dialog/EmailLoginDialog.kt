@@ -1,0 +1,202 @@
+package app.dialog
+
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.dispatch2.TaggedDelegate
+import app.handlers.ObserverFunctionAdapter
+import app.pdf.PremiumViewModel
+import app.ui.binding.DocMenuBinding
+import app.ui.handlers.UiCallback
+import app.callbacks.EditorHelper
+import app.dialog2.LoadingDialog
+import app.response.LoginResponseCallback
+import app.account.BillingManager
+import app.http.HttpClient
+import app.ads.AdManager
+import app.config.AppConfig
+import app.views.ViewFinder
+
+/**
+ * Bottom-anchored dialog for e-mail login. One button requests a code and another logs in with the
+ * e-mail and that code. Logging in requires the consent flag in privacyConfirmVM to be true.
+ */
+class EmailLoginDialog : DialogFragment() {
+    var viewCallback: EmailLoginCallback? = null
+    var binding: DocMenuBinding? = null
+    var pendingCallback: ConsentCallback? = null
+    lateinit var privacyConfirmVM: PremiumViewModel
+    var codeSent: Boolean = false
+    var loginInProgress: Boolean = false
+    var hasPendingCallback: Boolean = false
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(1, 2131886381)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        // Each required child view is checked in turn, and i keeps the ID of the one being
+        // checked. If any lookup returns null, the loop falls through to the exception with that
+        // view's resource name. Two views, at 2131231231, 2131231679 and 2131231685, are only
+        // checked for presence and are not stored in the binding.
+        val inflate = inflater.inflate(2131427408, viewGroup, false)
+        var i = 2131230821
+        val view = ViewFinder.findChildViewById(inflate, 2131230821) as LinearLayout?
+        if (view != null) {
+            i = 2131230851
+            val view2 = ViewFinder.findChildViewById(inflate, 2131230851) as ImageView?
+            if (view2 != null) {
+                i = 2131230902
+                val view3 = ViewFinder.findChildViewById(inflate, 2131230902) as TextView?
+                if (view3 != null) {
+                    i = 2131230905
+                    val view4 = ViewFinder.findChildViewById(inflate, 2131230905) as TextView?
+                    if (view4 != null) {
+                        i = 2131230936
+                        val view5 = ViewFinder.findChildViewById(inflate, 2131230936) as ImageView?
+                        if (view5 != null) {
+                            i = 2131231050
+                            val view6 = ViewFinder.findChildViewById(inflate, 2131231050) as EditText?
+                            if (view6 != null) {
+                                i = 2131231054
+                                val view7 = ViewFinder.findChildViewById(inflate, 2131231054) as EditText?
+                                if (view7 != null) {
+                                    i = 2131231231
+                                    if ((ViewFinder.findChildViewById(inflate, 2131231231) as LinearLayout?) != null) {
+                                        i = 2131231679
+                                        if ((ViewFinder.findChildViewById(inflate, 2131231679) as TextView?) != null) {
+                                            i = 2131231685
+                                            if ((ViewFinder.findChildViewById(inflate, 2131231685) as TextView?) != null) {
+                                                i = 2131231767
+                                                val view8 = ViewFinder.findChildViewById(inflate, 2131231767) as TextView?
+                                                if (view8 != null) {
+                                                    i = 2131231774
+                                                    val view9 = ViewFinder.findChildViewById(inflate, 2131231774) as TextView?
+                                                    if (view9 != null) {
+                                                        val viewBinding = DocMenuBinding()
+                                                        viewBinding.root = inflate as LinearLayout
+                                                        viewBinding.checkboxLayout = view
+                                                        viewBinding.closeButton = view2
+                                                        viewBinding.sendCodeButton = view3
+                                                        viewBinding.loginButton = view4
+                                                        viewBinding.checkIcon = view5
+                                                        viewBinding.emailInput = view6
+                                                        viewBinding.codeInput = view7
+                                                        viewBinding.privacyLink = view8
+                                                        viewBinding.termsLink = view9
+                                                        this.binding = viewBinding
+                                                        // The view model is scoped to this fragment, so the
+                                                        // consent state survives configuration changes but
+                                                        // not dismissal.
+                                                        this.privacyConfirmVM = ViewModelProvider(this).get<PremiumViewModel>(PremiumViewModel::class.java)
+                                                        return binding!!.root as LinearLayout
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pending confirmation fires only when the flag is set and a callback exists. It runs
+        // before binding is cleared, so the callback can still reach the views.
+        if (this.hasPendingCallback && pendingCallback != null) {
+            pendingCallback!!.onConfirm()
+        }
+        // Click listeners dereference binding with !!, so any event arriving after this point
+        // would throw.
+        this.binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = getDialog()?.getWindow()
+        if (window != null) {
+            val attributes = window.getAttributes()
+            attributes.gravity = Gravity.BOTTOM
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog takes the full width and
+            // its content height.
+            attributes.width = -1
+            attributes.height = -2
+            window.setAttributes(attributes)
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        this.viewCallback = EmailLoginCallback(this)
+        (binding!!.closeButton as ImageView).setOnClickListener(EmailLoginClickListener(this, 0))
+        (binding!!.sendCodeButton as TextView).setOnClickListener(EmailLoginClickListener(this, 1))
+        (binding!!.loginButton as TextView).setOnClickListener(EmailLoginClickListener(this, 2))
+        (binding!!.checkboxLayout as LinearLayout).setOnClickListener(EmailLoginClickListener(this, 3))
+        (binding!!.termsLink as TextView).setOnClickListener(EmailLoginClickListener(this, 4))
+        (binding!!.privacyLink as TextView).setOnClickListener(EmailLoginClickListener(this, 5))
+        // The observer is bound to the view lifecycle, so it stops before binding is nulled in
+        // onDestroyView.
+        privacyConfirmVM.premiumStatus.observe(viewLifecycleOwner, ObserverFunctionAdapter(UiCallback(3, this), 3))
+        (binding!!.emailInput as EditText).addTextChangedListener(EmailTextWatcher(this, 0))
+        (binding!!.codeInput as EditText).addTextChangedListener(EmailTextWatcher(this, 1))
+    }
+
+    /**
+     * Both fields are sent as typed, with no trimming or empty check. The account's logged-in
+     * state picks between binding the e-mail to the current account and a fresh login.
+     */
+    fun loginWithEmail() {
+        val activity = requireActivity() as AppCompatActivity
+        LoadingDialog.show(activity)
+        val adManager = AdManager.getInstance()
+        val obj = (binding!!.emailInput as EditText).text.toString()
+        val obj2 = (binding!!.codeInput as EditText).text.toString()
+        val taggedDelegate = TaggedDelegate(8, this)
+        // The activity is stored on the shared ad manager before the request is sent, so response
+        // handling can reach it.
+        adManager.host = activity
+        if (BillingManager.getInstance().isLoggedIn()) {
+            // Already signed in: bind the e-mail to the current account
+            val billingManager = BillingManager.getInstance()
+            val resetOldAccount = AppConfig.resetOldAccount
+            val client = AdManager.getClientInstance()
+            val callback = LoginResponseCallback(billingManager, taggedDelegate, 25, false)
+            val map = HashMap<String, String>()
+            map["email"] = obj
+            map["devicemodel"] = Build.MODEL
+            map["vcode"] = obj2
+            if (resetOldAccount) {
+                // This is only added when the config flag is set. Otherwise the key is absent
+                // rather than sent with another value.
+                map["resetoldaccount"] = "100"
+            }
+            (client.host as HttpClient).post("/user/EmailBindLogin", map, callback)
+            // The early return keeps a logged-in user from also sending the plain login request.
+            return
+        }
+        val billingManager = BillingManager.getInstance()
+        val client = AdManager.getClientInstance()
+        val callback = EditorHelper(0, billingManager, taggedDelegate)
+        val map = HashMap<String, String>()
+        map["email"] = obj
+        map["devicemodel"] = Build.MODEL
+        map["vcode"] = obj2
+        (client.host as HttpClient).post("/user/EmailLogin", map, callback)
+    }
+}

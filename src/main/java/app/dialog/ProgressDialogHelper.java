@@ -1,0 +1,81 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.I_2;
+import app.core.AppContext;
+
+/**
+ * Holds one progress dialog for the whole app in static fields; all access is expected on the main
+ * thread that handler posts to.
+ */
+public abstract class ProgressDialogHelper {
+    public static Dialog dialog;
+    public static ProgressUpdater flushTask;
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static int progress;
+    public static ProgressUpdater tickTask;
+
+    public static void reset() {
+        Dialog dlg = dialog;
+        if (dlg != null) {
+            dlg.dismiss();
+        }
+        ProgressUpdater task = tickTask;
+        if (task != null) {
+            // Stops the one-second tick so it does not keep rescheduling itself after the dialog
+            // is gone.
+            handler.removeCallbacks(task);
+        }
+        dialog = null;
+        tickTask = null;
+        // Back to 0 so the next dialog starts from an empty bar.
+        progress = 0;
+    }
+
+    public static void advanceProgress(int target) {
+        // Progress never goes down: for example, progress 40 with target 25 stays 40.
+        progress = Math.max(progress, target);
+        ProgressUpdater flush = flushTask;
+        if (flush != null) {
+            // Posted rather than applied directly, so the bar is updated on the main thread.
+            handler.post(flush);
+        }
+    }
+
+    public static void show(I_2 activity) {
+        Dialog existing = dialog;
+        // A dialog that is already showing is reused, so repeated calls do not stack dialogs or
+        // start extra ticks.
+        if (existing != null && existing.isShowing()) {
+            return;
+        }
+        Dialog dlg = new Dialog(activity);
+        Window window = dlg.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(2131034112);
+        }
+        dlg.requestWindowFeature(1);
+        dlg.setContentView(2131427428);
+        // The user cannot dismiss it; it closes only through reset.
+        dlg.setCancelable(false);
+        TextView msg = (TextView) dlg.findViewById(2131231671);
+        if (msg != null) {
+            msg.setText(AppContext.context.getString(2131821401) + "...");
+        }
+        ProgressBar bar = (ProgressBar) dlg.findViewById(2131231486);
+        tickTask = new ProgressUpdater(bar, 0);
+        handler.post(tickTask);
+        flushTask = new ProgressUpdater(bar, 1);
+        dialog = dlg;
+        dlg.show();
+        // Ties the dialog's lifetime to the activity, so it is reset when the activity is
+        // destroyed.
+        activity.getLifecycle().a(new DialogLifecycleObserver());
+    }
+}

@@ -1,0 +1,220 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.s_2;
+
+import com.velritec.pdf.ui.widget.ToolsView;
+
+import java.io.File;
+
+import app.core.AppContext;
+import app.bradaro.FuncFlows;
+import app.host.ActivityHost;
+import app.imageutil.DialogHelper;
+import app.imageutil.ToastHolder;
+import app.imageutil.ToastRunnable;
+import app.list.FileListBuilder;
+import app.model.DocBean;
+import app.ui.binding.ToolsLayoutBinding;
+import app.util.ViewFinder;
+import app.worker.ViewClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment offering the PDF tools for the file given in the "path" argument.
+ */
+public final class ToolsFragment2 extends s_2 {
+
+    /**
+     * Empty means no file was given; onViewCreated then shows a message and dismisses instead of
+     * building the tools.
+     */
+    public String path = "";
+    public DocBean document;
+    public ActivityHost host;
+    public ToolsLayoutBinding binding;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The hosting activity must implement ActivityHost, or this cast throws ClassCastException
+        // at attach time.
+        host = (ActivityHost) context;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
+        if (args != null) {
+            // A missing or null "path" argument falls back to "", which onViewCreated treats as no
+            // file.
+            path = args.getString("path", "");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // Each view is looked up in order and viewId is updated before each lookup, so the first
+        // missing view is the one named in the exception.
+        View root = inflater.inflate(2131427424, container, false);
+        // viewId holds the id being looked up, so a missing view can be reported by name
+        int viewId = 2131230952;
+        ImageView backBtn = (ImageView) ViewFinder.find(root, 2131230952);
+        if (backBtn != null) {
+            viewId = 2131231432;
+            ToolsView excelTool = (ToolsView) ViewFinder.find(root, 2131231432);
+            if (excelTool != null) {
+                viewId = 2131231433;
+                ToolsView imageTool = (ToolsView) ViewFinder.find(root, 2131231433);
+                if (imageTool != null) {
+                    viewId = 2131231434;
+                    ToolsView longImageTool = (ToolsView) ViewFinder.find(root, 2131231434);
+                    if (longImageTool != null) {
+                        viewId = 2131231435;
+                        ToolsView pptTool = (ToolsView) ViewFinder.find(root, 2131231435);
+                        if (pptTool != null) {
+                            viewId = 2131231436;
+                            ToolsView txtTool = (ToolsView) ViewFinder.find(root, 2131231436);
+                            if (txtTool != null) {
+                                viewId = 2131231437;
+                                ToolsView wordTool = (ToolsView) ViewFinder.find(root, 2131231437);
+                                if (wordTool != null) {
+                                    viewId = 2131231442;
+                                    ToolsView encryptTool = (ToolsView) ViewFinder.find(root, 2131231442);
+                                    if (encryptTool != null) {
+                                        viewId = 2131231443;
+                                        ToolsView mergeTool = (ToolsView) ViewFinder.find(root, 2131231443);
+                                        if (mergeTool != null) {
+                                            viewId = 2131231444;
+                                            ToolsView pageDeleteTool = (ToolsView) ViewFinder.find(root, 2131231444);
+                                            if (pageDeleteTool != null) {
+                                                viewId = 2131231448;
+                                                ToolsView decryptTool = (ToolsView) ViewFinder.find(root, 2131231448);
+                                                if (decryptTool != null) {
+                                                    viewId = 2131231700;
+                                                    // This view is required to exist but is not kept in
+                                                    // the binding.
+                                                    if ((TextView) ViewFinder.find(root, 2131231700) != null) {
+                                                        this.binding = new ToolsLayoutBinding(
+                                                                (LinearLayout) root, backBtn,
+                                                                excelTool, imageTool, longImageTool,
+                                                                pptTool, txtTool, wordTool,
+                                                                encryptTool, mergeTool, pageDeleteTool,
+                                                                decryptTool);
+                                                        return root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resName = root.getResources().getResourceName(viewId);
+        // Reached only when some lookup returned null; a layout lacking any of these views fails
+        // fast here rather than later in onViewCreated.
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views die with the view hierarchy; clearing the binding stops them being held past
+        // onDestroyView.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // With no path, the fragment shows a message and closes itself before any listener is
+        // bound or DocBean is created.
+        if (this.path.length() == 0) {
+            // Only one message is shown at a time: the previous one is cancelled before a new one
+            // is created.
+            Toast existing = ToastHolder.toast;
+            if (existing != null) {
+                existing.cancel();
+            }
+            // Toasts must be created on the main thread; from any other thread the work is posted
+            // to the main looper instead.
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                Toast t = Toast.makeText(AppContext.context, 2131821166, 0);
+                t.show();
+                // Kept so the next message can cancel this one.
+                ToastHolder.toast = t;
+            } else {
+                new Handler(Looper.getMainLooper()).post(
+                        new ToastRunnable(2131821166));
+            }
+            DialogHelper.dismissSafely(this);
+            return;
+        }
+        File file = new File(path);
+        // document is set only when path is non-empty, so it stays null after the early return.
+        this.document = new DocBean(file);
+
+        ToolsLayoutBinding b = binding;
+        // binding is set in onCreateView, which runs before onViewCreated, so this check holds
+        // unless the view was already destroyed.
+        Intrinsics.checkNotNull(b);
+        b.back.setOnClickListener(new ViewClickHandler(4, this));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        // Each tool is bound to its own flow; the number given to ToggleableView differs per tool
+        // (0 to 9, each used once) and must stay unique.
+        FileListBuilder.bind((ToolsView) b.word, FuncFlows.PDF_TO_WORD, new ToggleableView(this, null, 2));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.excel, FuncFlows.PDF_TO_EXCEL, new ToggleableView(this, null, 3));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.ppt, FuncFlows.PDF_TO_PPT, new ToggleableView(this, null, 4));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.image, FuncFlows.PDF_TO_IMAGE, new ToggleableView(this, null, 5));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.txt, FuncFlows.PDF_TO_TXT, new ToggleableView(this, null, 6));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.merge, FuncFlows.PDF_MERGE, new ToggleableView(this, null, 7));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.pageDelete, FuncFlows.PDF_PAGE_DELETE, new ToggleableView(this, null, 8));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.encrypt, FuncFlows.PDF_ENCRYPT, new ToggleableView(this, null, 9));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.decrypt, FuncFlows.PDF_DECRYPT, new ToggleableView(this, null, 0));
+
+        b = binding;
+        Intrinsics.checkNotNull(b);
+        FileListBuilder.bind((ToolsView) b.longImage, FuncFlows.PDF_TO_LONG_IMAGE, new ToggleableView(this, null, 1));
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog2;
+
+import S5.BaseDialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Non-cancelable dialog with two buttons. The first maps to confirm and the second to cancel, both
+ * through AccessClickListener.
+ */
+public final class AccessDialog extends BaseDialog {
+    public View rootView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, 2131887360
+        );
+        setCancelable(false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+
+        View rootView = inflater.inflate(
+                2131427496, null);
+
+        this.rootView = rootView;
+        int id = 2131230818;
+
+        View view = rootView.findViewById(id);
+
+        view.setOnClickListener(new AccessClickListener(this,0));
+
+        id = 2131231029;
+        view = rootView.findViewById(id);
+
+        view.setOnClickListener(new AccessClickListener(this,1));
+
+        return rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialog2;
+
+import V4.AppLog;
+
+import H4.ActivityUtil;
+
+import S5.BaseDialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Non-cancelable loading overlay. At most one is tracked at a time through a weak reference,
+ * guarded by lock.
+ */
+public class LoadingDialog extends BaseDialog {
+    public static final Object lock = new Object();
+    public static WeakReference<LoadingDialog> instance;
+
+    public static void showLoading(FragmentActivity fragManager) {
+        synchronized (lock) {
+            // Skips if one is already tracked, or if the activity state is saved, since showing a
+            // fragment then would fail.
+            if (instance != null) return;
+            if (ActivityUtil.isStateSaved(fragManager)) return;
+
+            LoadingDialog dialog = new LoadingDialog();
+            instance = new WeakReference<>(dialog);
+            dialog.show(fragManager);
+        }
+    }
+
+    public static void postDismiss() {
+        AppLog.post(new W2.DismissRunnable(1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, 2131887360);
+        setCancelable(false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131427418, null);
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "LoadingDialog";
+    }
+}

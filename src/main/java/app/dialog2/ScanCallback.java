@@ -1,0 +1,35 @@
+package app.dialog2;
+
+import app.callback.OcrTextCallback;
+import app.activity.ActivityRef;
+import app.log.AppLog;
+import app.ads.DeferredTask;
+import app.permission.PermissionCallback;
+
+/**
+ * Runs the deferred scan task in the background only when permission is granted.
+ */
+public final class ScanCallback implements PermissionCallback {
+    public final OcrTextCallback callback;
+    public final ActivityRef activity;
+    public final int requestCode;
+    public final int[] ids;
+
+    public ScanCallback(int i, OcrTextCallback ocrTextCallback, ActivityRef activityRef, int[] iArr) {
+        this.callback = ocrTextCallback;
+        this.activity = activityRef;
+        this.requestCode = i;
+        this.ids = iArr;
+    }
+
+    @Override
+    public final void onPermissionResult(boolean z) {
+        OcrTextCallback ocrTextCallback = this.callback;
+        if (!z) {
+            // On denial the callback receives null rather than an empty list.
+            ocrTextCallback.onListResult(null);
+        } else {
+            AppLog.runInBackground(new DeferredTask(this.requestCode, ocrTextCallback, this.activity, this.ids));
+        }
+    }
+}

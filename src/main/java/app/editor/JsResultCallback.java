@@ -1,0 +1,22 @@
+package app.editor;
+
+import android.webkit.ValueCallback;
+
+import app.util.AppUtils;
+
+public final class JsResultCallback implements ValueCallback {
+    public final EmailLoginCallback owner;
+
+    public JsResultCallback(EmailLoginCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        if (AppUtils.isNullOrEmpty(str) || str.equals("\"\"") || "null".equals(str)) {
+            str = null;
+        }
+        this.owner.onResult(str);
+    }
+}

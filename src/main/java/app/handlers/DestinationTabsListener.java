@@ -1,0 +1,248 @@
+package app.handlers;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import base.ActivityCallback;
+import app.ui.binding.CoverLayoutBinding;
+import com.velritec.pdf.ui.activity.MainActivity;
+import com.velritec.pdf.ui.activity.PdfCreationActivity;
+import views.MainBinding;
+import window.StatusBarStyle;
+
+/**
+ * One listener class serves two screens; kind selects which activity the callback is cast to, so
+ * kind 0 must be paired with a MainActivity and any other kind with a PdfCreationActivity, or the
+ * cast throws.
+ */
+public final class DestinationTabsListener {
+    public final int kind;
+    public final ActivityCallback callback;
+
+    public DestinationTabsListener(ActivityCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    /**
+     * Called on each destination change; it re-derives every tab's selected state from the
+     * destination id, so exactly one tab (or none, for an unmatched id) ends up selected.
+     */
+    public final void applyDestination(NavController controller, NavDestination destination) {
+        switch(this.kind) {
+            case 0: {
+                ActivityCallback tmp = this.callback;
+                // Destination id is read once here; the four comparisons below all use this single
+                // value.
+                int destId = destination.Z;
+                final MainActivity activity = (MainActivity)tmp;
+                int v = MainActivity.DEFAULT_STATE;
+                Q7.i.e("controller", controller);
+                Q7.i.e("destination", destination);
+                MainBinding binding = activity.binding;
+                // The binding is re-read and null-checked before every use; a null binding throws
+                // instead of silently skipping the update.
+                if(binding == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding.firstTab).setSelected(destId == 2131231149);
+                MainBinding binding1 = activity.binding;
+                if(binding1 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding1.secondTab).setSelected(destId == 2131231031);
+                MainBinding binding2 = activity.binding;
+                if(binding2 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding2.thirdTab).setSelected(destId == 2131231720);
+                MainBinding binding3 = activity.binding;
+                if(binding3 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding3.fourthTab).setSelected(destId == 2131231791);
+                // The status bar style flag is true for every destination except the one tied to
+                // the fourth tab, so that screen alone gets the other style.
+                StatusBarStyle.apply(activity, destId != 2131231791);
+                return;
+            }
+            // Every kind other than 0 lands here, so the callback must be a PdfCreationActivity.
+            default: {
+                ActivityCallback tmp = this.callback;
+                int i = PdfCreationActivity.DEFAULT_STATE;
+                final PdfCreationActivity activity1 = (PdfCreationActivity)tmp;
+                Q7.i.e("controller", controller);
+                Q7.i.e("destination", destination);
+                CoverLayoutBinding binding4 = activity1.binding;
+                if(binding4 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding4.firstTab).setSelected(destination.Z == 2131231441);
+                CoverLayoutBinding binding5 = activity1.binding;
+                if(binding5 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding5.secondTab).setSelected(destination.Z == 2131231438);
+                CoverLayoutBinding binding6 = activity1.binding;
+                if(binding6 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding6.thirdTab).setSelected(destination.Z == 2131231445);
+                CoverLayoutBinding binding7 = activity1.binding;
+                if(binding7 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding7.fourthTab).setSelected(destination.Z == 2131231446);
+                CoverLayoutBinding binding8 = activity1.binding;
+                if(binding8 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((LinearLayout)binding8.fifthTab).setSelected(destination.Z == 2131231447);
+                // Title and action text depend on the destination: the first-tab id and the
+                // fifth-tab id each get their own pair, and every other id shares the fallback
+                // pair.
+                int destId1 = destination.Z;
+                if(destId1 == 2131231441) {
+                    CoverLayoutBinding binding9 = activity1.binding;
+                    if(binding9 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding9.titleText).setText(2131820694);
+                    CoverLayoutBinding binding10 = activity1.binding;
+                    if(binding10 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding10.actionText).setText(activity1.getString(2131820782));
+                }
+                else if(destId1 == 2131231447) {
+                    CoverLayoutBinding binding11 = activity1.binding;
+                    if(binding11 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding11.titleText).setText(activity1.getString(2131820818));
+                    CoverLayoutBinding binding12 = activity1.binding;
+                    if(binding12 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding12.actionText).setText(activity1.getString(2131820709));
+                }
+                else {
+                    CoverLayoutBinding binding13 = activity1.binding;
+                    if(binding13 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding13.titleText).setText(activity1.getString(2131820818));
+                    CoverLayoutBinding binding14 = activity1.binding;
+                    if(binding14 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding14.actionText).setText(activity1.getString(2131820782));
+                }
+
+                // The three panels are shown together only on the third-tab destination and hidden
+                // together everywhere else, so they never appear partly visible.
+                if(destination.Z == 2131231445) {
+                    CoverLayoutBinding binding15 = activity1.binding;
+                    if(binding15 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding15.firstPanel).setVisibility(0);
+                    CoverLayoutBinding binding16 = activity1.binding;
+                    if(binding16 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding16.secondPanel).setVisibility(0);
+                    CoverLayoutBinding binding17 = activity1.binding;
+                    if(binding17 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding17.thirdPanel).setVisibility(0);
+                }
+                else {
+                    CoverLayoutBinding binding18 = activity1.binding;
+                    if(binding18 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding18.firstPanel).setVisibility(8);
+                    CoverLayoutBinding binding19 = activity1.binding;
+                    if(binding19 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding19.secondPanel).setVisibility(8);
+                    CoverLayoutBinding binding20 = activity1.binding;
+                    if(binding20 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((LinearLayout)binding20.thirdPanel).setVisibility(8);
+                }
+
+                // The hint is shown only on the fifth-tab destination; both branches return, so
+                // nothing runs after this visibility change.
+                if(destination.Z == 2131231447) {
+                    CoverLayoutBinding binding21 = activity1.binding;
+                    if(binding21 == null) {
+                        Q7.i.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView)binding21.hintText).setVisibility(0);
+                    return;
+                }
+
+                CoverLayoutBinding binding22 = activity1.binding;
+                if(binding22 == null) {
+                    Q7.i.h("binding");
+                    throw null;
+                }
+
+                ((TextView)binding22.hintText).setVisibility(8);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w0_2;
+
+import com.velritec.pdf.data.bean.PdfMergeItem;
+import com.velritec.pdf.ui.activity.PdfMergeActivity;
+import app.pdf.IndexMapper;
+
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+/**
+ * Kind 0 sets up the merge list adapter; any other kind handles removing a row on click.
+ */
+public final class MergeListSetup implements P7.p_2 {
+    public final int kind;
+    public final PdfMergeActivity activity;
+
+    public MergeListSetup(PdfMergeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        C7.m_2 unit = C7.m_2.a;
+        PdfMergeActivity mergeActivity = this.activity;
+        switch(this.kind) {
+            case 0: {
+                H2.f_2 adapter = (H2.f_2)first;
+                RecyclerView recyclerView = (RecyclerView)second;
+                int v = PdfMergeActivity.zeroValue;
+                Q7.i.e("$this$setup", adapter);
+                Q7.i.e("it", recyclerView);
+                // Interface types are registered in a separate map from concrete types; both use
+                // the same item layout.
+                if(Modifier.isInterface(PdfMergeItem.class.getModifiers())) {
+                    adapter.h.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 0));
+                }
+                else {
+                    adapter.g.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
+                }
+
+                adapter.h(new androidx.recyclerview.widget.z(new MergeItemCallback(0, mergeActivity)));
+                adapter.c = new IndexMapper(9);
+                return unit;
+            }
+            default: {
+                w0_2 holder = (H2.d_2)first;
+                Q7.i.e("$this$onClick", holder);
+                int v2 = PdfMergeActivity.zeroValue;
+                ArrayList items = mergeActivity.mergeItems;
+                // Removes by the holder's layout position, then republishes the whole list so
+                // observers redraw.
+                items.remove(holder.getLayoutPosition());
+                mergeActivity.itemsLiveData.j(items);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.handlers;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.velritec.pdf.ui.activity.MainActivity;
+
+/**
+ * Bottom-tab click handler; kind selects which tab it serves.
+ */
+public final class NavButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public NavButtonClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        switch(this.kind) {
+            case 0: {
+                NavController controller = mainActivity.navController;
+                if(controller == null) {
+                    Q7.i.h("navController");
+                    throw null;
+                }
+
+                // Navigates only when the current destination is not already the tab's own
+                // destination, so tapping the active tab does nothing.
+                NavDestination destination = controller.d();
+                if(destination == null || 2131231149 != destination.Z) {
+                    // The navigation target id differs from the tab's destination id it is checked
+                    // against.
+                    MainActivity.navigateTo(mainActivity, 2131231710);
+                    return;
+                }
+                break;
+            }
+            case 1: {
+                NavController controller1 = mainActivity.navController;
+                if(controller1 == null) {
+                    Q7.i.h("navController");
+                    throw null;
+                }
+
+                NavDestination destination1 = controller1.d();
+                if(destination1 == null || 2131231031 != destination1.Z) {
+                    MainActivity.navigateTo(mainActivity, 2131231708);
+                    return;
+                }
+                break;
+            }
+            case 2: {
+                NavController controller2 = mainActivity.navController;
+                if(controller2 == null) {
+                    Q7.i.h("navController");
+                    throw null;
+                }
+
+                NavDestination destination2 = controller2.d();
+                if(destination2 == null || 2131231720 != destination2.Z) {
+                    MainActivity.navigateTo(mainActivity, 2131231717);
+                    return;
+                }
+                return;
+            }
+            default: {
+                NavController controller3 = mainActivity.navController;
+                if(controller3 == null) {
+                    Q7.i.h("navController");
+                    throw null;
+                }
+
+                NavDestination destination3 = controller3.d();
+                if(destination3 == null || 2131231791 != destination3.Z) {
+                    MainActivity.navigateTo(mainActivity, 2131231718);
+                    return;
+                }
+                break;
+            }
+        }
+    }
+}

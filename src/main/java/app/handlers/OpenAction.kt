@@ -1,0 +1,11 @@
+package app.handlers
+
+import android.net.Uri
+import app.imageutil.ToastHolder
+import com.velritec.pdf.ui.activity.MainActivity
+
+suspend fun openAction(activity: MainActivity, pdfUri: Uri) {
+    ToastHolder.exportDocument(activity, pdfUri)
+    // Runs only after exportDocument returns; an exception skips it.
+    activity.checkDocumentsAndOpen()
+}

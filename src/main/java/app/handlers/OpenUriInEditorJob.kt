@@ -1,0 +1,13 @@
+package app.handlers
+
+import android.net.Uri
+import app.imageutil.ToastHolder
+import com.velritec.pdf.ui.activity.EditActivity
+
+/**
+ * Returns the document source opened from the URI; the caller must close it.
+ */
+suspend fun openUriInEditor(
+    uri: Uri,
+    activity: EditActivity
+) = ToastHolder.openDocument(uri, activity.supportFragmentManager)

@@ -1,0 +1,18 @@
+package app.handlers
+
+import app.dialog2.LoadingDialog
+import app.util.AppUtils
+import com.velritec.pdf.ui.activity.PdfCreationActivity
+
+class PdfViewModelShareTask(private val activity: PdfCreationActivity) {
+    suspend fun run() {
+        val pdfViewModel = activity.pdfCreationViewModel
+        // Export runs before the dialog is dismissed and the result is awaited.
+        pdfViewModel.exportPdf()
+        LoadingDialog.postDismiss()
+        val file = activity.awaitResult()
+        if (file != null) {
+            AppUtils.shareFile(activity, file)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.velritec.pdf.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+
+import C7.m_2;
+import G7.d_2;
+import I7.i;
+import P7.p_2;
+import Z7.t_2;
+
+/**
+ * Coroutine body that hands the given items to MainActivity.refreshList.
+ */
+public final class RefreshListTask extends i implements p_2 {
+    public final MainActivity activity;
+    public final ArrayList items;
+
+    public RefreshListTask(MainActivity mainActivity, ArrayList arrayList, d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        t_2 coroutineScope = (t_2) scope;
+        RefreshListTask task = (RefreshListTask) j((d_2) completion, coroutineScope);
+        m_2 coroutineUnit = m_2.a;
+        task.m(coroutineUnit);
+        return coroutineUnit;
+    }
+
+    @Override
+    public final d_2 j(d_2 continuation, Object value) {
+        // The same activity and item list are carried into the new instance so a restart refreshes
+        // with the same data.
+        return new RefreshListTask(this.activity, this.items, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        J1_2.n(result);
+        this.activity.refreshList(this.items);
+        return m_2.a;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.handlers
+
+import android.net.Uri
+import app.callback.FileExporter
+import app.pdf.ProStatusHolder
+import app.util.AppUtils
+import app.prefs.PrefsHelper
+import com.velritec.pdf.ui.activity.MainActivity
+import app.strings.StringResources
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+suspend fun savePptxJob(activity: MainActivity, pdfUri: Uri) {
+    val date = Date()
+    // The stamp is 19 characters with dashes only: a 4-digit year, then five 2-digit fields.
+    val nowTime = SimpleDateFormat(
+        "yyyy-MM-dd-HH-mm-ss",
+        Locale.getDefault()
+    ).format(date)
+
+    var filename =
+        StringResources.getString(2131820804)!! + " " + nowTime
+    filename = AppUtils.filterFileName(filename)
+
+    FileExporter.saveAs(
+        context = activity,
+        pdfUri = pdfUri,
+        ext = "pptx",
+        filename = filename
+    )
+    // Set only after saveAs returns; the docx and txt saves set the same key.
+    if (ProStatusHolder.isProUser()) {
+        PrefsHelper.setFlag("pdf2doc_wps")
+    }
+    activity.checkDocumentsAndOpen()
+}

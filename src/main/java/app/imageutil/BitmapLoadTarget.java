@@ -1,0 +1,33 @@
+package app.imageutil;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public final class BitmapLoadTarget extends C2.b_2 {
+
+    public final G7.k_2 continuation;
+
+    public BitmapLoadTarget(G7.k_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void b(Drawable drawable) {
+        // Load failure resumes the continuation with null, so callers must handle a missing
+        // bitmap.
+        this.continuation.f(null);
+    }
+
+    /**
+     * Clearing the request does nothing here; the continuation resumes only on success or failure.
+     */
+    @Override
+    public final void i(Drawable drawable) {
+    }
+
+    @Override
+    public final void j(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        this.continuation.f(bitmap);
+    }
+}

@@ -1,0 +1,71 @@
+package app.imageutil;
+
+import app.util.DeferredTask;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.P_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class DialogHelper {
+    /**
+     * Holds class names of dialogs waiting to be shown; despite the name, entries mean a pending
+     * show, and dismissSafely cancels them. It is a plain HashSet, so it is used from the main
+     * thread only.
+     */
+    public static final HashSet pendingDismissals = new HashSet();
+
+    public static final void dismissSafely(DialogFragment dialogFragment) {
+        // Cancels any pending deferred show before dismissing, so the dialog does not reappear
+        // later.
+        pendingDismissals.remove(dialogFragment.getClass().getName());
+        if (!dialogFragment.isAdded()) {
+            return;
+        }
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        // getViewLifecycleOwner fails when the fragment has no view, so this runs only after the
+        // isAdded check.
+        Lifecycle.State current = ((LifecycleRegistry) dialogFragment.getViewLifecycleOwner().getLifecycle()).d;
+        // Dismissing only at RESUMED or later means the fragment's state has not been saved yet.
+        if (current.compareTo(resumed) >= 0) {
+            dialogFragment.dismiss();
+            return;
+        }
+        // Not resumed yet: dismiss once the view lifecycle reaches onResume
+        DialogLifecycleObserver dialogLifecycleObserver = new DialogLifecycleObserver(dialogFragment, 0);
+        new Handler(Looper.getMainLooper()).post(new DeferredTask(23, dialogFragment, dialogLifecycleObserver));
+    }
+
+    public static final void applyBottomDialogStyle(DialogFragment dialogFragment) {
+        dialogFragment.getLifecycle().a(new DialogLifecycleObserver(dialogFragment, 1));
+    }
+
+    public static final void applyMaterialDialogStyle(DialogFragment dialogFragment) {
+        dialogFragment.getLifecycle().a(new DialogLifecycleObserver(dialogFragment, 2));
+    }
+
+    public static final void showDialog(DialogFragment dialogFragment, FragmentManager fragmentManager) {
+        // One dialog per class: the class name is the tag, and an existing fragment with that tag
+        // blocks a second show.
+        if (fragmentManager.B(dialogFragment.getClass().getName()) != null) {
+            return;
+        }
+        // Showing after the state is saved would throw, so it is deferred to the next fragment
+        // resume.
+        if (!fragmentManager.K()) {
+            dialogFragment.show(fragmentManager, dialogFragment.getClass().getName());
+        } else {
+            // State already saved: remember the dialog and show it when a fragment resumes
+            pendingDismissals.add(dialogFragment.getClass().getName());
+            ShowObserverCallbacks callbacks = new ShowObserverCallbacks(dialogFragment, fragmentManager);
+            ((CopyOnWriteArrayList) fragmentManager.l.X).add(new P_2(callbacks));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.imageutil;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import java.security.MessageDigest;
+
+public final class RotateTransformation extends s2.e_2 {
+
+    public final float degrees;
+
+    public RotateTransformation(float degrees) {
+        this.degrees = degrees;
+    }
+
+    @Override
+    public final void b(MessageDigest messageDigest) {
+        // The cache key includes the angle, so each rotation is cached on its own; it must change
+        // whenever the output changes.
+        byte[] bytes = ("rotate" + this.degrees).getBytes(X7.a_2.a);
+        messageDigest.update(bytes);
+    }
+
+    @Override
+    public final Bitmap c(m2.a_2 pool, Bitmap bitmap, int width, int height) {
+        float f = this.degrees;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(f);
+        // The requested width and height are ignored; rotating by a non-right angle enlarges the
+        // bitmap's bounds.
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return createBitmap;
+    }
+}

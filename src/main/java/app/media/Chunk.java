@@ -1,0 +1,26 @@
+package app.media;
+
+import com.google.android.gms.internal.ads.xq;
+
+public final class Chunk extends xq {
+
+    public Chunk() {
+        super( 4 );
+        // Assigned after super returns, so this is the value b holds.
+        b = 4;
+    }
+
+    public String label = "";
+
+    public long start;
+
+    public long end;
+
+    public int index;
+
+    public int count;
+
+    public int kind;
+
+    public int flags;
+}

@@ -1,0 +1,23 @@
+package app.media;
+
+import com.google.android.gms.internal.ads.xq;
+
+public final class Header extends xq {
+
+    /**
+     * The size argument goes straight to the superclass; no field here stores it.
+     */
+    public Header( final int size ) {
+        super( size );
+    }
+
+    public String codec;
+
+    public int sampleCount;
+
+    public int sampleSize;
+
+    public int flags;
+
+    public int timescale;
+}

@@ -1,0 +1,21 @@
+package app.media;
+
+import com.google.android.gms.internal.ads.xq;
+
+public final class Timing extends xq {
+
+    public Timing( final int size ) {
+        super( size );
+    }
+
+    public int scale;
+
+    public long base;
+
+    public long first;
+
+    /**
+     * VideoSample compares and hashes by this value when a Timing is attached.
+     */
+    public long last;
+}

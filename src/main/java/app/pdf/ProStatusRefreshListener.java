@@ -1,0 +1,12 @@
+package app.pdf;
+
+import app.base.ResultCallback;
+import app.event.EventListener;
+
+public final class ProStatusRefreshListener implements EventListener {
+
+    @Override
+    public final void onEvent(ResultCallback event) {
+        ProStatusHolder.refreshStatus();
+    }
+}

@@ -1,0 +1,34 @@
+package app.pdf;
+
+import java.util.Iterator;
+
+import app.edit.EditItem;
+import app.edit.EditSource;
+
+// Suspended state of PdfExporter.addFittedImagePages
+public final class StepSContinuation extends I7.c_2 {
+    public PdfExporter savedExporter;
+    public EditSource savedSource;
+    public Iterator savedIterator;
+    public EditItem savedItem;
+    public float savedLeft;
+    public float savedTop;
+    public float savedRight;
+    public float savedBottom;
+    public Object result;
+    public int label;
+    public final PdfExporter exporter;
+
+    public StepSContinuation(PdfExporter exporter, I7.c_2 completion) {
+        super(completion);
+        this.exporter = exporter;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.exporter.addFittedImagePages(null, null, this);
+    }
+}

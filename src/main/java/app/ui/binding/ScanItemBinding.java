@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.velritec.pdf.ui.widget.ScanLineView;
+
+import app.views.ViewFinder;
+
+import app.viewbinding.Consumer;
+
+/**
+ * Binding for a CardView root with a scan line view and two image views.
+ */
+public final class ScanItemBinding implements Consumer {
+   public final CardView cardView;
+   public final ScanLineView scanLineView;
+   public final ImageView leftImageView;
+   public final  ImageView rightImageView;
+
+   public ScanItemBinding(CardView cardView, ScanLineView scanLineView, ImageView leftImageView, ImageView rightImageView) {
+      this.cardView = cardView;
+      this.scanLineView = scanLineView;
+      this.leftImageView = leftImageView;
+      this.rightImageView = rightImageView;
+   }
+
+   public static ScanItemBinding bind(View rootView) {
+      // The root is cast before any lookup, so a root of another type throws ClassCastException,
+      // not the missing-view error.
+      CardView cardView = (CardView) rootView;
+
+
+      // Children are checked in order; only the first absent ID appears in the message.
+      int missingIdRes;
+      ScanLineView scanLineView = (ScanLineView) ViewFinder.findChildViewById(rootView, 2131231253);
+      if (scanLineView != null) {
+         ImageView leftImageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231461);
+         if (leftImageView != null) {
+            ImageView rightImageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231584);
+            if (rightImageView != null) {
+               return new ScanItemBinding(cardView, scanLineView, leftImageView, rightImageView);
+            }
+
+            missingIdRes = 2131231584;
+         } else {
+            missingIdRes = 2131231461;
+         }
+      } else {
+         missingIdRes = 2131231253;
+      }
+
+      String missingId = rootView.getResources().getResourceName(missingIdRes);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,71 @@
+package com.priratra.globallibs.ui.activities;
+
+import views.ViewFinder;
+
+import request.RequestBuilder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import app.util.AppUtils;
+
+import listeners.DeleteAccountClickListener;
+
+public class DeleteAccountActivity extends BaseActivity {
+
+    public RequestBuilder binding;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(AppUtils.wrapContext(newBase));
+    }
+
+    /**
+     * Builds the screen only when all five required views exist; otherwise it throws naming the
+     * first missing one.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427362, null, false);
+        // id always holds the view being looked up, so the error names the first absent one.
+        int id = 2131230851;
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+        if (backButton != null) {
+            id = 2131230855;
+            View statusBar = ViewFinder.findChildViewById(view, 2131230855);
+            if (statusBar != null) {
+                id = 2131230888;
+                TextView messageText = (TextView) ViewFinder.findChildViewById(view, 2131230888);
+                if (messageText != null) {
+                    id = 2131231010;
+                    EditText input = (EditText) ViewFinder.findChildViewById(view, 2131231010);
+                    if (input != null) {
+                        id = 2131231011;
+                        TextView actionText = (TextView) ViewFinder.findChildViewById(view, 2131231011);
+                        if (actionText != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            // Built only after every lookup passed, so the click listeners below
+                            // never get a null view.
+                            binding = new RequestBuilder(root, backButton, statusBar, messageText, input, actionText, 14);
+                            setContentView(root);
+                            ((ImageView) binding.backButton).setOnClickListener(new DeleteAccountClickListener(this, 0));
+                            ((TextView) binding.actionButton).setOnClickListener(new DeleteAccountClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,103 @@
+package com.priratra.globallibs.ui.activities;
+
+import views.ViewFinder;
+
+import app.render.FileListAdapter;
+
+import formats.FormatBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.util.AppUtils;
+
+import listeners.FeedBackClickListener;
+import listeners.FileItemListener;
+
+public class FeedBackV2Activity extends BaseActivity {
+    public FormatBinding binding;
+    public FileListAdapter adapter;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(AppUtils.wrapContext(newBase));
+    }
+
+    /**
+     * Views are checked in a fixed order; a missing one stops creation with an exception naming
+     * it.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427365, null, false);
+        // id is updated before each lookup so the final error names the view that failed.
+        int id = 2131230840;
+        RecyclerView imageList = (RecyclerView) ViewFinder.findChildViewById(view, 2131230840);
+        if (imageList != null) {
+            id = 2131230851;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+            if (backButton != null) {
+                id = 2131230918;
+                TextView submitText = (TextView) ViewFinder.findChildViewById(view, 2131230918);
+                if (submitText != null) {
+                    id = 2131230964;
+                    if ((EditText) ViewFinder.findChildViewById(view, 2131230964) != null) {
+                        // The root cast is safe because the layout's top view is the constraint
+                        // layout checked by this flow.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        id = 2131230999;
+                        if ((ImageView) ViewFinder.findChildViewById(view, 2131230999) != null) {
+                            id = 2131231049;
+                            if ((EditText) ViewFinder.findChildViewById(view, 2131231049) != null) {
+                                id = 2131231166;
+                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131231166) != null) {
+                                    id = 2131231257;
+                                    if ((TextView) ViewFinder.findChildViewById(view, 2131231257) != null) {
+                                        id = 2131231644;
+                                        View statusBar = ViewFinder.findChildViewById(view, 2131231644);
+                                        if (statusBar != null) {
+                                            // Only views used below are kept in the binding; the
+                                            // rest are checked for presence only.
+                                            binding = new FormatBinding(root, imageList, backButton, submitText, statusBar, 8);
+                                            setContentView(root);
+
+                                            // Status bar setup needs the placeholder already
+                                            // attached, so it follows setContentView.
+                                            setupStatusBar((View) binding.statusBar, true);
+
+                                            adapter = new FileListAdapter(this, new FileItemListener(this));
+                                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                            // Attached images are shown in a single horizontal
+                                            // row.
+                                            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                                            ((RecyclerView) binding.imageList).setLayoutManager(layoutManager);
+                                            ((RecyclerView) binding.imageList).setAdapter(adapter);
+
+                                            ((TextView) binding.submitButton).setOnClickListener(new FeedBackClickListener(this, 0));
+                                            ((ImageView) binding.backButton).setOnClickListener(new FeedBackClickListener(this, 1));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when some lookup returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

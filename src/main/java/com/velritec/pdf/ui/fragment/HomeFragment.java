@@ -1,0 +1,259 @@
+package com.velritec.pdf.ui.fragment;
+
+import adapter.AdapterAccess;
+import ads.AdManager;
+import checks.NullChecks;
+import core.AppContext;
+import app.crop.FilePickResultHandler;
+import crop.HomeActionCoroutine;
+import crop.HomeItemClickListener;
+import app.crop.HomeListHandler;
+import format.FormatBinding;
+import app.bradaro.FuncFlows;
+import app.handlers.ObserverFunctionAdapter;
+import host.ActivityHost;
+import host.DocMenuHost;
+import app.library.TaggedDispatcher;
+import list.FileListBuilder;
+import parcel.ParcelWriter;
+import app.pdf.FileListViewModel;
+import util.ResultCallback;
+import util.ViewFinder;
+import app.worker.ViewClickHandler;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.fj;
+import com.velritec.pdf.ui.widget.ToolsView;
+
+/**
+ * Home screen made of tool entries, a recent files list and a format section, each bound to its
+ * action flow.
+ */
+public final class HomeFragment extends Fragment {
+    public fj binding;
+    public FileListViewModel docViewModel;
+    public ActivityHost host;
+    public DocMenuHost homeHost;
+
+    @Override
+    public final void onAttach(Context context) {
+        NullChecks.checkParameter("context", context);
+        super.onAttach(context);
+        // The host activity must implement both ActivityHost and DocMenuHost; either cast throws
+        // if it does not.
+        this.host = (ActivityHost) context;
+        this.homeHost = (DocMenuHost) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131427452, viewGroup, false);
+        // Holds the ID of the view being looked up, so the exception at the end names the missing
+        // view.
+        int i = 2131230836;
+        TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131230836);
+        if (textView != null) {
+            i = 2131230922;
+            ToolsView toolsView = (ToolsView) ViewFinder.findChildView(inflate, 2131230922);
+            if (toolsView != null) {
+                i = 2131231032;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, 2131231032);
+                if (recyclerView != null) {
+                    i = 2131231070;
+                    ToolsView toolsView2 = (ToolsView) ViewFinder.findChildView(inflate, 2131231070);
+                    if (toolsView2 != null) {
+                        i = 2131231162;
+                        View itemView = ViewFinder.findChildView(inflate, 2131231162);
+                        if (itemView != null) {
+                            // This child and some others below are wrapped in small holder objects
+                            // instead of being stored as plain views; their root views are used in
+                            // onViewCreated, so the casts to LinearLayout must match the layout.
+                            TaggedDispatcher taggedDispatcher = new TaggedDispatcher(6, (LinearLayout) itemView);
+                            i = 2131231303;
+                            ToolsView toolsView3 = (ToolsView) ViewFinder.findChildView(inflate, 2131231303);
+                            if (toolsView3 != null) {
+                                i = 2131231358;
+                                View formatView = ViewFinder.findChildView(inflate, 2131231358);
+                                if (formatView != null) {
+                                    // The included format section is bound as a binding of its
+                                    // own; its document, album and tool layouts are wired below.
+                                    FormatBinding formatBinding = FormatBinding.bind(formatView);
+                                    i = 2131231376;
+                                    ToolsView toolsView4 = (ToolsView) ViewFinder.findChildView(inflate, 2131231376);
+                                    if (toolsView4 != null) {
+                                        i = 2131231433;
+                                        ToolsView toolsView5 = (ToolsView) ViewFinder.findChildView(inflate, 2131231433);
+                                        if (toolsView5 != null) {
+                                            i = 2131231435;
+                                            ToolsView toolsView6 = (ToolsView) ViewFinder.findChildView(inflate, 2131231435);
+                                            if (toolsView6 != null) {
+                                                i = 2131231437;
+                                                View itemView2 = ViewFinder.findChildView(inflate, 2131231437);
+                                                if (itemView2 != null) {
+                                                    LinearLayout linearLayout = (LinearLayout) itemView2;
+                                                    AdManager adManager = new AdManager(7, linearLayout);
+                                                    i = 2131231439;
+                                                    ToolsView toolsView7 = (ToolsView) ViewFinder.findChildView(inflate, 2131231439);
+                                                    if (toolsView7 != null) {
+                                                        i = 2131231440;
+                                                        View itemView3 = ViewFinder.findChildView(inflate, 2131231440);
+                                                        if (itemView3 != null) {
+                                                            LinearLayout linearLayout2 = (LinearLayout) itemView3;
+                                                            ResultCallback resultCallback = new ResultCallback(5, linearLayout2);
+                                                            i = 2131231722;
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, 2131231722);
+                                                            if (constraintLayout != null) {
+                                                                i = 2131231817;
+                                                                ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, 2131231817);
+                                                                if (imageView != null) {
+                                                                    i = 2131231833;
+                                                                    ToolsView toolsView8 = (ToolsView) ViewFinder.findChildView(inflate, 2131231833);
+                                                                    if (toolsView8 != null) {
+                                                                        LinearLayout linearLayout3 = (LinearLayout) inflate;
+                                                                        // The argument order must match the fj constructor;
+                                                                        // the fields read in onViewCreated are tied to these
+                                                                        // positions, for example X is the root and m0 the
+                                                                        // recent files list.
+                                                                        this.binding = new fj(linearLayout3, textView, toolsView, recyclerView, toolsView2, taggedDispatcher, toolsView3, formatBinding, toolsView4, toolsView5, toolsView6, adManager, toolsView7, resultCallback, imageView, toolsView8);
+                                                                        FragmentActivity requireActivity = requireActivity();
+                                                                        NullChecks.checkExpression("requireActivity(...)", requireActivity);
+                                                                        // Activity-scoped, so the recent files seen here
+                                                                        // come from the same FileListViewModel that
+                                                                        // DocFragment uses.
+                                                                        this.docViewModel = (FileListViewModel) new ViewModelProvider(requireActivity).get(FileListViewModel.class);
+                                                                        fj homeBinding = this.binding;
+                                                                        NullChecks.checkNotNull(homeBinding);
+                                                                        LinearLayout linearLayout4 = (LinearLayout) homeBinding.X;
+                                                                        return linearLayout4;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is absent; the message names the first one missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the destroyed view; the observer below is tied to the view lifecycle, so it
+        // stops before the binding is null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter("view", view);
+        fj homeBinding = this.binding;
+        NullChecks.checkNotNull(homeBinding);
+        LinearLayout linearLayout = (LinearLayout) homeBinding.X;
+        NullChecks.checkExpression("getRoot(...)", linearLayout);
+        ParcelWriter.applyInsets(linearLayout, 1);
+        fj homeBinding2 = this.binding;
+        NullChecks.checkNotNull(homeBinding2);
+        ((TextView) homeBinding2.Y).setText(AppContext.homeTitle);
+        fj homeBinding3 = this.binding;
+        NullChecks.checkNotNull(homeBinding3);
+        // The layout for the recent files list is set up before the item click handlers are bound
+        // to it.
+        AdapterAccess.applyLayout((RecyclerView) homeBinding3.m0, 15);
+        fj homeBinding4 = this.binding;
+        NullChecks.checkNotNull(homeBinding4);
+        AdapterAccess.bindItems((RecyclerView) homeBinding4.m0, new HomeItemClickListener(this, 0));
+        fj homeBinding5 = this.binding;
+        NullChecks.checkNotNull(homeBinding5);
+        FileListBuilder.bindFlow((ImageView) homeBinding5.x0, FuncFlows.HOME_MEMBER_BUTTON, new HomeActionCoroutine(this, null, 5));
+        fj homeBinding6 = this.binding;
+        NullChecks.checkNotNull(homeBinding6);
+        // Only the root of each wrapped child is bound to a flow, so a tap anywhere on that group
+        // starts the flow.
+        FileListBuilder.bindFlow((LinearLayout) ((ResultCallback) homeBinding6.w0).root, FuncFlows.OPEN_EDIT, new HomeActionCoroutine(this, null, 6));
+        fj homeBinding7 = this.binding;
+        NullChecks.checkNotNull(homeBinding7);
+        // Several entries, including this one and the tool layout below, start COMMON_FLOW; the
+        // handler index tells them apart.
+        FileListBuilder.bindFlow((LinearLayout) ((TaggedDispatcher) homeBinding7.o0).root, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 7));
+        fj homeBinding8 = this.binding;
+        NullChecks.checkNotNull(homeBinding8);
+        // The file conversion entries use FilePickResultHandler, while the other entries use
+        // HomeActionCoroutine.
+        FileListBuilder.bindFlow((LinearLayout) ((AdManager) homeBinding8.u0).root, FuncFlows.PDF_TO_WORD, new FilePickResultHandler(this, null, 0));
+        fj homeBinding9 = this.binding;
+        NullChecks.checkNotNull(homeBinding9);
+        FileListBuilder.bindFlow((ToolsView) homeBinding9.v0, FuncFlows.PDF_CREATE_SHARE, new HomeActionCoroutine(this, null, 8));
+        fj homeBinding10 = this.binding;
+        NullChecks.checkNotNull(homeBinding10);
+        FileListBuilder.bindFlow((ToolsView) homeBinding10.s0, FuncFlows.PDF_TO_IMAGE, new FilePickResultHandler(this, null, 1));
+        fj homeBinding11 = this.binding;
+        NullChecks.checkNotNull(homeBinding11);
+        FileListBuilder.bindFlow((ToolsView) homeBinding11.t0, FuncFlows.PDF_TO_PPT, new FilePickResultHandler(this, null, 2));
+        fj homeBinding12 = this.binding;
+        NullChecks.checkNotNull(homeBinding12);
+        FileListBuilder.bindFlow((ToolsView) homeBinding12.y0, FuncFlows.WORD_TO_PDF, new FilePickResultHandler(this, null, 3));
+        fj homeBinding13 = this.binding;
+        NullChecks.checkNotNull(homeBinding13);
+        FileListBuilder.bindFlow((ToolsView) homeBinding13.n0, FuncFlows.EXCEL_TO_PDF, new FilePickResultHandler(this, null, 4));
+        fj homeBinding14 = this.binding;
+        NullChecks.checkNotNull(homeBinding14);
+        FileListBuilder.bindFlow((ToolsView) homeBinding14.Z, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 0));
+        fj homeBinding15 = this.binding;
+        NullChecks.checkNotNull(homeBinding15);
+        FileListBuilder.bindFlow((ToolsView) homeBinding15.r0, FuncFlows.CAMERA_SCAN, new HomeActionCoroutine(this, null, 1));
+        fj homeBinding16 = this.binding;
+        NullChecks.checkNotNull(homeBinding16);
+        ((ToolsView) homeBinding16.p0).setOnClickListener(new ViewClickHandler(5, this));
+        fj homeBinding17 = this.binding;
+        NullChecks.checkNotNull(homeBinding17);
+        FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding17.q0).documentLayout, FuncFlows.SELECT_DOCUMENT, new HomeActionCoroutine(this, null, 2));
+        fj homeBinding18 = this.binding;
+        NullChecks.checkNotNull(homeBinding18);
+        FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding18.q0).albumLayout, FuncFlows.SELECT_ALBUM, new HomeActionCoroutine(this, null, 3));
+        fj homeBinding19 = this.binding;
+        NullChecks.checkNotNull(homeBinding19);
+        FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding19.q0).toolLayout, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 4));
+        fj homeBinding20 = this.binding;
+        NullChecks.checkNotNull(homeBinding20);
+        // These click handlers are for views inside the list rows, picked out by child ID, on top
+        // of the click on the whole row bound earlier.
+        AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{2131231194}, new HomeItemClickListener(this, 1));
+        fj homeBinding21 = this.binding;
+        NullChecks.checkNotNull(homeBinding21);
+        AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{2131231303}, new HomeItemClickListener(this, 2));
+        FileListViewModel fileListViewModel = this.docViewModel;
+        if (fileListViewModel != null) {
+            // Each time the recent files change, the list is updated, but only while the view
+            // lifecycle is at least started.
+            fileListViewModel.recentFiles.e(getViewLifecycleOwner(), new ObserverFunctionAdapter(new HomeListHandler(this, 0), 8));
+        } else {
+            NullChecks.throwUninitialized("docViewModel");
+            throw null;
+        }
+    }
+}

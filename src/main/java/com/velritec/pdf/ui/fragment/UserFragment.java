@@ -1,0 +1,210 @@
+package com.velritec.pdf.ui.fragment;
+
+import views.ViewFinder;
+
+import app.ui.binding.CallbackRegistry;
+
+import compat.ParcelWriter;
+
+import app.handlers.DelegatingObserver;
+
+import app.crop.UserFragmentClickListener;
+import app.crop.UserFragmentLaunchLambda;
+import app.crop.UserFragmentUpdater;
+
+import config.AppContext;
+
+import account.AppLog;
+
+import app.bradaro.FuncFlows;
+
+import app.pdf.ProStatusHolder;
+
+import runtime.Intrinsics;
+
+import clicks.FileListBuilder;
+
+import login.EmailLoginCallback;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velritec.pdf.ui.widget.UserFunctionView;
+
+/**
+ * Fragment for the user or account page; the binding follows the same view-lifetime rule as
+ * ToolsFragment.
+ */
+public final class UserFragment extends Fragment {
+    public CallbackRegistry userBinding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        // attachToRoot is false here for the same reason as in ToolsFragment.
+        View inflate = layoutInflater.inflate(2131427463, viewGroup, false);
+        // i holds the id being looked up, so a missing view can be named in the exception below
+        int i = 2131230865;
+        TextView textView = (TextView) ViewFinder.findView(inflate, 2131230865);
+        if (textView != null) {
+            i = 2131230959;
+            UserFunctionView userFunctionView = (UserFunctionView) ViewFinder.findView(inflate, 2131230959);
+            if (userFunctionView != null) {
+                i = 2131231009;
+                UserFunctionView userFunctionView2 = (UserFunctionView) ViewFinder.findView(inflate, 2131231009);
+                if (userFunctionView2 != null) {
+                    i = 2131231080;
+                    UserFunctionView userFunctionView3 = (UserFunctionView) ViewFinder.findView(inflate, 2131231080);
+                    if (userFunctionView3 != null) {
+                        i = 2131231254;
+                        TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131231254);
+                        if (textView2 != null) {
+                            i = 2131231483;
+                            UserFunctionView userFunctionView4 = (UserFunctionView) ViewFinder.findView(inflate, 2131231483);
+                            if (userFunctionView4 != null) {
+                                i = 2131231539;
+                                UserFunctionView userFunctionView5 = (UserFunctionView) ViewFinder.findView(inflate, 2131231539);
+                                if (userFunctionView5 != null) {
+                                    i = 2131231707;
+                                    TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131231707);
+                                    if (textView3 != null) {
+                                        i = 2131231789;
+                                        UserFunctionView userFunctionView6 = (UserFunctionView) ViewFinder.findView(inflate, 2131231789);
+                                        if (userFunctionView6 != null) {
+                                            i = 2131231790;
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, 2131231790);
+                                            if (linearLayout != null) {
+                                                i = 2131231792;
+                                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findView(inflate, 2131231792);
+                                                if (imageFilterView != null) {
+                                                    i = 2131231795;
+                                                    TextView textView4 = (TextView) ViewFinder.findView(inflate, 2131231795);
+                                                    if (textView4 != null) {
+                                                        i = 2131231818;
+                                                        // Checked for presence only and not passed into the
+                                                        // binding.
+                                                        if ((LinearLayout) ViewFinder.findView(inflate, 2131231818) != null) {
+                                                            i = 2131231819;
+                                                            UserFunctionView userFunctionView7 = (UserFunctionView) ViewFinder.findView(inflate, 2131231819);
+                                                            if (userFunctionView7 != null) {
+                                                                i = 2131231820;
+                                                                TextView textView5 = (TextView) ViewFinder.findView(inflate, 2131231820);
+                                                                if (textView5 != null) {
+                                                                    i = 2131231821;
+                                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, 2131231821);
+                                                                    if (textView6 != null) {
+                                                                        LinearLayout root = (LinearLayout) inflate;
+                                                                        // Argument order matters: several views share
+                                                                        // TextView or UserFunctionView types, so a swapped
+                                                                        // argument compiles but binds the wrong view.
+                                                                        this.userBinding = new CallbackRegistry(root, textView, userFunctionView, userFunctionView2, userFunctionView3, textView2, userFunctionView4, userFunctionView5, textView3, userFunctionView6, linearLayout, imageFilterView, textView4, userFunctionView7, textView5, textView6);
+                                                                        return root;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.userBinding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("view", view);
+        CallbackRegistry callbackRegistry = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry);
+        // Only the account row gets this setting, unlike ToolsFragment, which applies it to the
+        // whole root.
+        ParcelWriter.setImportance((LinearLayout) callbackRegistry.accountLayout, 1);
+        FragmentActivity requireActivity = requireActivity();
+        CallbackRegistry callbackRegistry2 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry2);
+        EmailLoginCallback emailLoginCallback = new EmailLoginCallback(requireActivity);
+        TextView textView = (TextView) callbackRegistry2.icpLink;
+        textView.setOnClickListener(emailLoginCallback);
+        // Html.fromHtml renders the u tag as underlined text; the number is concatenated
+        // unescaped, so markup in it would also be parsed.
+        textView.setText(Html.fromHtml("ICP备案号：<u>" + AppContext.icpNumber + "</u>"));
+        // Checked once, when the view is created; a later change of VIP status does not re-show or
+        // re-hide these items until the view is created again.
+        if (AppLog.isVip()) {
+            CallbackRegistry callbackRegistry3 = this.userBinding;
+            Intrinsics.checkNotNull(callbackRegistry3);
+            ((TextView) callbackRegistry3.icpLink).setVisibility(8);
+            CallbackRegistry callbackRegistry4 = this.userBinding;
+            Intrinsics.checkNotNull(callbackRegistry4);
+            ((UserFunctionView) callbackRegistry4.shareItem).setVisibility(8);
+            CallbackRegistry callbackRegistry5 = this.userBinding;
+            Intrinsics.checkNotNull(callbackRegistry5);
+            ((UserFunctionView) callbackRegistry5.feedbackItem).setVisibility(8);
+            CallbackRegistry callbackRegistry6 = this.userBinding;
+            Intrinsics.checkNotNull(callbackRegistry6);
+            ((UserFunctionView) callbackRegistry6.aboutItem).setVisibility(8);
+        }
+        CallbackRegistry callbackRegistry7 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry7);
+        ((LinearLayout) callbackRegistry7.accountLayout).setOnClickListener(new UserFragmentClickListener(this, 0));
+        CallbackRegistry callbackRegistry8 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry8);
+        // The vip banner and member center go through FileListBuilder.bind with a flow id, unlike
+        // the plain click listeners on the other rows.
+        FileListBuilder.bind((TextView) callbackRegistry8.vipBannerText, FuncFlows.VIP_BANNER, new UserFragmentLaunchLambda(this, null, 0));
+        CallbackRegistry callbackRegistry9 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry9);
+        FileListBuilder.bind((UserFunctionView) callbackRegistry9.memberCenterItem, FuncFlows.MEMBER_CENTER, new UserFragmentLaunchLambda(this, null, 1));
+        CallbackRegistry callbackRegistry10 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry10);
+        ((UserFunctionView) callbackRegistry10.settingsItem).setOnClickListener(new UserFragmentClickListener(this, 1));
+        CallbackRegistry callbackRegistry11 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry11);
+        ((UserFunctionView) callbackRegistry11.helpItem).setOnClickListener(new UserFragmentClickListener(this, 2));
+        CallbackRegistry callbackRegistry12 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry12);
+        ((UserFunctionView) callbackRegistry12.privacyItem).setOnClickListener(new UserFragmentClickListener(this, 3));
+        CallbackRegistry callbackRegistry13 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry13);
+        ((UserFunctionView) callbackRegistry13.shareItem).setOnClickListener(new UserFragmentClickListener(this, 4));
+        CallbackRegistry callbackRegistry14 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry14);
+        ((UserFunctionView) callbackRegistry14.feedbackItem).setOnClickListener(new UserFragmentClickListener(this, 5));
+        CallbackRegistry callbackRegistry15 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry15);
+        ((UserFunctionView) callbackRegistry15.aboutItem).setOnClickListener(new UserFragmentClickListener(this, 6));
+        CallbackRegistry callbackRegistry16 = this.userBinding;
+        Intrinsics.checkNotNull(callbackRegistry16);
+        ((TextView) callbackRegistry16.contactText).setOnClickListener(new UserFragmentClickListener(this, 7));
+        // Observing with the view lifecycle owner stops updates at onDestroyView, so the updaters
+        // never touch a binding that has been set to null. The fragment's own lifecycle would
+        // outlive the view.
+        ProStatusHolder.adFreeStatus.observe(getViewLifecycleOwner(), new DelegatingObserver(new UserFragmentUpdater(this, 0), 9));
+        // Both status streams use the same DelegatingObserver mode, 9, and differ only in which
+        // UserFragmentUpdater branch they run.
+        ProStatusHolder.purchaseStatus.observe(getViewLifecycleOwner(), new DelegatingObserver(new UserFragmentUpdater(this, 1), 9));
+    }
+}

@@ -1,0 +1,12 @@
+package geometry.bezier;
+
+import cos.COSDictionary;
+
+/**
+ * Concrete form of AbstractRenderer that adds no behaviour.
+ */
+public class DefaultRenderer extends AbstractRenderer {
+    public DefaultRenderer(COSDictionary cOSDictionary) {
+        super(cOSDictionary);
+    }
+}

@@ -1,0 +1,12 @@
+package geometry.bezier;
+
+import cos.COSDictionary;
+
+/**
+ * Final subclass of DefaultRenderer that adds no behaviour of its own.
+ */
+public final class SimpleRenderer extends DefaultRenderer {
+    public SimpleRenderer(COSDictionary cOSDictionary) {
+        super(cOSDictionary);
+    }
+}
