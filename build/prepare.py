@@ -12,7 +12,8 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+T = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
+LEFT_OUT = sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, 'sources-not-built.txt')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.velritec.pdf'
 EXTRA_R_PACKAGES = ['app', 'com.welbelio.ktlibs', 'com.priratra.globallibs']
@@ -30,7 +31,7 @@ def copy_sources():
     dst = os.path.join(T, 'app-src')
     shutil.rmtree(dst, ignore_errors=True)
     left_out = set()
-    with open(os.path.join(ROOT, 'sources-not-built.txt')) as f:
+    with open(LEFT_OUT) as f:
         for line in f:
             line = line.split('#')[0].strip()
             if line:
@@ -40,7 +41,7 @@ def copy_sources():
         for d, _, files in os.walk(top):
             for name in files:
                 rel = os.path.relpath(os.path.join(d, name), top)
-                if not name.endswith(('.java', '.kt')) or (base == 'src/main/java' and rel in left_out):
+                if not name.endswith(('.java', '.kt')) or rel in left_out:
                     continue
                 os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(d, name), os.path.join(dst, rel))
