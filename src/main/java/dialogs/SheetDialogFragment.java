@@ -19,7 +19,7 @@ public class SheetDialogFragment extends BaseSheetFragment {
         if (dialog instanceof SheetDialog) {
             // The flag is read into a local that is never used, so both dismiss paths behave
             // exactly like the superclass.
-            final boolean didCommit = ((SheetDialog) dialog).getBehavior().animateDismiss;
+            final boolean didCommit = ((SheetDialog) dialog).getBehavior().isHideable();
         }
         super.dismiss();
     }
@@ -28,7 +28,7 @@ public class SheetDialogFragment extends BaseSheetFragment {
     public final void dismissAllowingStateLoss() {
         final Dialog dialog = getDialog();
         if (dialog instanceof SheetDialog) {
-            final boolean didCommit = ((SheetDialog) dialog).getBehavior().animateDismiss;
+            final boolean didCommit = ((SheetDialog) dialog).getBehavior().isHideable();
         }
         super.dismissAllowingStateLoss();
     }

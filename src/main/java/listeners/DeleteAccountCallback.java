@@ -1,11 +1,11 @@
 package listeners;
 
-import actions.ActionCallback;
+import app.action.ActionCallback;
 import com.priratra.globallibs.ui.activities.ChatActivity;
 import com.priratra.globallibs.ui.activities.DeleteAccountActivity;
 import common.ResultCallback;
 import handlers.ResponseHandler;
-import http.HttpClient;
+import app.http.HttpClient;
 import network.ApiService;
 import app.service.AppTasks;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.PrivacyConfirmFragment
 import app.imageutil.DialogHelper
 import billing.BillingManager
-import common.AppLog
+import logging.AppLog
 import privacy.PrivacyConfirmFactory
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -1,8 +1,8 @@
 package app.callback;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
-import doc.DocBean;
+import app.model.DocBean;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class FragmentContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public b0_2 host;
+    public FragmentManager host;
 
     public FileExporter savedExporter;
 

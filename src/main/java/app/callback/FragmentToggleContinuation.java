@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class FragmentToggleContinuation extends ContinuationImpl {
 
     public boolean flag;
 
-    public b0_2 host;
+    public FragmentManager host;
 
     public int label;
 

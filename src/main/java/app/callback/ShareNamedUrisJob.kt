@@ -3,7 +3,7 @@ package app.callback
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.imageutil.FileCache
-import common.AppLog
+import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.AppUtils

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import edit.EditSource;
+import app.edit.EditSource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

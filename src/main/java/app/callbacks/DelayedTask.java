@@ -4,8 +4,7 @@ import app.capture.CaptureSessionBase;
 
 import app.core.AppContext;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import app.result.ResultCallback;
 
 import app.support.StateListener;

@@ -1,7 +1,6 @@
 package app.callbacks;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import app.result.DownloadCallback;
 
 import org.json.JSONException;

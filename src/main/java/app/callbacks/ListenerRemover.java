@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.billing.BillingManager;
 
-import app.event.EventHub;
+import a6.EventHub;
 import app.event.EventListener;
 
 import app.result.ResultCallback;

@@ -4,17 +4,14 @@ import app.ads.AdManager;
 
 import app.billing.BillingManager;
 
-import app.event.EventHub;
-
-import app.log.AppLog;
-
+import a6.EventHub;
+import logging.AppLog;
 import app.member.RequestBuilder;
 
 import app.model.OrderInfo;
 import app.model.UserInfo;
 
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import app.service.AppTasks;
 
 import androidx.lifecycle.Observer;

@@ -31,8 +31,7 @@ import capture.CaptureSession;
 
 import com.google.android.gms.internal.ads.j8_2;
 
-import common.AppLog;
-
+import logging.AppLog;
 import config.AppConfig;
 
 import core.Flags;
@@ -59,7 +58,7 @@ import app.dispatch2.TaggedDelegate;
 import drawables.DrawableLoader;
 
 import app.editor.CloseTask;
-import editor.DocEditorView;
+import app.editor.DocEditorView;
 
 import encoder.Encoder;
 import encoder.EncodingException;
@@ -124,6 +123,8 @@ import metrics.Measurement;
 import net.HttpClient;
 
 import org.json.JSONObject;
+
+import com.velritec.pdf.R;
 
 import paths.PathValue;
 
@@ -321,8 +322,8 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.first = docEditorView;
         ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
         this.third = progressTimerDialog;
-        progressTimerDialog.titleRes = 2131820856;
-        progressTimerDialog.messageRes = 2131821452;
+        progressTimerDialog.messageId = 2131820856;
+        progressTimerDialog.dialogKey = 2131821452;
     }
 
     public TaggedTaskHolder(SheetEditorView sheetEditorView) {
@@ -330,8 +331,8 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.first = sheetEditorView;
         ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
         this.third = progressTimerDialog;
-        progressTimerDialog.titleRes = 2131820856;
-        progressTimerDialog.messageRes = 2131821452;
+        progressTimerDialog.messageId = 2131820856;
+        progressTimerDialog.dialogKey = 2131821452;
     }
 
     /**
@@ -794,7 +795,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
     @Override
     public void onCancel() {
         Integer message = 2131821271;
-        ((TaggedDelegate) this.first).onFailure(message);
+        ((TaggedDelegate) this.first).onError(message);
     }
 
     // Runs any pending lifecycle dispatch, then queues the new event at the front
@@ -829,15 +830,15 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.second = dialog;
         dialog.title = Strings.get(2131821507);
         dialog.message = Strings.get(2131821656);
-        dialog.confirmText = Strings.get(2131820646);
-        dialog.cancelText = Strings.get(2131821152);
+        dialog.subtitle = Strings.get(2131820646);
+        dialog.actionText = Strings.get(2131821152);
         String alternateMessage = Strings.get(2131821762);
         String alternateConfirmText = Strings.get(2131820646);
         String alternateCancelText = Strings.get(2131820694);
-        dialog.alternateEnabled = true;
-        dialog.alternateMessage = alternateMessage;
-        dialog.alternateConfirmText = alternateConfirmText;
-        dialog.alternateCancelText = alternateCancelText;
+        dialog.cancelled = true;
+        dialog.secondaryText = alternateMessage;
+        dialog.tertiaryText = alternateConfirmText;
+        dialog.footerText = alternateCancelText;
         dialog.listener = new TaggedDelegate(21, this);
         dialog.show(docEditorView.activity);
     }

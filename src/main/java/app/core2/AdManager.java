@@ -367,9 +367,9 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             Uri fromFile = Build.VERSION.SDK_INT < 29 ? Uri.fromFile(new File(localMedia.getPath())) : Uri.parse(localMedia.getPath());
             if (fromFile != null) {
                 CameraFragment cameraFragment = (CameraFragment) this.delegate;
-                C5.PictureViewModel pictureViewModel = cameraFragment.viewModel;
+                app.pdf.PictureViewModel pictureViewModel = cameraFragment.viewModel;
                 if (pictureViewModel != null) {
-                    pictureViewModel.addPictures(C5.PictureViewModel.isSmartModeEnabled(), fromFile);
+                    pictureViewModel.addPictures(app.pdf.PictureViewModel.isSmartModeEnabled(), fromFile);
                 } else {
                     Q7.i.h("ocrViewModel");
                     throw null;

@@ -45,14 +45,14 @@ public final class BackPressedCallback extends c.B_2 {
                 return;
             case 1:
                 PictureListFragmentV2 pictureListFragmentV2 = (PictureListFragmentV2) this.target;
-                PictureViewModel pictureViewModel = pictureListFragmentV2.viewModel;
+                PictureViewModel pictureViewModel = pictureListFragmentV2.ocrViewModel;
                 if (pictureViewModel == null) {
                     Q7.i.h("ocrViewModel");
                     throw null;
                 }
                 // A null busy value counts as not busy.
                 if (Q7.i.a(pictureViewModel.busyLiveData.d(), Boolean.TRUE)) {
-                    PictureViewModel pictureViewModel2 = pictureListFragmentV2.viewModel;
+                    PictureViewModel pictureViewModel2 = pictureListFragmentV2.ocrViewModel;
                     if (pictureViewModel2 != null) {
                         pictureViewModel2.busyLiveData.j(Boolean.FALSE);
                         return;
@@ -66,18 +66,18 @@ public final class BackPressedCallback extends c.B_2 {
                 FragmentManager fragmentManager = (FragmentManager) this.target;
                 // Runs pending transactions first so the enabled check sees the current back
                 // stack.
-                fragmentManager.x(true);
-                if (fragmentManager.h.isEnabled()) {
-                    fragmentManager.N();
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                     return;
                 } else {
-                    // With the fragment callback disabled, the press goes on to the dispatcher so
-                    // the next handler gets it.
-                    fragmentManager.g.c();
+                    // With nothing to pop, this callback steps aside so the next handler gets the
+                    // following presses.
+                    setEnabled(false);
                     return;
                 }
             default:
-                ((androidx.navigation.o_2) this.target).h();
+                ((androidx.navigation.NavController) this.target).navigateUp();
                 return;
         }
     }

@@ -8,8 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.dispatch2.TaggedDelegate;
 import app.imageutil.FileCache;
 import app.pdf.PictureViewModel;
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import com.velritec.pdf.ui.fragment.CameraFragment;
 
 import java.io.File;
@@ -34,7 +33,7 @@ public final class CameraActions implements View.OnClickListener {
         CameraFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                PictureViewModel pictureViewModel = fragment.viewModel;
+                PictureViewModel pictureViewModel = fragment.ocrViewModel;
                 if (pictureViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                     throw null;
@@ -47,7 +46,7 @@ public final class CameraActions implements View.OnClickListener {
                 pictureViewModel.smartModeLiveData.k(Boolean.FALSE);
                 return;
             case 1:
-                PictureViewModel pictureViewModel2 = fragment.viewModel;
+                PictureViewModel pictureViewModel2 = fragment.ocrViewModel;
                 if (pictureViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                     throw null;
@@ -58,7 +57,7 @@ public final class CameraActions implements View.OnClickListener {
                 pictureViewModel2.smartModeLiveData.k(Boolean.TRUE);
                 return;
             case 2:
-                PictureViewModel pictureViewModel3 = fragment.viewModel;
+                PictureViewModel pictureViewModel3 = fragment.ocrViewModel;
                 if (pictureViewModel3 != null) {
                     pictureViewModel3.countLiveData.j(0);
                     return;
@@ -73,15 +72,15 @@ public final class CameraActions implements View.OnClickListener {
                 B.J_2 capture = fragment.pendingAction;
                 // Capturing needs a pendingAction and a non-zero displayRotation. Resetting
                 // displayRotation to 0 blocks a second capture until it is set again.
-                if (capture != null && fragment.displayRotation != 0) {
-                    PictureViewModel pictureViewModel4 = fragment.viewModel;
+                if (capture != null && fragment.cameraMode != 0) {
+                    PictureViewModel pictureViewModel4 = fragment.ocrViewModel;
                     if (pictureViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                         throw null;
                     }
                     // only capture while the picture limit is not reached
                     if (pictureViewModel4.maxPictures - pictureViewModel4.pictures.size() > 0) {
-                        fragment.displayRotation = 0;
+                        fragment.cameraMode = 0;
                         // Every shot gets a new jpeg cache file.
                         String strNewCachePath = FileCache.newCachePath("jpeg");
                         File file = new File(strNewCachePath);
@@ -98,7 +97,7 @@ public final class CameraActions implements View.OnClickListener {
                 Z7.v_2.i(androidx.lifecycle.U_2.e(viewLifecycleOwner), null, new CameraGalleryPickTask(fragment, null), 3);
                 return;
             default:
-                fragment.collectUiState();
+                fragment.launchReturnTask();
                 return;
         }
     }

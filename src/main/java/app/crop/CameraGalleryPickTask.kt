@@ -1,7 +1,7 @@
 package app.crop
 
 import android.Manifest
-import app.ad.AdManager
+import app.core2.AdManager
 import app.callback.FileExporter
 import app.util.AppUtils
 import com.luck.picture.lib.basic.PictureSelectionModel
@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.velritec.pdf.ui.fragment.CameraFragment
 
-private suspend fun CameraFragment.cameraGalleryPick() {
+suspend fun CameraFragment.cameraGalleryPick() {
     // Remaining slots, e.g. max 9 with 3 already taken leaves 6 for the picker.
     val maxWidth = ocrViewModel.maxPictures - ocrViewModel.pictures.size
     if (!FileExporter.requestPermissions(requireContext(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES))) {
@@ -38,6 +38,6 @@ private suspend fun CameraFragment.cameraGalleryPick() {
             select.setDefaultLanguage(2)
                 .setImageEngine(AppUtils.sharedLimiter)
                 .isDisplayCamera(false)
-                .forResult(AdManager(this@cameraGalleryPick))
+                .forResult(AdManager(12, this@cameraGalleryPick))
         }
 }

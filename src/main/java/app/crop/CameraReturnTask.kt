@@ -6,7 +6,7 @@ import com.velritec.pdf.data.bean.PictureBean
 import com.velritec.pdf.ui.fragment.CameraFragment
 import kotlinx.coroutines.delay
 
-private suspend fun CameraFragment.cameraReturn() {
+suspend fun CameraFragment.cameraReturn() {
     // 等待 Fragment 状态保存结束后再导航/返回
     while (isStateSaved) {
         delay(10)
@@ -18,7 +18,7 @@ private suspend fun CameraFragment.cameraReturn() {
     // A pending count of 4 returns pictures to the listener instead of navigating.
     if (ocrViewModel.pendingCount == 4) {
         LoadingDialog.show(requireActivity())
-        listener?.pictureResult(ocrViewModel.pictures)
+        host?.pictureResult(ocrViewModel.pictures)
     } else if (ocrViewModel.pictures.size == 1 && ocrViewModel.pendingCount != 2 && ocrViewModel.pendingCount != 3) {
         navController.navigate(R.id.action_cameraFragment_to_pictureListFragment)
     } else {

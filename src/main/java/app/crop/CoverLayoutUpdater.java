@@ -5,7 +5,7 @@ import android.widget.GridLayout;
 
 import app.functions.FunctionOneLambda;
 import app.kotlin.NullChecks;
-import app.coroutines.CoroutineUnit;
+import app.core.CoroutineUnit;
 import app.ui.binding.CoverLayoutBinding;
 import com.velritec.pdf.ui.fragment.PdfCoverFragment;
 import com.velritec.pdf.ui.widget.PdfLayoutItemView;

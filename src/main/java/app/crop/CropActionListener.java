@@ -8,16 +8,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.checks.NullChecks;
 import app.coroutine.Launcher;
 import app.imageutil.FileCache;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
-import app.log.AppLog;
+import logging.AppLog;
 import app.pdf.IndexMapper;
 import app.pdf.PictureViewModel;
-import app.viewbinding.CropBinding;
+import binding.CropBinding;
 
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.fragment.CropFragment;
@@ -124,12 +124,12 @@ public final class CropActionListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // A viewModel that was never set stops the save here with an uninitialized
                     // error, which the generic catch only logs.
-                    if (cropFragment.viewModel == null) {
+                    if (cropFragment.ocrViewModel == null) {
                         NullChecks.throwUninitialized("ocrViewModel");
                         throw null;
                     }
                     NullChecks.checkExpressionNotNull("fromFile(...)", Uri.fromFile(file));
-                    PictureViewModel pictureViewModel = cropFragment.viewModel;
+                    PictureViewModel pictureViewModel = cropFragment.ocrViewModel;
                     if (pictureViewModel == null) {
                         NullChecks.throwUninitialized("ocrViewModel");
                         throw null;
@@ -137,7 +137,7 @@ public final class CropActionListener implements View.OnClickListener {
                     // With exactly one picture the recognition coroutine runs on the view
                     // lifecycle scope; with any other count the screen just closes.
                     if (pictureViewModel.pictures.size() == 1) {
-                        androidx.lifecycle.x_2 viewLifecycleOwner = cropFragment.getViewLifecycleOwner();
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = cropFragment.getViewLifecycleOwner();
                         NullChecks.checkExpressionNotNull("getViewLifecycleOwner(...)", viewLifecycleOwner);
                         Launcher.launch(androidx.lifecycle.U_2.e(viewLifecycleOwner), null, new CropOcrLoadCoroutine(cropFragment, null), 3).onCompletion(new IndexMapper(12));
                         return;
@@ -148,7 +148,7 @@ public final class CropActionListener implements View.OnClickListener {
                     AppLog.error(e.getMessage());
                     // Any toast still showing is cancelled first, so only one message is visible
                     // at a time.
-                    android.widget.Toast toast = ToastHolder.toast;
+                    android.widget.Toast toast = ToastHolder.lastToast;
                     if (toast != null) {
                         toast.cancel();
                     }
@@ -157,7 +157,7 @@ public final class CropActionListener implements View.OnClickListener {
                     if (NullChecks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         android.widget.Toast makeText = android.widget.Toast.makeText(AppContext.context, R.string.save_failed, 0);
                         makeText.show();
-                        ToastHolder.toast = makeText;
+                        ToastHolder.lastToast = makeText;
                         return;
                     }
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.save_failed));

@@ -68,7 +68,7 @@ class CropToolClickListener(
                 // The save runs in the view lifecycle scope, and the completion handler runs
                 // whether the save succeeds, fails or is cancelled.
                 lifecycleOwner.lifecycleScope.launch {
-                    app.crop.CropSaveCoroutine()
+                    app.crop.saveCropPictures(fragment)
                 }.invokeOnCompletion(IndexMapper(13))
             }
         }

@@ -2,7 +2,7 @@ package app.crop
 
 import android.view.View
 import app.adapter.BindingViewHolder
-import app.bean.DocBean
+import app.model.DocBean
 import app.doctype.DocTypes
 import app.file.FileUtils
 import app.recycler.bindingAdapter

@@ -18,11 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.zd;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.flow.FileListBuilder;
 import app.bradaro.FuncFlows;
-import app.host.ActivityHost;
-import app.host.DocMenuHost;
+import host.ActivityHost;
+import host.DocMenuHost;
 import app.layout.FormatBinding;
 import app.pdf.FileListViewModel;
 import app.recycler.AdapterAccess;

@@ -4,7 +4,7 @@ import app.callback.FileExporter
 import app.bradaro.FuncFlows
 import com.velritec.pdf.ui.activity.MainActivity
 import com.velritec.pdf.ui.fragment.HomeFragment
-import app.data.DocBean
+import app.model.DocBean
 import app.filetypes.DocTypes
 
 /**

@@ -2,7 +2,7 @@ package app.crop
 
 import com.velritec.pdf.ui.fragment.CropFragment
 
-private suspend fun CropFragment.loadCropBitmap() {
+suspend fun CropFragment.loadCropBitmap() {
     val pictures = ocrViewModel.pictures
     val progress = ocrViewModel.progressLiveData.value
     // A null progress maps to -1, so getOrNull yields null and nothing loads, as with any

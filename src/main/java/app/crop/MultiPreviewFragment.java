@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.CodeRequestCallback;
@@ -82,7 +82,7 @@ public final class MultiPreviewFragment extends Fragment {
         }
         build.submitList(arrayList2);
         // Snap helper so each scroll stops on a single item.
-        B0_2 snapHelper = new androidx.recyclerview.widget.M_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.M_2();
         CodeRequestCallback codeRequestCallback2 = this.binding;
         Q7.i.b(codeRequestCallback2);
         snapHelper.attachToRecyclerView((RecyclerView) codeRequestCallback2.recyclerView);

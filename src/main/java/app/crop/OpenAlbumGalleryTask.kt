@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.velritec.pdf.ui.fragment.PhotoAlbumFragment
 
-private suspend fun PhotoAlbumFragment.openAlbumGallery() {
+suspend fun PhotoAlbumFragment.openAlbumGallery() {
     // Without media read permission the gallery is never opened and nothing is reported back.
     if (!FileExporter.requestPermissions(requireContext(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES))) {
         return

@@ -6,7 +6,7 @@ import app.bradaro.FuncFlows
 import com.velritec.pdf.ui.activity.OcrActivity
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2
 
-private suspend fun PictureListFragmentV2.openOcrActivity() {
+suspend fun PictureListFragmentV2.openOcrActivity() {
     // The OCR screen opens only when the add-photo flow check passes.
     if (FileExporter.checkBradaRo(childFragmentManager, FuncFlows.ADD_PHOTO)) {
         val intent = Intent(requireActivity(), OcrActivity::class.java)

@@ -24,7 +24,7 @@ public final class PhotoAlbumRunnable implements Runnable {
                 PhotoAlbumFragment photoAlbumFragment = this.fragment;
                 // The view lifecycle owner is used so the wait is cancelled when the view is
                 // destroyed; it throws if there is no view.
-                androidx.lifecycle.x_2 viewLifecycleOwner = photoAlbumFragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = photoAlbumFragment.getViewLifecycleOwner();
                 Q7.i.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
                 Z7.v_2.i(androidx.lifecycle.U_2.e(viewLifecycleOwner), null, new AlbumNavigationWaiter(photoAlbumFragment, null), 3);
                 return;

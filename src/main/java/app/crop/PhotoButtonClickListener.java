@@ -26,7 +26,7 @@ public final class PhotoButtonClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 PdfPhotoFragment photoFragment = fragment;
-                androidx.fragment.app.I_2 activity = photoFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = photoFragment.getActivity();
                 // With no attached activity the click does nothing.
                 if (activity != null) {
                     Z7.v_2.i(androidx.lifecycle.U_2.e(photoFragment), null, new PhotoOcrLauncher(photoFragment, activity, null), 3);

@@ -115,12 +115,12 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     PhotoBinding previewBinding2 = previewFragment.binding;
                     Q7.i.b(previewBinding2);
                     ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(8);
-                    androidx.fragment.app.I_2 activity = previewFragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = previewFragment.requireActivity();
                     F2.g_2.c("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", activity);
-                    com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.a(activity).n0.c(activity).n(uri);
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(uri);
                     PhotoBinding previewBinding3 = previewFragment.binding;
                     Q7.i.b(previewBinding3);
-                    requestBuilder.C((ImageView) previewBinding3.previewImage);
+                    requestBuilder.into((ImageView) previewBinding3.previewImage);
                 }
                 return C7.m_2.a;
         }

@@ -138,7 +138,7 @@ public final class PhotoSelectionActionHandler implements EventListener {
             default:
                 Q7.i.e("it", resultCallback);
                 PdfPhotoFragment launchFragment = fragment;
-                androidx.fragment.app.I_2 activity = launchFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = launchFragment.getActivity();
                 if (activity != null) {
                     Z7.v_2.i(androidx.lifecycle.U_2.e(launchFragment), null, new PhotoOcrLauncher(launchFragment, activity, null), 3);
                     return;

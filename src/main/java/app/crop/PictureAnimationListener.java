@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import D5.CoverLayoutBinding;
+import app.ui.binding.CoverLayoutBinding;
 
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C5.PictureViewModel;
-import D5.CoverLayoutBinding;
-import D5.ScanItemBinding;
-import M5.RotateTransformation;
+import app.pdf.PictureViewModel;
+import app.ui.binding.CoverLayoutBinding;
+import app.ui.binding.ScanItemBinding;
+import app.imageutil.RotateTransformation;
 
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
@@ -64,10 +64,10 @@ public final class PictureListBinder implements P7.l_2 {
                         // handler that refuses to enter it.
                         viewModel.busyLiveData.j(Boolean.FALSE);
                         Uri uri = ((PictureBean) D7.k_2.L(it)).getEffectiveUri();
-                        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.e(fragment).n(uri);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(fragment).load(uri);
                         CoverLayoutBinding binding2 = fragment.binding;
                         Q7.i.b(binding2);
-                        requestBuilder.C(((ScanItemBinding) binding2.scanItemBinding).leftImageView);
+                        requestBuilder.into(((ScanItemBinding) binding2.scanItemBinding).leftImageView);
                     } else {
                         CoverLayoutBinding binding = fragment.binding;
                         Q7.i.b(binding);
@@ -243,9 +243,9 @@ public final class PictureListBinder implements P7.l_2 {
                             scanLineView.setVisibility(8);
                         }
                         Uri uri = bean.getEffectiveUri();
-                        B2.a_2 requestBuilder = com.bumptech.glide.b_2.d(holder.a).n(uri);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(holder.a).load(uri);
                         float angle = bean.getRotation();
-                        ((com.bumptech.glide.j_2) requestBuilder.t(new RotateTransformation(angle), true)).C(itemBinding.leftImageView);
+                        ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(new RotateTransformation(angle))).into(itemBinding.leftImageView);
                     }
                     return unit;
                 }

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C5.PictureViewModel;
-import D5.CoverLayoutBinding;
-import E5.OcrHost;
-import J5.OptionsFragment;
-import M5.DialogHelper;
-import M5.ToastHolder;
-import M5.ToastRunnable;
-import R5.AppContext;
+import app.pdf.PictureViewModel;
+import app.ui.binding.CoverLayoutBinding;
+import app.ocr.OcrHost;
+import app.dialog.OptionsFragment;
+import app.imageutil.DialogHelper;
+import app.imageutil.ToastHolder;
+import app.imageutil.ToastRunnable;
+import app.core.AppContext;
 
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.activity.OcrActivity;
@@ -61,7 +61,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                     if (bean.isProcessing()) {
                         // Cancelling the held toast first keeps repeated taps from stacking
                         // messages.
-                        Toast previous = ToastHolder.toast;
+                        Toast previous = ToastHolder.lastToast;
                         if (previous != null) {
                             previous.cancel();
                         }
@@ -71,7 +71,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                             Toast toast = Toast.makeText(AppContext.context, 2131821751, 0);
                             toast.show();
                             // The new toast is stored so the next call can cancel it.
-                            ToastHolder.toast = toast;
+                            ToastHolder.lastToast = toast;
                             return;
                         }
                         new Handler(Looper.getMainLooper()).post(new ToastRunnable(2131821751));
@@ -220,12 +220,12 @@ public final class PictureListClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                androidx.navigation.o_2 navController = this.fragment.navController;
+                androidx.navigation.NavController navController = this.fragment.navController;
                 if (navController == null) {
                     Q7.i.h("navController");
                     throw null;
                 }
-                navController.f(2131230990, null);
+                navController.navigate(2131230990, null);
                 return;
             }
             default: {

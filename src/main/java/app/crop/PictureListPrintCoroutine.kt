@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.print.PrintManager
 import android.widget.Toast
-import app.context.AppContext
+import app.core.AppContext
 import app.dialog.ProgressDialogHelper
 import app.imageutil.PdfExporter
 import app.imageutil.ToastHolder

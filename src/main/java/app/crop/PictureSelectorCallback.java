@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 
 import app.callback.ResumeCallback;
-import app.dialog.DialogUtils;
-import app.dialog.PermissionDialog;
+import app.dialogutil.DialogHelper;
+import app.dialog.AppDialog;
 import app.permission.StoragePermissionHelper;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,9 +30,9 @@ public final class PictureSelectorCallback implements OnSelectLimitTipsListener,
 
     @Override // app.callback.ResumeCallback
     public void onResume() {
-        PermissionDialog permissionDialog = StoragePermissionHelper.permissionDialog;
+        AppDialog permissionDialog = StoragePermissionHelper.permissionDialog;
         if (permissionDialog != null) {
-            DialogUtils.dismiss(permissionDialog);
+            DialogHelper.dismiss(permissionDialog);
             StoragePermissionHelper.permissionDialog = null;
         }
         // The pending callback is completed only for code 21289 on API 30 or later; otherwise it
@@ -57,8 +57,8 @@ public final class PictureSelectorCallback implements OnSelectLimitTipsListener,
         if (this.requestCode == 10) {
             return false;
         }
-        if (context instanceof androidx.fragment.app.I_2) {
-            Z7.v_2.i(androidx.lifecycle.U_2.e((androidx.lifecycle.x_2) context), null, new ImageSelectionStarter((androidx.fragment.app.I_2) context, selectorConfig, null), 3);
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            Z7.v_2.i(androidx.lifecycle.U_2.e((androidx.lifecycle.LifecycleOwner) context), null, new ImageSelectionStarter((androidx.fragment.app.FragmentActivity) context, selectorConfig, null), 3);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import com.velritec.pdf.ui.fragment.PictureListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PictureListFragment.runOcr() {
+suspend fun PictureListFragment.runOcr() {
     LoadingDialog.show(requireActivity())
     // Picture resolution runs off the main thread; the loading dialog is shown before it so the
     // wait is visible.

@@ -163,7 +163,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                 singleCropFragment.requireActivity().onBackPressed();
                 return;
             default:
-                androidx.lifecycle.x_2 viewLifecycleOwner = singleCropFragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = singleCropFragment.getViewLifecycleOwner();
                 NullChecks.checkExpressionNotNull("getViewLifecycleOwner(...)", viewLifecycleOwner);
                 // Saving runs on the view lifecycle scope, so it is tied to the fragment's view.
                 Launcher.launch(androidx.lifecycle.U_2.e(viewLifecycleOwner), null, new CropSaveContinuation(singleCropFragment, null), 3).onCompletion(new IndexMapper(18));

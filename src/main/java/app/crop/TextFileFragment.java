@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.imageutil.FileCache;
 import app.task.ListenerTask;
 

@@ -9,7 +9,7 @@ import app.core.CoroutineUnit;
 import app.coroutine.context.CoroutineContinuation;
 import app.dialog.ToolsDialogFragment;
 import app.function.FunctionOneLambda;
-import app.host.ActivityHost;
+import host.ActivityHost;
 import app.imageutil.DialogHelper;
 import app.launcher.ResultLauncher;
 import app.suspend.SuspendBlock;
@@ -138,7 +138,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 // arguments.
                 toolsDialogFragment.setArguments(new Bundle());
                 DialogHelper.observeLayout(toolsDialogFragment);
-                androidx.fragment.app.b0_2 childFragmentManager = toolsFragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager childFragmentManager = toolsFragment.getChildFragmentManager();
                 NullChecks.checkExpressionNotNull("getChildFragmentManager(...)", childFragmentManager);
                 DialogHelper.showDialog(toolsDialogFragment, childFragmentManager);
                 break;

@@ -8,14 +8,14 @@ import com.velritec.pdf.ui.fragment.ToolsFragment
 import com.priratra.globallibs.file.FileInfo
 import app.callback.OcrTextCallback
 import app.dialog2.FolderPickerDialog
-import app.handlers.ConvertAction
-import app.handlers.ConvertPdfToXlsx
-import app.handlers.MergeAction
-import app.handlers.OpenAction
-import app.handlers.ProcessFileJob
-import app.handlers.SaveFileJob
-import app.handlers.SaveTimestampedFileJob
-import app.base.ActivityRef
+import app.handlers.convertAction
+import app.handlers.convertPdfToXlsx
+import app.handlers.mergeAction
+import app.handlers.openAction
+import app.handlers.shareAction
+import app.handlers.saveTimestampedCopy
+import app.handlers.saveTimestampedFile
+import h.ActivityRef
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
@@ -69,13 +69,13 @@ class ToolsFileAction(
                 // Jobs run in the activity's lifecycle scope, so they are cancelled when that
                 // activity is destroyed, not when this fragment is.
                 main.lifecycleScope.launch {
-                    SaveFileJob(main, fileInfo.fileUri)
+                    saveTimestampedCopy(main, fileInfo.fileUri)
                 }
             }
 
             1 -> {
                 main.lifecycleScope.launch {
-                    SaveTimestampedFileJob(main, fileInfo.fileUri)
+                    saveTimestampedFile(main, fileInfo.fileUri)
                 }
             }
 
@@ -93,19 +93,19 @@ class ToolsFileAction(
 
             3 -> {
                 main.lifecycleScope.launch {
-                    OpenAction(main, fileInfo.fileUri)
+                    openAction(main, fileInfo.fileUri)
                 }
             }
 
             4 -> {
                 main.lifecycleScope.launch {
-                    ProcessFileJob(main, fileInfo.fileUri)
+                    shareAction(main, fileInfo.fileUri)
                 }
             }
 
             5 -> {
                 main.lifecycleScope.launch {
-                    MergeAction(main, fileInfo.fileUri)
+                    mergeAction(main, fileInfo.fileUri)
                 }
             }
 
@@ -113,7 +113,7 @@ class ToolsFileAction(
 
             7 -> {
                 main.lifecycleScope.launch {
-                    ConvertPdfToXlsx(main, fileInfo.fileUri)
+                    main.convertPdfToXlsx(fileInfo.fileUri)
                 }
             }
 
@@ -122,7 +122,7 @@ class ToolsFileAction(
 
             10 -> {
                 main.lifecycleScope.launch {
-                    ConvertAction(main, fileInfo.fileUri)
+                    convertAction(main, fileInfo.fileUri)
                 }
             }
 

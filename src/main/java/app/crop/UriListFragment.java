@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ViewFinder;
 import app.pdf.EditSource;
-import app.pdf.ImportBinding;
+import app.preview.ImportBinding;
 import app.render.PdfPagesAdapter;
 import app.ui.handlers.UiCallback;
 import com.velritec.pdf.R;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.AppContext;
+import app.core.AppContext;
 import app.callbacks.EditorHelper;
 import app.dialog.ActionFragment;
 import app.dialog.PrivacyConfirmFragment;

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.binding.ActionsLayoutBinding;
-import callback.ActionCallback;
-import common.ViewFinder;
-
+import app.callbacks.ActionCallback;
+import views.ViewFinder;
 /**
  * Simple two-button dialog whose texts come from the fragment arguments "title", "tip", "cancel"
  * and "ok". With onlyOk set, the view carrying the cancel text is hidden.

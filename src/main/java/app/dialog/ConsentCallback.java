@@ -1,10 +1,10 @@
 package app.dialog;
 
 import androidx.lifecycle.I_2;
-import app.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.imageutil.DialogHelper;
 import app.pdf.PremiumViewModel;
-import app.actions.ActionCallback;
+import app.callbacks.ActionCallback;
 
 /**
  * Confirmation callback for the privacy dialog; action 0 comes from email login, 1 from the

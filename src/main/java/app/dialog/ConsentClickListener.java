@@ -6,7 +6,7 @@ import androidx.lifecycle.I_2;
 import app.callbacks.EditorHelper;
 import app.imageutil.DialogHelper;
 import app.pdf.PremiumViewModel;
-import app.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Click handler for the privacy confirm dialog; action picks the button: 0 close, 1 continue, 2

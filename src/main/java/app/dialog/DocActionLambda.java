@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineUnit;
-import app.data.DocBean;
+import app.model.DocBean;
 import app.handlers.ConvertAction;
 import app.handlers.ConvertPdfToXlsx;
 import app.handlers.FileUriAction;
 import app.handlers.OpenAction;
 import app.handlers.ShareAction;
-import app.host.ActivityHost;
+import host.ActivityHost;
 import app.imageutil.DialogHelper;
 import app.imageutil.FileCache;
 import app.ui.handlers.ListUtils;

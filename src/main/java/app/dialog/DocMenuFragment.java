@@ -1,8 +1,8 @@
 package app.dialog;
 
-import app.data.DocBean;
+import app.model.DocBean;
 import app.handlers.ObserverFunctionAdapter;
-import app.host.DocMenuHost;
+import host.DocMenuHost;
 import app.imageutil.DialogHelper;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
@@ -11,9 +11,9 @@ import app.pdf.ProStatusHolder;
 import app.ui.binding.DocMenuBinding;
 import app.ui.handlers.ArrayUtils;
 import app.ui.handlers.UiCallback;
-import app.util.AppContext;
+import app.core.AppContext;
 import app.util.DocTypes;
-import app.util.FileListBuilder;
+import list.FileListBuilder;
 import app.util.ViewFinder;
 
 import android.content.Context;

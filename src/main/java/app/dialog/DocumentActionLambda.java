@@ -11,19 +11,17 @@ import com.priratra.globallibs.file.FileInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.coroutine.context.Continuation;
-
-import app.base.CoroutineUnit;
+import kotlin.coroutines.Continuation;
+import app.coroutine.CoroutineUnit;
 
 import app.coroutine.jvm.ContinuationImpl;
 
 import app.functions.FunctionOneLambda;
 
-import app.host.DocMenuHost;
-
+import host.DocMenuHost;
 import app.model.DocBean;
 
-import app.types.DocTypes;
+import app.util.DocTypes;
 
 import app.coroutine.builders.BuildersKt;
 

@@ -25,8 +25,7 @@ import app.account.BillingManager
 import app.http.HttpClient
 import app.ads.AdManager
 import app.config.AppConfig
-import app.views.ViewFinder
-
+import views.ViewFinder
 /**
  * Bottom-anchored dialog for e-mail login. One button requests a code and another logs in with the
  * e-mail and that code. Logging in requires the consent flag in privacyConfirmVM to be true.

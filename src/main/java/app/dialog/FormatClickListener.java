@@ -1,9 +1,8 @@
 package app.dialog;
 
-import app.core.Task;
 import android.view.View;
 import androidx.lifecycle.I_2;
-import app.callback.FormatResultCallback;
+import app.callback.ResultCallback;
 import app.imageutil.DialogHelper;
 
 import com.google.android.gms.internal.measurement.J1_2;
@@ -44,11 +43,11 @@ public final class FormatClickListener implements View.OnClickListener {
                 liveData2.j("jpg");
                 return;
             case 0:
-                FormatResultCallback resultCallback = this.fragment.viewModel;
+                ResultCallback resultCallback = this.fragment.viewModel;
                 if (resultCallback != null) {
 
                     // Cancel resumes the caller with a cancellation failure instead of a value.
-                    Task cancellationException = J1_2.d(new CancellationException());
+                    Object cancellationException = J1_2.d(new CancellationException());
                     resultCallback.continuation.resumeWith(cancellationException);
                 }
                 DialogHelper.dismissSafely(this.fragment);
@@ -56,7 +55,7 @@ public final class FormatClickListener implements View.OnClickListener {
                 return;
             default: // 1
 
-                FormatResultCallback resultCallback2 = this.fragment.viewModel;
+                ResultCallback resultCallback2 = this.fragment.viewModel;
                 if (resultCallback2 != null) {
                     String value = (String) this.fragment.formatLiveData.d();
                     // Live data starts as png, so this fallback only matters if the value was

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.R;
-import app.internal.Intrinsics;
+import runtime.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s_2;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.LifecycleOwner;
-import app.callback.FormatResultCallback;
+import app.callback.ResultCallback;
 import app.handlers.ObserverFunctionAdapter;
 import app.ui.handlers.UiCallback;
-import app.common.ViewFinder;
+import views.ViewFinder;
 import app.binding.FormatBinding;
 
 /**
@@ -30,7 +30,7 @@ public final class FormatFragment extends s_2 {
     public final I_2 formatLiveData = new I_2("png");
 
     public FormatBinding binding;
-    public FormatResultCallback viewModel;
+    public ResultCallback viewModel;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,

@@ -10,8 +10,8 @@ import app.callback.ValueCallback2;
 import app.imageutil.DialogHelper;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
-import app.context.AppContext;
-import app.internal.Intrinsics;
+import app.core.AppContext;
+import runtime.Intrinsics;
 
 import com.google.android.gms.internal.ads.zd;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.s_2;
 import app.R;
 import app.callback.ValueCallback2;
-import app.common.ViewFinder;
-import app.internal.Intrinsics;
+import views.ViewFinder;
+import runtime.Intrinsics;
 
 import com.google.android.gms.internal.ads.zd;
 

@@ -2,10 +2,10 @@ package app.dialog;
 
 import app.R;
 import app.common.ResultCallback;
-import app.common.ViewFinder;
-import app.coroutine.context.Continuation;
-import app.files.FileListBuilder;
-import app.internal.Intrinsics;
+import views.ViewFinder;
+import kotlin.coroutines.Continuation;
+import list.FileListBuilder;
+import runtime.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.fragment.app.s_2;
 import app.bradaro.FuncFlows;
+import com.velritec.pdf.data.bean.BradaRoBean;
 import app.ui.binding.ImportBinding;
 import app.worker.ViewClickHandler;
 
@@ -80,7 +81,7 @@ public final class OptionsFragment extends s_2 {
         Intrinsics.checkNotNull(binding);
 
         LinearLayout linearLayout = (LinearLayout) binding.saveImageLayout;
-        FuncFlows flow = FuncFlows.SAVE_IMAGE;
+        BradaRoBean flow = FuncFlows.SAVE_IMAGE;
         Continuation continuation = null;
 
         // A null continuation is fine because invoke replaces it with the click's own

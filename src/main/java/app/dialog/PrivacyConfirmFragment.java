@@ -4,8 +4,7 @@ import app.handlers.ObserverFunctionAdapter;
 
 import app.ui.handlers.UiCallback;
 
-import app.view.ViewFinder;
-
+import views.ViewFinder;
 import app.login.RequestBuilder;
 
 import app.pdf.PremiumViewModel;

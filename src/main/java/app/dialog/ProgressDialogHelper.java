@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppContext;
 
 /**
@@ -48,7 +48,7 @@ public abstract class ProgressDialogHelper {
         }
     }
 
-    public static void show(I_2 activity) {
+    public static void show(FragmentActivity activity) {
         Dialog existing = dialog;
         // A dialog that is already showing is reused, so repeated calls do not stack dialogs or
         // start extra ticks.

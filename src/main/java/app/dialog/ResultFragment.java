@@ -1,9 +1,8 @@
 package app.dialog;
 
 import app.R;
-import app.common.ViewFinder;
-import app.internal.Intrinsics;
-import app.core.Task;
+import views.ViewFinder;
+import runtime.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class ResultFragment extends s_2 {
     public void onDestroyView() {
         int value;
 
-        Task failedError;
+        Object failedError;
 
         // The result is delivered after dismissal, so every close path, including back or outside
         // taps, resumes the caller exactly once per view.

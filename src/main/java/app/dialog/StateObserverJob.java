@@ -1,10 +1,10 @@
 package app.dialog;
 
 import app.common.ResultCallback;
-import app.core.CoroutineUnit;
-import app.coroutine.ContinuationImpl;
+import app.coroutine.CoroutineUnit;
+import app.coroutine.jvm.ContinuationImpl;
 import app.functions.FunctionOneLambda;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.imageutil.DialogHelper;
 import com.google.android.gms.internal.measurement.J1_2;
 

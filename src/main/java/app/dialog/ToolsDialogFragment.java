@@ -20,10 +20,10 @@ import billing.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.O_2;
 import common.ResultCallback;
-import common.ViewFinder;
+import views.ViewFinder;
 import coroutine.CoroutineUnit;
 import error.BillingErrorCode;
-import event.EventHub;
+import a6.EventHub;
 import event.EventListener;
 import extras.PurchaseExtras;
 import format.PriceFormatter;
@@ -32,7 +32,7 @@ import app.imageutil.DialogHelper;
 import holder.ParamsHolder;
 import item.PlanItemBinding;
 import layout.FormatBinding;
-import listener.CompletionCallback;
+import listener.ConfirmListener;
 import app.dialog2.LoadingDialog;
 import logging.AppLog;
 import login.LoginResponseCallback;
@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
  * "yearly_premium", and the info view starts a billing flow for whichever plan is selected.
  */
 public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
-    public CompletionCallback completionListener;
+    public ConfirmListener callback;
     public FormatBinding binding;
     /**
      * These product keys are the same strings held in selectedPlan and passed to the repository's
@@ -100,14 +100,14 @@ public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
         // listener, so every other way out, including the back button, reports onCancel. The
         // callback runs before the binding is cleared.
         if (this.purchaseCompleted) {
-            CompletionCallback completionCallback = this.completionListener;
-            if (completionCallback != null) {
-                completionCallback.onConfirm();
+            ConfirmListener confirmListener = this.callback;
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
             }
         } else {
-            CompletionCallback completionCallback2 = this.completionListener;
-            if (completionCallback2 != null) {
-                completionCallback2.onCancel();
+            ConfirmListener confirmListener2 = this.callback;
+            if (confirmListener2 != null) {
+                confirmListener2.onCancel();
             }
         }
         this.binding = null;
@@ -391,10 +391,10 @@ public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
                 BillingResult billingResult = repository.billingClient.d(activity, flowParams);
                 // Code 0 only sets purchaseStarted. Any other code is logged, and processing is
                 // not changed here.
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     repository.purchaseStarted.k(started);
                 } else {
-                    AppLog.log(null, "Billing failed: + " + billingResult.b);
+                    AppLog.log(null, "Billing failed: + " + billingResult.debugMessage);
                 }
             }
         }

@@ -20,11 +20,11 @@ import java.io.File;
 
 import app.core.AppContext;
 import app.bradaro.FuncFlows;
-import app.host.ActivityHost;
+import host.ActivityHost;
 import app.imageutil.DialogHelper;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
-import app.list.FileListBuilder;
+import list.FileListBuilder;
 import app.model.DocBean;
 import app.ui.binding.ToolsLayoutBinding;
 import app.util.ViewFinder;
@@ -177,44 +177,44 @@ public final class ToolsFragment2 extends s_2 {
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        // Each tool is bound to its own flow; the number given to ToggleableView differs per tool
+        // Each tool is bound to its own flow; the number given to DocActionLambda differs per tool
         // (0 to 9, each used once) and must stay unique.
-        FileListBuilder.bind((ToolsView) b.word, FuncFlows.PDF_TO_WORD, new ToggleableView(this, null, 2));
+        FileListBuilder.bind((ToolsView) b.word, FuncFlows.PDF_TO_WORD, new DocActionLambda(this, null, 2));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.excel, FuncFlows.PDF_TO_EXCEL, new ToggleableView(this, null, 3));
+        FileListBuilder.bind((ToolsView) b.excel, FuncFlows.PDF_TO_EXCEL, new DocActionLambda(this, null, 3));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.ppt, FuncFlows.PDF_TO_PPT, new ToggleableView(this, null, 4));
+        FileListBuilder.bind((ToolsView) b.ppt, FuncFlows.PDF_TO_PPT, new DocActionLambda(this, null, 4));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.image, FuncFlows.PDF_TO_IMAGE, new ToggleableView(this, null, 5));
+        FileListBuilder.bind((ToolsView) b.image, FuncFlows.PDF_TO_IMAGE, new DocActionLambda(this, null, 5));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.txt, FuncFlows.PDF_TO_TXT, new ToggleableView(this, null, 6));
+        FileListBuilder.bind((ToolsView) b.txt, FuncFlows.PDF_TO_TXT, new DocActionLambda(this, null, 6));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.merge, FuncFlows.PDF_MERGE, new ToggleableView(this, null, 7));
+        FileListBuilder.bind((ToolsView) b.merge, FuncFlows.PDF_MERGE, new DocActionLambda(this, null, 7));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.pageDelete, FuncFlows.PDF_PAGE_DELETE, new ToggleableView(this, null, 8));
+        FileListBuilder.bind((ToolsView) b.pageDelete, FuncFlows.PDF_PAGE_DELETE, new DocActionLambda(this, null, 8));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.encrypt, FuncFlows.PDF_ENCRYPT, new ToggleableView(this, null, 9));
+        FileListBuilder.bind((ToolsView) b.encrypt, FuncFlows.PDF_ENCRYPT, new DocActionLambda(this, null, 0));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.decrypt, FuncFlows.PDF_DECRYPT, new ToggleableView(this, null, 0));
+        FileListBuilder.bind((ToolsView) b.decrypt, FuncFlows.PDF_DECRYPT, new DocActionLambda(this, null, 9));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.longImage, FuncFlows.PDF_TO_LONG_IMAGE, new ToggleableView(this, null, 1));
+        FileListBuilder.bind((ToolsView) b.longImage, FuncFlows.PDF_TO_LONG_IMAGE, new DocActionLambda(this, null, 1));
     }
 }

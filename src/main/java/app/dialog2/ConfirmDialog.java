@@ -3,7 +3,7 @@ package app.dialog2;
 import V4.AppLog;
 
 import S5.BaseDialog;
-import S5.DismissKeyListener;
+import app.ui.base.DialogKeyListener;
 
 import app.dispatch2.CodeRequestCallback;
 
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public class ConfirmDialog extends BaseDialog {
 
-    public androidx.navigation.o_2 navController;
+    public androidx.navigation.NavController navController;
     public CodeRequestCallback binding;
 
     @Override
@@ -80,7 +80,7 @@ public class ConfirmDialog extends BaseDialog {
         // The key listener with mode 2 takes over key handling since the dialog cannot be
         // cancelled.
         setCancelable(false);
-        getDialog().setOnKeyListener(new DismissKeyListener(this,2));
+        getDialog().setOnKeyListener(new DialogKeyListener(this,2));
 
     }
 

@@ -1,9 +1,8 @@
 package app.dialog2;
 
-import app.activity.ActivityRef;
+import h.ActivityRef;
 import app.base.BaseDialogFragment;
-import app.log.AppLog;
-
+import logging.AppLog;
 import android.content.Context;
 import android.content.Intent;
 

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import A4.ViewClickHandler;
 
-import S5.BaseSheetDialog;
+import app.ui.BaseSheetDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

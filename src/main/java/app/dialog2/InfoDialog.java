@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import B.ViewLookup;
+import views.ViewFinder;
 
 import S5.BaseContentDialog;
 
@@ -38,22 +38,22 @@ public class InfoDialog extends BaseContentDialog {
         // exception can name the first missing view.
         View root = inflater.inflate(2131427431, container, false);
         int id = 2131230869;
-        LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(root, 2131230869);
+        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(root, 2131230869);
         if (layout != null) {
             id = 2131230952;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(root, 2131230952);
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, 2131230952);
             if (closeButton != null) {
                 id = 2131230967;
-                TextView firstText = (TextView) ViewLookup.findChildViewById(root, 2131230967);
+                TextView firstText = (TextView) ViewFinder.findChildViewById(root, 2131230967);
                 if (firstText != null) {
                     id = 2131231138;
-                    if ((ImageView) ViewLookup.findChildViewById(root, 2131231138) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(root, 2131231138) != null) {
                         id = 2131231139;
-                        if ((ImageView) ViewLookup.findChildViewById(root, 2131231139) != null) {
+                        if ((ImageView) ViewFinder.findChildViewById(root, 2131231139) != null) {
                             id = 2131231684;
-                            if ((TextView) ViewLookup.findChildViewById(root, 2131231684) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(root, 2131231684) != null) {
                                 id = 2131231700;
-                                TextView secondText = (TextView) ViewLookup.findChildViewById(root, 2131231700);
+                                TextView secondText = (TextView) ViewFinder.findChildViewById(root, 2131231700);
                                 if (secondText != null) {
                                     LinearLayout rootLayout = (LinearLayout) root;
                                     // The binding is held only while the view exists and is

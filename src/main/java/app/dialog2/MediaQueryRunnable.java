@@ -1,7 +1,6 @@
 package app.dialog2;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -11,7 +10,7 @@ import android.provider.MediaStore;
 
 import com.priratra.globallibs.file.FileInfo;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.file.FileUtils;
 import app.file.MediaFiles;
 import app.filetype.DocTypes;

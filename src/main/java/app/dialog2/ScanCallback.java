@@ -1,8 +1,8 @@
 package app.dialog2;
 
 import app.callback.OcrTextCallback;
-import app.activity.ActivityRef;
-import app.log.AppLog;
+import h.ActivityRef;
+import logging.AppLog;
 import app.ads.DeferredTask;
 import app.permission.PermissionCallback;
 

@@ -1,14 +1,13 @@
 package app.dialog2;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.file.ScanCompletionCounter;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.runnable.CompletionCallback;
 
 public final class ScanClickListener implements android.view.View.OnClickListener {

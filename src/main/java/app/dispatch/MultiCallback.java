@@ -118,7 +118,7 @@ import app.session.ScreenFlashHandler;
 import app.session.StringHelper;
 
 import app.shared.CaptureNode;
-import app.shared.CompressOptions;
+import compress.CompressOptions;
 
 import app.stats.Reporter;
 
@@ -450,7 +450,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 int width = 1920;
                 int quality = 80;
                 CompressOptions options = new CompressOptions(1);
-                options.maxSize = width;
+                options.maxWidth = width;
                 options.quality = quality;
                 Uri[] results = MediaUtils.compress(uris, options, ((ScanActivity) acceptHandler.host).activity);
                 ((ValueCallback) acceptHandler.filePathCallback).onReceiveValue(results);
@@ -483,7 +483,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                     int width = 1920;
                     int quality = 80;
                     CompressOptions options = new CompressOptions(1);
-                    options.maxSize = width;
+                    options.maxWidth = width;
                     options.quality = quality;
                     Uri[] results = MediaUtils.compress(subList, options, ((EditorActivity) dualHandler.host).activity);
                     ((ValueCallback) dualHandler.filePathCallback).onReceiveValue(results);
@@ -772,12 +772,12 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                     FutureChain future = FutureChain.from(ImmediateFuture.EMPTY);
                     ExecutorTask task = new ExecutorTask(3, cameraProvider);
                     ConfirmCallback cb = new ConfirmCallback(25, task);
-                    DirectExecutor exec = com.bumptech.glide.c_2.f();
+                    Executor exec = com.bumptech.glide.c_2.f();
                     future.getClass();
                     FutureChain f1 = Futures.transformAsync(future, cb, exec);
 
                     CompletionBridge callback = new CompletionBridge(22, result, cameraProvider);
-                    DirectExecutor exec2 = com.bumptech.glide.c_2.f();
+                    Executor exec2 = com.bumptech.glide.c_2.f();
                     CallbackListener adapter = new CallbackListener(0, f1, callback);
                     f1.addListener(adapter, exec2);
                 }
@@ -790,7 +790,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 String msg = "Surface set on Preview.";
                 DebugLog.debug(tag, msg);
                 SurfaceRequest request = surfaceHolder.surfaceRequest;
-                DirectExecutor exec = com.bumptech.glide.c_2.f();
+                Executor exec = com.bumptech.glide.c_2.f();
                 SurfaceResultListener oListener = new SurfaceResultListener(2, result);
                 Surface surface = (Surface) argument;
                 // The result completes when the request reports how the surface was used.
@@ -802,7 +802,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 ScreenFlashHandler source = (ScreenFlashHandler) target;
                 source.getClass();
                 // Runs on the executor returned by m(), unlike the direct executors used above.
-                HandlerExecutor exec = com.bumptech.glide.c_2.m();
+                Executor exec = com.bumptech.glide.c_2.m();
                 AtomicReference flag = (AtomicReference) argument;
                 TaskRunnable runTask = new TaskRunnable(source, flag, result, 12);
                 exec.execute(runTask);

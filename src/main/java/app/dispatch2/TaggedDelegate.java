@@ -33,11 +33,11 @@ import app.dispatch.MultiCallback;
 
 import app.library.TaggedDispatcher;
 
-import download.ActionCallback;
+import app.action.ActionCallback;
 import download.DownloadCallback;
 import download.ViewerCallback;
 
-import editor.DocEditorView;
+import app.editor.DocEditorView;
 import app.editor.ReloadRunnable;
 
 import encoding.JsonEncoderConfig;
@@ -125,7 +125,7 @@ import symbols.Sentinel;
 
 import tasks.Task;
 
-import work.util.PathUtil;
+import options.PathUtil;
 
 import values.Holder;
 import values.ValueProvider;
@@ -250,11 +250,11 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
     }
 
     @Override
-    public final void onStart() {
-        // Only id 21 reacts to a start. It posts the reload onto the editor's content view.
+    public final void onConfirm() {
+        // Only id 21 reacts to a confirm. It posts the reload onto the editor view.
         switch (this.classId) {
             case 21:
-                AppLog.postToView(((DocEditorView) ((TaggedTaskHolder) this.INSTANCE).owner).contentView, new ReloadRunnable(this, 0));
+                AppLog.postToView((DocEditorView) ((TaggedTaskHolder) this.INSTANCE).first, new ReloadRunnable(this, 0));
                 return;
             default:
                 return;
@@ -443,14 +443,14 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
         ScanResultListener scanResultListener = (ScanResultListener) this.INSTANCE;
         if (scanResultListener != null) {
             if (i2 != -1) {
-                scanResultListener.deliver(null);
+                scanResultListener.onFilesFound(null);
                 return;
             }
             ArrayList arrayList = new ArrayList();
             // For request 11005 the intent is not read at all, and a single entry is built from a
             // null Uri.
             if (i == 11005) {
-                arrayList.add(FileUtils.fromUri(null));
+                arrayList.add(FileUtils.getFileInfoFromUri(null));
             } else if (intent != null) {
                 ClipData clipData = intent.getClipData();
                 // Multiple selection arrives as ClipData and takes precedence over getData().
@@ -458,13 +458,13 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
                 if (clipData != null) {
                     int i3 = 0;
                     while (i3 < clipData.getItemCount()) {
-                        arrayList.add(FileUtils.fromUri(clipData.getItemAt(i3).getUri()));
+                        arrayList.add(FileUtils.getFileInfoFromUri(clipData.getItemAt(i3).getUri()));
                         i3++;
                     }
                 } else {
                     Uri data = intent.getData();
                     if (data != null) {
-                        arrayList.add(FileUtils.fromUri(data));
+                        arrayList.add(FileUtils.getFileInfoFromUri(data));
                     } else {
                         arrayList = null;
                     }
@@ -480,16 +480,16 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
                     for (int i4 = 0; i4 < arrayList.size(); i4++) {
                         FileInfo fileInfo = (FileInfo) arrayList.get(i4);
                         CompressOptions compressOptions = new CompressOptions(1);
-                        compressOptions.maxSize = 2400;
+                        compressOptions.maxWidth = 2400;
                         compressOptions.quality = 85;
-                        arrayList2.add(FileUtils.fromUri(MediaFiles.compress(fileInfo.fileUri, fileInfo, compressOptions)));
+                        arrayList2.add(FileUtils.getFileInfoFromUri(MediaFiles.compressImage(fileInfo.fileUri, fileInfo, compressOptions)));
                     }
                     arrayList = arrayList2;
                 }
-                ((ScanResultListener) this.INSTANCE).deliver(arrayList);
+                ((ScanResultListener) this.INSTANCE).onFilesFound(arrayList);
                 return;
             }
-            ((ScanResultListener) this.INSTANCE).deliver(null);
+            ((ScanResultListener) this.INSTANCE).onFilesFound(null);
         }
     }
 
@@ -900,10 +900,10 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
         // Id 21 cancels the editor. Every other id reloads its owner view.
         switch (this.classId) {
             case 21:
-                ((DocEditorView) ((TaggedTaskHolder) this.INSTANCE).owner).onCancelled();
+                ((DocEditorView) ((TaggedTaskHolder) this.INSTANCE).first).closeEditor();
                 return;
             default:
-                ((ReloadableView) ((TaggedTaskHolder) this.INSTANCE).owner).reload();
+                ((ReloadableView) ((TaggedTaskHolder) this.INSTANCE).first).reload();
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.editor;
 
-import app.prefs.PrefsHelper;
-import app.core.AppLog;
+import prefs.PrefsHelper;
+import logging.AppLog;
 import app.webview.ActiveChecker;
-import app.webview.EditorListener;
+import webeditor.EditorListener;
 import app.dispatch.RefreshTask;
 import com.velritec.pdf.ui.activity.EditActivity;
 

@@ -1,19 +1,18 @@
 package app.editor;
 
-import app.timing.AppStartTime;
+import startup.AppStartTime;
 
 import E8.v_2;
 
 import app.service.AppTasks;
 import app.service.RemoteTaskHandler;
 
-import app.core.AppLog;
-
+import logging.AppLog;
 import app.webview.ActiveCheckTask;
 import app.webview.ActiveChecker;
 import app.webview.EditorCallbacks;
-import app.webview.EditorListener;
-import app.webview.EditorWebViewBase;
+import webeditor.EditorListener;
+import webeditor.EditorWebViewBase;
 import app.webview.LayoutListener;
 
 import app.ads.DeferredTask;
@@ -32,15 +31,14 @@ import app.analytics.AdapterAccess;
 
 import app.stats.DocStats;
 
-import app.base.AppContext;
-
+import app.core.AppContext;
 import app.chooser.FileChooserHandler;
 
-import app.message.ToastMessage;
+import toast.ToastMessage;
 
 import h.j_2;
 
-import app.download.DownloadCallback;
+import download.DownloadCallback;
 
 import y0.b_2;
 
@@ -175,7 +173,7 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
         AppLog.postTask(new DeferredTask(this.filePath, this.fileName, this.fileTitle, this.sourceType));
         DocStats.report(this.docType, this.filePath);
         AdapterAccess.track("打开编辑器");
-        AppStartTime.openTime = System.currentTimeMillis();
+        AppStartTime.startTime = System.currentTimeMillis();
     }
 
     @Override

@@ -4,12 +4,10 @@ import startup.AppStartTime;
 
 import helpers.ActivityUtil;
 
-import http.HttpClient;
-
+import app.http.HttpClient;
 import ads.AdManager;
 
-import stats.AdapterAccess;
-
+import app.analytics.AdapterAccess;
 import format.FormatUtil;
 
 import toast.ToastMessage;
@@ -42,7 +40,7 @@ import app.dialog2.ProgressTimerDialog;
 
 import save.SaveTask;
 
-import listeners.EditorListener;
+import webeditor.EditorListener;
 
 import core.AppContext;
 
@@ -300,7 +298,7 @@ public final class EditorJsBridge {
                     AppLog.logDebug(null, "errstr:", str5);
                     if (optInt == -82) {
                         FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
-                        feedbackDialogFragment.presenter = new EmailLoginCallback(docEditorView, 1);
+                        feedbackDialogFragment.presenter = new EditorCallback(docEditorView, 1);
                         feedbackDialogFragment.show(docEditorView.activity);
                         return;
                     } else {

@@ -36,8 +36,7 @@ import core.AppContext;
 
 import work.util.PathUtil;
 
-import stats.AdapterAccess;
-
+import app.analytics.AdapterAccess;
 import assetloader.UrlRule;
 import assetloader.RuleHandler;
 

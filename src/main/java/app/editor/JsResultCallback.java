@@ -5,9 +5,9 @@ import android.webkit.ValueCallback;
 import app.util.AppUtils;
 
 public final class JsResultCallback implements ValueCallback {
-    public final EmailLoginCallback owner;
+    public final EditorCallback owner;
 
-    public JsResultCallback(EmailLoginCallback owner) {
+    public JsResultCallback(EditorCallback owner) {
         this.owner = owner;
     }
 

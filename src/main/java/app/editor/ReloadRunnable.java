@@ -4,8 +4,7 @@ import app.dispatch2.TaggedDelegate;
 
 import app.callbacks.TaggedTaskHolder;
 
-import stats.AdapterAccess;
-
+import app.analytics.AdapterAccess;
 public final class ReloadRunnable implements Runnable {
     public final int step;
     public final TaggedDelegate target;

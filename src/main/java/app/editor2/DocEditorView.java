@@ -4,10 +4,8 @@ import app.handlers.ResultCallback;
 
 import app.stats.AppStartTime;
 
-import app.common.AppLog;
-
-import app.base.ActivityCallback;
-
+import logging.AppLog;
+import app.ui.base.ActivityCallback;
 import app.base.DialogUtil;
 
 import app.callbacks.TaggedTaskHolder;
@@ -24,8 +22,7 @@ import app.webview.FileChooserHandler;
 
 import app.analytics.AdapterAccess;
 
-import app.ui.ActivityUtil;
-
+import app.util.ActivityUtil;
 import app.recent.RecentFiles;
 
 import app.actions.AdManager;
@@ -34,7 +31,7 @@ import app.editor.ActiveChecker;
 
 import app.editor.EditorCallbacks;
 
-import app.editor.EditorListener;
+import webeditor.EditorListener;
 
 import app.editor.EditorWebViewBase;
 
@@ -42,8 +39,7 @@ import app.editor.LayoutChangeListener;
 
 import app.file.MediaFiles;
 
-import app.activity.ActivityRef;
-
+import h.ActivityRef;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,6 @@
 package app.editor2;
 
-import app.common.AppLog;
-
+import logging.AppLog;
 import android.webkit.DownloadListener;
 
 import com.velritec.pdf.ui.activity.EditActivity;

@@ -1,7 +1,6 @@
 package app.editor2;
 
-import app.base.ActivityCallback;
-
+import app.ui.base.ActivityCallback;
 import app.callbacks.TaggedTaskHolder;
 
 import app.dialog2.ProgressTimerDialog;

@@ -1,15 +1,13 @@
 package app.editor2;
 
-import app.common.AppLog;
-
+import logging.AppLog;
 import app.dispatch.RefreshTask;
 
 import app.editor.ActiveChecker;
 
-import app.editor.EditorListener;
+import webeditor.EditorListener;
 
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import com.velritec.pdf.ui.activity.EditActivity;
 
 /**

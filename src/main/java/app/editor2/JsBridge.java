@@ -6,13 +6,12 @@ import app.dialog.ProgressDialogHelper;
 
 import app.service.AppTasks;
 
-import app.common.AppLog;
-
+import logging.AppLog;
 import android.webkit.JavascriptInterface;
 
-import app.text.StringFormat;
+import strings.StringFormat;
 
-import app.net.HttpClient;
+import K8.HttpClient;
 
 import app.tasks.SaveTask;
 
@@ -20,8 +19,7 @@ import app.render.TaskRunnable;
 
 import app.analytics.AdapterAccess;
 
-import app.ui.ActivityUtil;
-
+import app.util.ActivityUtil;
 /**
  * JavaScript interface exposed to the page as "ReactNativeWebView"; its methods run on a WebView
  * background thread, so UI work is posted to the main thread.

@@ -1,7 +1,7 @@
 package app.file;
 
 import logging.AppLog;
-import app.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 import app.util.MiscUtils;
 import text.StringFormatter;

@@ -4,8 +4,7 @@ import core.AppContext;
 
 import doc.DocTypes;
 
-import log.AppLog;
-
+import logging.AppLog;
 import exif.ExifHelper;
 
 import androidx.core.content.FileProvider;

@@ -2,8 +2,7 @@ package app.file;
 
 import callback.CompletionCallback;
 
-import log.AppLog;
-
+import logging.AppLog;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 

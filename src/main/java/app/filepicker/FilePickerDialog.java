@@ -1,8 +1,9 @@
 package app.filepicker;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.ui.BaseSheetDialog;
 import callbacks.OpenChoiceCallback;
+import com.velritec.pdf.R;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

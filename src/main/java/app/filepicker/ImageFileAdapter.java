@@ -1,8 +1,7 @@
 package app.filepicker;
 
 import app.core.AppContext;
-import app.log.AppLog;
-
+import logging.AppLog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

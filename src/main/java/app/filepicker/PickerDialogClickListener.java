@@ -2,7 +2,7 @@ package app.filepicker;
 
 import android.view.View;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 import analytics.EventTracker;
 import app.dialog2.HelpDialog;
@@ -41,7 +41,7 @@ public final class PickerDialogClickListener implements android.view.View.OnClic
             case 2: {
                 // Needs only the fragment side of the owner, to reach its hosting activity for the
                 // help dialog.
-                D_2 fragment = this.owner;
+                Fragment fragment = this.owner;
                 new HelpDialog().show(fragment.requireActivity());
                 return;
             }

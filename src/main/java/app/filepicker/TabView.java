@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.velritec.pdf.R;
+
 /**
  * Tab label that can show a file count after its title.
  */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.velritec.pdf.R;
+
 /**
  * Header view showing a title string; labelRes is kept for callers.
  */

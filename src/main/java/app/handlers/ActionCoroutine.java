@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import beans.DocBean;
+import model.DocBean;
 import app.ui.binding.DocBinding;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velritec.pdf.ui.activity.MainActivity;
@@ -16,7 +16,7 @@ import com.priratra.globallibs.file.FileInfo;
 import app.dialog2.LoadingDialog;
 import app.service.RemoteTaskHandler;
 import app.callback.FileExporter;
-import hosts.ActivityHost;
+import host.ActivityHost;
 import app.util.AppUtils;
 import app.pdf.PdfExportViewModel;
 import app.pdf.PictureViewModel;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.velritec.pdf.ui.activity.MainActivity;
-import strings.StringResources;
+import app.util.StringResources;
 import app.util.AppUtils;
 import app.pdf.IndexMapper;
 

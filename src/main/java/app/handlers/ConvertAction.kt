@@ -4,9 +4,9 @@ import android.net.Uri
 import app.callback.FileExporter
 import app.pdf.ProStatusHolder
 import app.util.AppUtils
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import com.velritec.pdf.ui.activity.MainActivity
-import app.strings.StringResources
+import app.util.StringResources
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.callback.FileExporter
-import app.constants.DocTypes
+import filetypes.DocTypes
 import app.dialog.ProgressDialogHelper
 import app.file.MediaFiles
 import app.bradaro.FuncFlows

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velritec.pdf.R;
@@ -19,7 +19,7 @@ import G7.d_2;
 import I7.i;
 import P7.p_2;
 import Z7.t_2;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.dialog.ProgressDialogHelper;
 import app.document.EditSource;
 import app.imageutil.ToastHolder;
@@ -70,7 +70,7 @@ public final class DeleteSelectedPagesTask extends i implements p_2 {
                 // The selection is cleared after deletion so the old indices are not reused
                 // against the changed document.
                 arrayList.clear();
-                Q_2 listAdapter = pdfPageDeleteActivity.adapter;
+                RecyclerView.Adapter listAdapter = pdfPageDeleteActivity.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 } else {

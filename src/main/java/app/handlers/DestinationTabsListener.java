@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import base.ActivityCallback;
+import app.ui.base.ActivityCallback;
 import app.ui.binding.CoverLayoutBinding;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.PdfCreationActivity;

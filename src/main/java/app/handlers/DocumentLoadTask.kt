@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.bean.DocBean
+import app.model.DocBean
 import app.imageutil.ToastHolder
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.activity.MainActivity

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ActivityEditBinding;
 import app.dialog.ProgressDialogHelper;
-import app.web.EditorWebViewBase;
+import webeditor.EditorWebViewBase;
 import com.velritec.pdf.ui.activity.EditActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,12 +42,12 @@ public final class EditActivityCallback implements Function1 {
                 break;
             default:
                 Throwable exportResult = (Throwable) arg;
-                // A non-null Throwable means the export failed, so the binding root is shown
+                // A non-null Throwable means the export failed, so the menu panel is shown
                 // again; on success nothing changes on screen.
                 if (exportResult != null) {
                     ActivityEditBinding binding = value.binding;
                     if (binding != null) {
-                        ((ConstraintLayout) binding.root).setVisibility(0);
+                        ((ConstraintLayout) binding.menuPanel).setVisibility(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

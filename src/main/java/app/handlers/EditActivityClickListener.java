@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Click handler for EditActivity: caseId 0 only hides the binding root, and any other value hides
+ * Click handler for EditActivity: caseId 0 only hides the menu panel, and any other value hides
  * it and also starts the Office export.
  */
 public final class EditActivityClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
             case 0:
                 ActivityEditBinding binding = act.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.root).setVisibility(8);
+                    ((ConstraintLayout) binding.menuPanel).setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -40,7 +40,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
             default:
                 ActivityEditBinding binding2 = act.binding;
                 if (binding2 != null) {
-                    ((ConstraintLayout) binding2.root).setVisibility(8);
+                    ((ConstraintLayout) binding2.menuPanel).setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -48,8 +48,8 @@ public final class EditActivityClickListener implements View.OnClickListener {
                 CoroutineScope sc = LifecycleOwnerKt.getLifecycleScope(act);
                 // The export runs in the activity's lifecycle scope, and EditActivityCallback case
                 // 1 handles the result whether it ends in success or failure.
-                BuildersKt
-                        .i(sc, null, new ExportToOfficeDoc(act, null), 3)
+                async.BuildersKt
+                        .launch(sc, null, new ExportToOfficeDoc(act, null), 3)
                         .invokeOnCompletion(new EditActivityCallback(act, 1));
 
                 break;

@@ -1,10 +1,10 @@
 package app.handlers
 
 import android.content.Intent
-import app.bean.DocBean
+import app.model.DocBean
 import app.callback.FileExporter
 import app.dialog.ProgressDialogHelper
-import app.doc.DocTypes
+import config.DocTypes
 import com.velritec.pdf.ui.activity.EditActivity
 import com.velritec.pdf.ui.activity.MainActivity
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Environment
 import app.callback.FileExporter
 import app.callback.ResultCallback
-import app.callback.ResultCallback2
+import app.callback.OcrTextCallback as ResultCallback2
 import app.dialog.FormatFragment
 import app.dialog.ProgressDialogHelper
 import app.dialog.ResultFragment

@@ -2,12 +2,12 @@ package app.handlers
 
 import app.callback.FileExporter
 import app.callbacks.TaggedTaskHolder
-import app.constants.DocTypes
+import filetypes.DocTypes
 import app.dialog.ProgressDialogHelper
 import app.file.FileUtils
 import app.imageutil.DownloadCallback
 import app.imageutil.FileCache
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.service.AppTasks
 import app.util.DownloadUtils
 import com.velritec.pdf.ui.activity.EditActivity

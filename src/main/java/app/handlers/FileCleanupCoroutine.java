@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.net.Uri;
 
-import beans.DocBean;
+import model.DocBean;
 import app.imageutil.FileCache;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.priratra.globallibs.file.FileInfo;

@@ -4,7 +4,7 @@ import app.crop.UriListFragment;
 import app.crop.MultiPreviewFragment;
 import app.crop.TextFileFragment;
 import app.crop.SinglePreviewFragment;
-import app.crop.PageFragment;
+import app.crop.DocListFragment;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import app.filetypes.DocTypes;
 
 /**
  * Pager adapter with two modes: 0 builds one preview fragment per file group of a ViewActivity, 1
- * builds one PageFragment per entry of a list.
+ * builds one DocListFragment per entry of a list.
  */
 public final class FilePagerAdapter extends FragmentStateAdapter {
     public final int mode;
@@ -95,7 +95,7 @@ public final class FilePagerAdapter extends FragmentStateAdapter {
                     return singlePreviewFragment;
                 }
             default:
-                Fragment pageFragment = new PageFragment();
+                Fragment pageFragment = new DocListFragment();
                 Bundle bundle5 = new Bundle();
                 // Page fragments get only their index; the content is looked up from that
                 // position.

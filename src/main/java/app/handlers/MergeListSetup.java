@@ -42,7 +42,7 @@ public final class MergeListSetup implements P7.p_2 {
                     adapter.g.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
                 }
 
-                adapter.h(new androidx.recyclerview.widget.z(new MergeItemCallback(0, mergeActivity)));
+                adapter.h(new androidx.recyclerview.widget.z(new ItemMoveCallback(0, mergeActivity)));
                 adapter.c = new IndexMapper(9);
                 return unit;
             }

@@ -130,19 +130,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                                             int intValue = ((Number) pdfExportViewModel.exportStatus
                                                     .getValue()).intValue();
                                             if (intValue == 0) {
-                                                BuildersKt.i(LifecycleOwnerKt.getLifecycleScope(act),
+                                                async.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act),
                                                         null, new DefaultExportLambda(act, null), 3
                                                 );
                                                 return;
                                             }
                                             if (intValue == 1) {
-                                                BuildersKt.i(LifecycleOwnerKt.getLifecycleScope(act),
+                                                async.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act),
                                                         null, new ExportOneLambda(act, null), 3
                                                 );
                                                 return;
                                             }
                                             if (intValue == 2) {
-                                                BuildersKt.i(LifecycleOwnerKt.getLifecycleScope(act),
+                                                async.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act),
                                                         null, new ExportTwoLambda(act, null), 3
                                                 );
                                                 return;
@@ -152,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                                 return;
                                             }
 
-                                            BuildersKt.i(LifecycleOwnerKt.getLifecycleScope(act),
+                                            async.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act),
                                                     null, new DefaultExportLambda(act, null), 3
                                             );
                                         } else {

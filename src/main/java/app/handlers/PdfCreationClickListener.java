@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import app.dialog2.FolderPickerDialog;
-import app.event.EventHub;
+import a6.EventHub;
 import app.helper.DialogHelper;
 import com.velritec.pdf.ui.activity.PdfCreationActivity;
 

@@ -7,13 +7,13 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintManager
 import android.widget.Toast
 import app.callback.FileExporter
-import app.constants.DocTypes
+import filetypes.DocTypes
 import app.dialog.ProgressDialogHelper
 import app.bradaro.FuncFlows
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.imageutil.ToastRunnable
-import app.library.AppContext
+import core.AppContext
 import app.render.PdfPrintAdapter
 import app.service.AppTasks
 import com.velritec.pdf.R
@@ -70,7 +70,7 @@ suspend fun printDocument(activity: EditActivity) {
         // posted to the main looper.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             val toast = Toast.makeText(
-                AppContext.appContext,
+                AppContext.context,
                 R.string.print_exception,
                 Toast.LENGTH_SHORT
             )

@@ -3,11 +3,11 @@ package app.handlers
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import app.bean.DocBean
+import app.model.DocBean
 import app.dialog.ProgressDialogHelper
 import app.imageutil.ToastHolder
 import app.imageutil.ToastRunnable
-import app.AppContext
+import app.core.AppContext
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.activity.MainActivity
 import com.priratra.globallibs.file.FileInfo

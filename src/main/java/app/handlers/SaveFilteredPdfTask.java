@@ -17,13 +17,13 @@ import G7.d_2;
 import I7.i;
 import P7.p_2;
 import Z7.t_2;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.dialog.ProgressDialogHelper;
 import app.document.EditSource;
 import app.imageutil.FileCache;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
-import app.strings.StringResources;
+import app.util.StringResources;
 import app.util.AppUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.callback.FileExporter
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.activity.MainActivity
-import strings.StringResources
+import app.util.StringResources
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.callback.FileExporter
 import app.util.AppUtils
 import com.velritec.pdf.ui.activity.MainActivity
-import app.strings.StringResources
+import app.util.StringResources
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

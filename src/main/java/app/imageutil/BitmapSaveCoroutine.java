@@ -36,9 +36,8 @@ public final class BitmapSaveCoroutine extends I7.i implements P7.p_2 {
         File file;
         FileOutputStream fileOutputStream;
         try {
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.d(AppContext.context).f().D(this.uri);
-            B2.e_2 futureTarget = new B2.e_2();
-            requestBuilder.B(futureTarget, futureTarget, requestBuilder, F2.g_2.b);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(AppContext.context).asBitmap().load(this.uri);
+            com.bumptech.glide.request.FutureTarget futureTarget = requestBuilder.submit();
             // get() blocks until the bitmap is decoded and throws on load failure, which then
             // returns null.
             bitmap = (Bitmap) futureTarget.get();

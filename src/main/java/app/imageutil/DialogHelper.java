@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.P_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -32,7 +31,7 @@ public abstract class DialogHelper {
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
         // getViewLifecycleOwner fails when the fragment has no view, so this runs only after the
         // isAdded check.
-        Lifecycle.State current = ((LifecycleRegistry) dialogFragment.getViewLifecycleOwner().getLifecycle()).d;
+        Lifecycle.State current = ((LifecycleRegistry) dialogFragment.getViewLifecycleOwner().getLifecycle()).getCurrentState();
         // Dismissing only at RESUMED or later means the fragment's state has not been saved yet.
         if (current.compareTo(resumed) >= 0) {
             dialogFragment.dismiss();
@@ -43,29 +42,29 @@ public abstract class DialogHelper {
         new Handler(Looper.getMainLooper()).post(new DeferredTask(23, dialogFragment, dialogLifecycleObserver));
     }
 
-    public static final void applyBottomDialogStyle(DialogFragment dialogFragment) {
-        dialogFragment.getLifecycle().a(new DialogLifecycleObserver(dialogFragment, 1));
+    public static final void observeLayout(DialogFragment dialogFragment) {
+        dialogFragment.getLifecycle().addObserver(new DialogLifecycleObserver(dialogFragment, 1));
     }
 
     public static final void applyMaterialDialogStyle(DialogFragment dialogFragment) {
-        dialogFragment.getLifecycle().a(new DialogLifecycleObserver(dialogFragment, 2));
+        dialogFragment.getLifecycle().addObserver(new DialogLifecycleObserver(dialogFragment, 2));
     }
 
     public static final void showDialog(DialogFragment dialogFragment, FragmentManager fragmentManager) {
         // One dialog per class: the class name is the tag, and an existing fragment with that tag
         // blocks a second show.
-        if (fragmentManager.B(dialogFragment.getClass().getName()) != null) {
+        if (fragmentManager.findFragmentByTag(dialogFragment.getClass().getName()) != null) {
             return;
         }
         // Showing after the state is saved would throw, so it is deferred to the next fragment
         // resume.
-        if (!fragmentManager.K()) {
+        if (!fragmentManager.isStateSaved()) {
             dialogFragment.show(fragmentManager, dialogFragment.getClass().getName());
         } else {
             // State already saved: remember the dialog and show it when a fragment resumes
             pendingDismissals.add(dialogFragment.getClass().getName());
             ShowObserverCallbacks callbacks = new ShowObserverCallbacks(dialogFragment, fragmentManager);
-            ((CopyOnWriteArrayList) fragmentManager.l.X).add(new P_2(callbacks));
+            fragmentManager.registerFragmentLifecycleCallbacks(callbacks, false);
         }
     }
 }

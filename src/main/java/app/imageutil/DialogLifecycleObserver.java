@@ -1,7 +1,6 @@
 package app.imageutil;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
@@ -184,7 +183,7 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver {
                 DialogHelper.dismissSafely(this.dialogFragment);
                 // Unregisters from the same view lifecycle owner it was added to; a different
                 // owner would leave it attached.
-                this.dialogFragment.getViewLifecycleOwner().getLifecycle().b(this);
+                this.dialogFragment.getViewLifecycleOwner().getLifecycle().removeObserver(this);
                 break;
             default:
                 return;

@@ -89,10 +89,12 @@ object FileCache {
         }
     }
 
+    @JvmStatic
     fun newCachePath(ext: String): String {
         return FileUtils.getCachePath("${System.currentTimeMillis()}.$ext")
     }
 
+    @JvmStatic
     fun cachePathFor(name: String, ext: String): String {
         return FileUtils.getCachePath("$name.$ext")
     }
@@ -115,6 +117,7 @@ object FileCache {
         return FileUtils.getFileInfo(path)
     }
 
+    @JvmStatic
     fun copyUriToCachePath(uri: Uri): String {
         if (uri.getScheme() == "file") {
             // File URIs are not copied; the caller gets the original path directly.
@@ -206,6 +209,7 @@ object FileCache {
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun readText(uri: Uri, charsetName: String): String {
         var inputStream: InputStream? = null
         var reader: BufferedReader? = null
@@ -228,6 +232,7 @@ object FileCache {
         return ""
     }
 
+    @JvmStatic
     fun saveBitmap(bitmap: Bitmap): File? {
         var dest: File? = null
 
@@ -245,6 +250,7 @@ object FileCache {
         return dest
     }
 
+    @JvmStatic
     fun exportPdf(document: EditSource, name: String): DocBean {
         val dest: File
         try {
@@ -346,6 +352,7 @@ object FileCache {
         }
     }
 
+    @JvmStatic
     fun copyUriToFile(uri: Uri, outputFile: String) {
         val file = File(outputFile)
         // Parent directories are created first so that writing to a new origins path does not

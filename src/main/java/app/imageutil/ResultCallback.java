@@ -45,12 +45,12 @@ public final class ResultCallback implements DownloadCallback {
                 EmailLoginCallback.logFailure(error);
                 // Failure is logged and then wrapped as CancellationException, so the awaiting
                 // coroutine is cancelled rather than receiving the error.
-                C7.g_2 failure = J1_2.d(new CancellationException());
+                kotlin.Result.Failure failure = J1_2.d(new CancellationException());
                 this.continuation.f(failure);
                 break;
             default:
                 EmailLoginCallback.logFailure(error);
-                C7.g_2 failure2 = J1_2.d(new CancellationException());
+                kotlin.Result.Failure failure2 = J1_2.d(new CancellationException());
                 this.continuation.f(failure2);
                 break;
         }

@@ -1,7 +1,6 @@
 package app.imageutil;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -16,7 +16,7 @@ import app.dialog.ProgressDialogHelper
 import app.dispatch.RefreshTask
 import app.error.AppError
 import app.model.DocBean
-import app.res.StringResources
+import app.util.StringResources
 import app.ui.DialogFactory
 import app.util.AppUtils
 import com.google.android.gms.internal.ads.n2_2
@@ -67,6 +67,7 @@ class ToastHolder {
             }
         }
 
+        @JvmField
         var lastToast: Toast? = null
         val instance = ToastHolder()
         val messenger = ToastHolder()

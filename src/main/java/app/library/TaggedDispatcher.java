@@ -13,7 +13,7 @@ import B.ResultCallback;
 
 import C1.Observer;
 
-import C5.PictureViewModel;
+import app.pdf.PictureViewModel;
 
 import D.Capability;
 import D.Key;
@@ -428,7 +428,7 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
             if (uri != null) {
                 PictureViewModel pictureViewModel = ((PhotoAlbumFragment) this.target).ocrViewModel;
                 if (pictureViewModel != null) {
-                    pictureViewModel.addPictures(PictureViewModel.defaultMode(), uri);
+                    pictureViewModel.addPictures(PictureViewModel.isSmartModeEnabled(), uri);
                 } else {
                     // The view model must be set before results arrive. If it is not, an
                     // uninitialized-property error is thrown.

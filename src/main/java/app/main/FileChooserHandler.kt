@@ -95,7 +95,7 @@ import app.loader.LoadCallback
 import app.loader.UrlLoader
 import app.locks.WriteLock
 import app.log.CameraLog
-import app.logging.AppLog
+import logging.AppLog
 import app.manager.CameraManagerWrapper
 import app.platform.AppInstance
 import app.pool.BitmapStore

@@ -46,8 +46,7 @@ public final class OssClientHolder {
 
     /**
      * Builds the client only once. Later calls keep the first client even if config has changed
-     * since. config must be set before the first call, or reading its endpoint throws
-     * NullPointerException.
+     * since. The endpoint comes from the ossEndpoint setting (AppConfig).
      */
     public final void initClient() {
         OSSClient client = this.client;
@@ -61,7 +60,7 @@ public final class OssClientHolder {
             conf.setCheckCRC64(false);
             conf.setMaxErrorRetry(3);
             conf.setSocketTimeout(30000);
-            this.client = new OSSClient(AppContext.context, this.config.endpoint, signContentProvider, conf);
+            this.client = new OSSClient(AppContext.context, AppConfig.ossEndpoint, signContentProvider, conf);
             // SDK logging is turned off first and re-enabled only when app debug logging is on.
             OSSLog.disableLog();
             if (AppLog.isDebugEnabled()) {

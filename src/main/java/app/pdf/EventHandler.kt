@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.activity.MainActivity
 import com.velritec.pdf.ui.activity.PdfCreationActivity
-import event.EventHub
+import a6.EventHub
 import event.EventListener
 import eventbus.ResultCallback
 import purchase.BillingManager

@@ -4,11 +4,10 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.b0_2;
 
 import app.doc.DocBean;
-import app.event.EventHub;
+import a6.EventHub;
 import app.imageutil.FileCache;
 import app.imageutil.LastModifiedComparator;
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +26,7 @@ public final class FileListViewModel extends b0_2 {
         itemsLiveData = new I_2(items);
         loadingState = new I_2(Boolean.FALSE);
         loadFiles();
-        EventHub.getInstance().register(810001, new FileEventListener(0, this));
+        EventHub.getInstance().register(810001, new EventHandler(0, this));
     }
 
     public final boolean isLoading() {

@@ -11,8 +11,7 @@ import androidx.lifecycle.U_2;
 import androidx.lifecycle.b0_2;
 
 import app.ads.PictureMapper;
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import com.velritec.pdf.data.bean.PictureBean;
 
 import java.util.ArrayList;

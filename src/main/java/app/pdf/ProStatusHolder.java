@@ -4,8 +4,7 @@ import androidx.lifecycle.I_2;
 
 import app.adcontrol.AdManager;
 import app.billing.BillingManager;
-import app.event.EventHub;
-
+import a6.EventHub;
 public abstract class ProStatusHolder {
     public static final I_2 vipStatus = new I_2();
     public static final I_2 adFreeStatus = new I_2();

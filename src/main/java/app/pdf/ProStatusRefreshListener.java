@@ -1,6 +1,6 @@
 package app.pdf;
 
-import app.base.ResultCallback;
+import eventbus.ResultCallback;
 import app.event.EventListener;
 
 public final class ProStatusRefreshListener implements EventListener {

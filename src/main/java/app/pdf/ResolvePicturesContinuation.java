@@ -1,8 +1,8 @@
 package app.pdf;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.imageutil.FileCache;
-import app.ui.ActivityUtil;
+import app.util.ActivityUtil;
 import app.util.AppLog;
 
 import android.graphics.Bitmap;

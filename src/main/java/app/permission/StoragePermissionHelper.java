@@ -2,8 +2,7 @@ package app.permission;
 
 import app.imageutil.AppSettingsLauncher;
 
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 import app.dialogutil.DialogHelper;
 
 import app.util.AppLog;
@@ -25,8 +24,7 @@ import app.dialog.AppDialog;
 
 import n0.d_2;
 
-import app.context.AppContext;
-
+import app.core.AppContext;
 import app.permissionconfig.PermissionGroups;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActivityCallback;
+import app.ui.base.ActivityCallback;
 import app.images.ImageSelectionHost;
 import app.picker.FileListCallback;
 import app.picker.FileViewHolder;

@@ -3,8 +3,7 @@ package app.service;
 import app.provider.ProvidedValue;
 import app.provider.ProviderFactory;
 
-import app.log.AppLog;
-
+import logging.AppLog;
 import app.core.FeatureFlags;
 import app.core.SettingsTransformV3;
 import app.core.ValueSupplier;
@@ -39,12 +38,12 @@ import app.billing.PurchaseRecord;
 import app.callbacks.ForwardingCallback;
 import app.callbacks.ProxyCallback;
 import app.callbacks.ResultForwarder;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.events.TimedMessageListener;
 import app.file.FileUtils;
 import app.http.HttpClient;
 import app.keyframe.AnimationKeyframe;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.request.RequestBuilder;
 import app.result.DownloadCallback;
 import app.tasks.Task;

@@ -46,7 +46,7 @@ import listeners.ListenerTask;
 import remote.ActionCallback;
 import remote.DownloadCallback;
 
-import api.AdManager;
+import app.ads.AdManager;
 import billing.BillingManager;
 import config.AppConfig;
 import consentform.LoadError;
@@ -55,10 +55,9 @@ import app.dispatch2.TaggedDelegate;
 import app.util.DownloadUtils;
 import features.FeatureSwitch;
 import gestures.GestureListener;
-import http.ExecutorHolder;
 import inject.InstanceProvider;
 import app.file.MediaFiles;
-import network.HttpClient;
+import K8.HttpClient;
 import options.ViewOptions;
 import work.util.PathUtil;
 import providers.ValueSupplier;
@@ -152,7 +151,7 @@ public final class RemoteTaskHandler implements ValueSupplier, ProviderFactory, 
             TaggedDelegate localCallback = new TaggedDelegate(17, callback);
             instance2.getClass();
             String destinationPath = AppContext.context.getCacheDir() + "/cacheTempFile_demoapp3_local_file_pdf.pdf";
-            ExecutorHolder client = DownloadUtils.httpClient;
+            E8.v_2 client = DownloadUtils.chainSelf;
             DownloadUtils.downloadFile(url, new File(destinationPath), localCallback);
             return;
         }
@@ -318,7 +317,7 @@ public final class RemoteTaskHandler implements ValueSupplier, ProviderFactory, 
                 AppTasks instanceC = AppTasks.instanceC;
                 AppTasks appTasks = new AppTasks(6);
                 instanceC.getClass();
-                AppTasks.uploadPurchases(list, appTasks);
+                AppTasks.uploadPendingPurchases(list, appTasks);
                 break;
         }
     }

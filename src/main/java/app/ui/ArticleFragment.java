@@ -2,7 +2,7 @@ package app.ui;
 
 import app.base.BasePageFragment;
 import app.oss.LayoutBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.worker.ViewClickHandler;
 
 import android.os.Bundle;

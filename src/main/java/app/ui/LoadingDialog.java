@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
 import app.base.BaseDialogFragment;
-import app.helper.ActivityUtil;
+import H4.ActivityUtil;
 
 public class LoadingDialog extends BaseDialogFragment {
 
@@ -20,7 +20,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
 	public static final Object lock = new Object();
 
-	public static void show( @NonNull I_2 fm ) {
+	public static void show( @NonNull FragmentActivity fm ) {
 		// The lock keeps concurrent callers from both creating a dialog while instanceRef is null.
 		synchronized ( lock ) {
 			if ( instanceRef == null ) {

@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.base.BaseFragment;
-import app.log.AppLog;
+import logging.AppLog;
 import app.oss.LayoutBinding;
 import app.util.AppUtils;
 import app.util.MiscUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.worker.ViewClickHandler;
 
 import android.os.Bundle;

@@ -7,8 +7,7 @@ import app.core.AppDispatcher;
 import app.file.FileUtils;
 import app.file.MediaFiles;
 
-import appstate.AppContext;
-
+import app.core.AppContext;
 import ui.ActivityCallback;
 
 import prefs.PrefsHelper;

@@ -2,8 +2,7 @@ package app.util;
 
 import logging.AppLog;
 
-import appstate.AppContext;
-
+import app.core.AppContext;
 import android.content.ContentResolver;
 import android.os.Bundle;
 import android.os.CancellationSignal;

@@ -2,8 +2,7 @@ package app.util;
 
 import logging.AppLog;
 
-import appstate.AppContext;
-
+import app.core.AppContext;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;

@@ -87,7 +87,7 @@ import app.dispatch2.CodeRequestCallback;
 import drag.DragHelper;
 import future.ObservableFuture;
 import future.TaskRunnable;
-import holders.ClearableHolder;
+import app.main.FileChooserHandler;
 import holders.DelayedRunnable;
 import job.JobHolder;
 import app.library.TaggedDispatcher;
@@ -536,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 10:
                 {
-                    ClearableHolder holder = (ClearableHolder) target;
+                    FileChooserHandler holder = (FileChooserHandler) target;
                     holder.secondary = null;
                     holder.primary = null;
                     return;

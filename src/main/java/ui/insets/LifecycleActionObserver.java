@@ -4,8 +4,7 @@ import app.worker.ConfirmCallback;
 
 import app.dialog.PrivacyConfirmFragment;
 
-import log.AppLog;
-
+import logging.AppLog;
 import android.app.Dialog;
 import android.content.ComponentCallbacks;
 import android.os.Build;

@@ -4,10 +4,10 @@ import A3.c_2;
 
 import A4.ConfirmCallback;
 
-import B3.LoginResponseCallback;
+import app.auth.LoginResponseCallback;
 import B3.i;
 
-import C.RequestBuilder;
+import app.login.RequestBuilder;
 
 import D3.d_2;
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.l_2;
+import androidx.navigation.NavBackStackEntry;
 
 import app.dialog2.ConfirmDialog;
 
@@ -50,16 +50,16 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 ConfirmDialog confirmDialog = (ConfirmDialog) owner;
                 stopProcessing = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    l_2 backStackEntry = confirmDialog.navController.d();
-                    if (backStackEntry != null && backStackEntry.n0 != null) {
-                        AppLog.log(backStackEntry.n0.toString());
-                        if (backStackEntry.n0.equals("PhoneLoginFragment")) {
+                    NavBackStackEntry backStackEntry = confirmDialog.navController.getCurrentBackStackEntry();
+                    if (backStackEntry != null && backStackEntry.getDestination().getLabel() != null) {
+                        AppLog.log(backStackEntry.getDestination().getLabel().toString());
+                        if (backStackEntry.getDestination().getLabel().equals("PhoneLoginFragment")) {
                             throw null;
                         }
-                        if (backStackEntry.n0.equals("EmailLoginFragment")) {
+                        if (backStackEntry.getDestination().getLabel().equals("EmailLoginFragment")) {
                             throw null;
                         }
-                        if (backStackEntry.n0.equals("ChinaLoginFragment")) {
+                        if (backStackEntry.getDestination().getLabel().equals("ChinaLoginFragment")) {
                             throw null;
                         }
                         throw null;

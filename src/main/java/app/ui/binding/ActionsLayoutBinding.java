@@ -1,7 +1,6 @@
 package app.ui.binding;
 
-import app.util.Consumer;
-
+import app.viewbinding.Consumer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -13,8 +13,7 @@ import app.anim.ValueAnimation;
 import app.anim.ValueSpec;
 import app.anim.ValueVisitor;
 import app.callbacks.EditorHelper;
-import app.util.Consumer;
-
+import app.viewbinding.Consumer;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PointF;

@@ -6,8 +6,7 @@ import app.shape.PathValue;
 import app.shape.ScalarValue;
 import app.shape.ShapeDescriptor;
 import app.shape.ShapeParams;
-import app.util.Consumer;
-
+import app.viewbinding.Consumer;
 import com.google.android.gms.internal.measurement.J1_2;
 
 public final class FragmentCameraBinding implements Consumer

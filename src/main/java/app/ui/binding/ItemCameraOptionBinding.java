@@ -1,8 +1,7 @@
 package app.ui.binding;
 
-import app.ui.ViewFinder;
-import app.util.Consumer;
-
+import views.ViewFinder;
+import app.viewbinding.Consumer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

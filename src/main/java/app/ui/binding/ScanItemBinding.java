@@ -7,8 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.velritec.pdf.ui.widget.ScanLineView;
 
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 import app.viewbinding.Consumer;
 
 /**

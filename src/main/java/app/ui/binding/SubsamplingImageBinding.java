@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.viewbinding.Consumer;
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 /**
  * Binding whose only kept reference is the image view; the root is cast but not stored.
  */

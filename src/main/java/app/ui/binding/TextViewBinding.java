@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 import app.viewbinding.Consumer;
 
 /**

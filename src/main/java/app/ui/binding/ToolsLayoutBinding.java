@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.util.Consumer;
-
+import app.viewbinding.Consumer;
 import com.google.android.gms.internal.ads.F3_2;
 import com.google.android.gms.internal.ads.K3_2;
 import com.google.android.gms.internal.ads.O3_2;

@@ -1,13 +1,13 @@
 package app.ui.handler;
 
-import action.ActionCallback;
+import app.action.ActionCallback;
 import api.ApiClient;
 import bridge.CallbackBridge;
 import core.CameraSource;
 import core.RequestResult;
 import app.file.ScanResultListener;
 import holder.ResultHolder;
-import http.HttpClient;
+import app.http.HttpClient;
 import app.service.AppTasks;
 
 import com.priratra.globallibs.file.FileInfo;
@@ -53,7 +53,7 @@ public final class ActivityCallbacks implements ActionCallback, ScanResultListen
      * cancel-account endpoint.
      */
     @Override
-    public void cancelAccount() {
+    public void onConfirm() {
         DeleteAccountActivity a = (DeleteAccountActivity) target;
         AppTasks.getInstance();
         com.google.android.material.datepicker.h_2 resultHandler = new com.google.android.material.datepicker.h_2(24, a);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import billing.BillingManager;
 import app.dialog2.DialogUtils;
 import format.StringFormatter;
-import log.AppLog;
+import logging.AppLog;
 import user.MemberInfo;
 import user.UserInfo;
 

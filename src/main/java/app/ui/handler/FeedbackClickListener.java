@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.FeedbackSubmitter;
-import context.AppContext;
-import dialog.LoadingDialog;
+import appinfo.AppContext;
+import app.ui.LoadingDialog;
 import app.dialog2.MultiCallback;
-import log.AppLog;
+import logging.AppLog;
 import app.service.AppTasks;
 
 import com.google.android.gms.internal.measurement.I1_2;
@@ -95,7 +95,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default:
                 try {
                     EditText emailEditText = a.findViewById(R.id.feedback_input);
-                    String uid = AppContext.account.uid + "";
+                    String uid = AppContext.credentials.uid + "";
                     a.sendEmail(a, "Feedback - " + AppLog.getAppName() + " - UID(" + uid + ")", emailEditText.getText().toString());
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());

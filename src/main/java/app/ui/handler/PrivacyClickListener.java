@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import context.AppContext;
-import dialog.WebDialogFragment;
+import appinfo.AppContext;
+import app.ui.WebDialogFragment;
 import app.util.MiscUtils;
 
 import com.welbelio.ktlibs.ui.activity.PrivacyActivity;
@@ -40,7 +40,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // When no localized URL is found, nothing is shown.
-                String url2 = MiscUtils.pickLocalized(AppContext.termsUrls);
+                String url2 = MiscUtils.pickLocalized(AppContext.userAgreementUrls);
 
                 if (url2 != null) {
                     Bundle args2 = new Bundle();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import billing.BillingManager;
 import app.callbacks.ActivityRestarter;
-import dialog.LoadingDialog;
+import app.ui.LoadingDialog;
 import prefs.PrefsHelper;
 import app.service.AppTasks;
 

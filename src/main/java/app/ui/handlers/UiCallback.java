@@ -21,7 +21,7 @@ import com.velritec.pdf.ui.fragment.PdfShareFragment;
 import com.velritec.pdf.ui.fragment.PictureListFragment;
 import com.velritec.pdf.ui.widget.DocMenuItemView;
 
-import app.crop.ImportFragment;
+import app.crop.UriListFragment;
 import app.crop.PdfFileLoader;
 import app.dialog.EmailLoginDialog;
 import app.dialog.FormatFragment;
@@ -38,15 +38,15 @@ import app.ui.binding.DocMenuBinding;
 import app.share.RequestBuilder;
 import kotlin.Unit;
 import app.adapter.AdapterAccess;
-import app.format.FormatBinding;
+import app.binding.FormatBinding;
 import app.prefs.KeyedSetMap;
 import app.prefs.MapKey;
 import app.lists.FileListBuilder;
 import app.preview.ImportBinding;
 import kotlin.jvm.functions.Function1;
 import app.lang.NullChecks;
-import app.layout.CropBinding;
-import app.coroutines.Launcher;
+import databinding.CropBinding;
+import app.coroutine.Launcher;
 import app.usage.DateKeyProvider;
 import app.serial.LabelTable;
 import app.sessions.SessionState;
@@ -206,7 +206,7 @@ public final class UiCallback implements Function1 {
                 return unit;
             case 5:
                 Boolean it4 = (Boolean) obj;
-                CropBinding impl3 = ((PrivacyConfirmFragment) target).binding;
+                var impl3 = ((PrivacyConfirmFragment) target).binding;
                 NullChecks.checkNotNull(impl3);
                 ((ImageView) impl3.mainView).setSelected(it4);
                 return unit;
@@ -242,7 +242,7 @@ public final class UiCallback implements Function1 {
                     }
                     uriBeans2 = arrayList;
                 }
-                CropBinding binding6 = context9.binding;
+                var binding6 = context9.binding;
                 NullChecks.checkNotNull(binding6);
                 AdapterAccess.of((RecyclerView) binding6.mainView).setItems(uriBeans2);
                 return unit;
@@ -379,7 +379,7 @@ public final class UiCallback implements Function1 {
                 // shows the status view.
                 LoadingDialog.postDismiss();
                 if (th != null) {
-                    ImportBinding importBinding10 = ((ImportFragment) target).binding;
+                    ImportBinding importBinding10 = ((UriListFragment) target).binding;
                     NullChecks.checkNotNull(importBinding10);
                     ((LinearLayout) importBinding10.statusView).setVisibility(0);
                     return unit;

@@ -28,8 +28,8 @@ public final class StatusMessage {
      */
     public BillingResult toSnapshot() {
         BillingResult result = new BillingResult();
-        result.code = code;
-        result.message = message;
+        result.responseCode = code;
+        result.debugMessage = message;
         return result;
     }
 }

@@ -10,7 +10,7 @@ import billing.BillingManager;
 import config.AppConfig;
 import app.library.TaggedDispatcher;
 import errors.ExceptionHandler;
-import events.EventHub;
+import a6.EventHub;
 import format.FormatUtil;
 import app.handlers.LauncherCallback;
 import app.callbacks.ListenerRemover;
@@ -40,7 +40,7 @@ import android.os.LocaleList;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.v6_2;
 import com.google.android.gms.internal.measurement.X_2;
@@ -101,7 +101,7 @@ public final class App extends Application implements Application.ActivityLifecy
         // Registers this object for every activity's lifecycle events, which keeps currentActivity
         // set to the most recently started activity.
         registerActivityLifecycleCallbacks(this);
-        N_2.r0.o0.a(new LifecycleActionObserver(this, 2));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleActionObserver(this, 2));
 
         // Opens a 5-second grace window. For example, startup at t=1,000,000 ms gives
         // nextAdShowTime=1,005,000.
@@ -169,7 +169,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if ((isLoggedIn() ? true : !appOpenAdManager.isAdAvailable()) && retryTimes > 0) {
             AppLog.postDelayed(100, new TaskRunnable(this, retryTimes, callback, 2));
         } else {
-            callback.onDone(null);
+            callback.onResult(null);
         }
     }
 

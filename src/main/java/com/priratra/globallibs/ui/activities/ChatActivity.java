@@ -6,8 +6,7 @@ import picker.PickerUtils;
 
 import app.service.AppTasks;
 
-import log.AppLog;
-
+import logging.AppLog;
 import editor.BaseChromeClient;
 
 import model.ConfigData;

@@ -21,8 +21,7 @@ import app.imageutil.FileCache;
 
 import runtime.Intrinsics;
 
-import base.ActivityCallback;
-
+import app.ui.base.ActivityCallback;
 import filetypes.DocTypes;
 
 import logging.AppLog;
@@ -65,13 +64,12 @@ import app.pdf.ProStatusHolder;
 import app.editor2.DocEditorView;
 import app.editor2.JsBridge;
 
-import app.editor.DocEditorInAppView;
 
 import app.callbacks.TaggedTaskHolder;
 
 import core.AppContext;
 
-import filechooser.FileChooserHandler;
+import app.webview.FileChooserHandler;
 
 import screen.ParcelWriter;
 
@@ -310,7 +308,7 @@ public final class EditActivity extends ActivityCallback implements EditorListen
                                 editorView = docEditorView;
                             } else {
                                 AppLog.log(null, "use DocEditorInAppView");
-                                editorView = new DocEditorInAppView(AppContext.context);
+                                editorView = new app.editor.DocEditorView(AppContext.context);
                             }
                             this.webView = editorView;
                             // The activity and listener are set before openDocument so that the

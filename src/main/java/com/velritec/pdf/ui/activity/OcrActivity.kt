@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentContainerView
-import app.base.ActivityRef
+import h.ActivityRef
 import app.ocr.OcrHost
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.viewmodel.AppPictureViewModel
@@ -48,10 +48,10 @@ class OcrActivity : ActivityRef(), app.ocr.OcrHost {
         // Types 2, 3 and 4 share one graph; any other value throws and ends the activity during
         // creation.
         navController.graph = when (ocrViewModel.pendingCount) {
-            0 -> navController.navInflater.inflate(R.navigation.nav_ocr_0)
-            1 -> navController.navInflater.inflate(R.navigation.nav_ocr_1)
-            2, 3 -> navController.navInflater.inflate(R.navigation.nav_ocr_n)
-            4 -> navController.navInflater.inflate(R.navigation.nav_ocr_n)
+            0 -> navController.navInflater.inflate(R.xml.nav_ocr_0)
+            1 -> navController.navInflater.inflate(R.xml.nav_ocr_1)
+            2, 3 -> navController.navInflater.inflate(R.xml.nav_ocr_n)
+            4 -> navController.navInflater.inflate(R.xml.nav_ocr_n)
             else -> throw RuntimeException()
         }
     }

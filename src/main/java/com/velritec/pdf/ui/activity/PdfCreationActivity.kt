@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.activity.ActivityCallback
+import app.ui.base.ActivityCallback
 import app.dialog.ProgressDialogHelper
-import app.event.EventHub
+import a6.EventHub
 import app.filelist.FileListBuilder
 import app.bradaro.FuncFlows
 import app.handlers.ActionCoroutine
@@ -23,13 +23,13 @@ import app.handlers.ResetCounterCallback
 import app.imageutil.FileCache
 import app.intent.IntentExtras
 import app.parcel.ParcelWriter
-import app.pdf.ActivityResultCallback
-import app.resources.StringResources
+import app.pdf.EventHandler as ActivityResultCallback
+import app.util.StringResources
 import app.ui.binding.CoverLayoutBinding
 import app.util.AppUtils
 import com.bumptech.glide.c_2
 import com.velritec.pdf.R
-import com.velritec.pdf.ui.viewmodel.PdfCreationViewModel
+import app.pdf.PdfExportViewModel as PdfCreationViewModel
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -131,7 +131,7 @@ class PdfCreationActivity : ActivityCallback() {
         pdfCreationViewModel.imageScale.asLiveData().observe(this, DelegatingObserver(ResetCounterCallback(this, 5), 0))
 
         // The request code must match the one used when the matching activity is started.
-        registerCallback(810013, ActivityResultCallback(2, this))
+        registerListener(810013, ActivityResultCallback(2, this))
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.velritec.pdf.ui.activity
 
 import app.handlers.MergeClickListener
-import callbacks.MergeListBlock
-import callbacks.ObserverAdapter
-import documents.EditSource
+import app.handlers.MergeListSetup as MergeListBlock
+import app.handlers.ObserverFunctionAdapter as ObserverAdapter
+import app.imageutil.EditSource
 import databinding.CropBinding
 import logging.AppLog
 import android.content.Intent
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.velritec.pdf.data.bean.PdfMergeItem
 import com.priratra.globallibs.file.FileInfo
-import base.ActivityRef
+import app.ui.base.ActivityCallback as ActivityRef
 import app.dialog2.FolderPickerDialog
 import app.dialog2.LoadingDialog
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ import app.file.FileUtils
 import app.imageutil.FileCache
 import app.imageutil.PdfOpener
 import recycler.AdapterAccess
-import lambdas.ItemsChangedBlock
-import permissions.PermissionResultTask
+import app.ui.handlers.UiCallback as ItemsChangedBlock
+import app.permission.PermissionResultTask
 import views.ParcelWriter
 import java.io.File
 import java.util.ArrayList

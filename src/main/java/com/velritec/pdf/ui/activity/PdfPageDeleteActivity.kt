@@ -4,8 +4,8 @@ import app.worker.AppConfig
 import app.handlers.PageDeleteClickListener
 import app.render.PdfPagesAdapter
 import app.imageutil.ToastHolder
-import documents.EditSource
-import common.ActivityCallback
+import app.imageutil.EditSource
+import app.ui.base.ActivityCallback
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope

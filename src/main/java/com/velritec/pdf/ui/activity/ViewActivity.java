@@ -18,8 +18,7 @@ import app.handlers.FilePagerAdapter;
 
 import runtime.Intrinsics;
 
-import base.ActivityCallback;
-
+import app.ui.base.ActivityCallback;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

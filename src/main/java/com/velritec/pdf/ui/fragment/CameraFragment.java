@@ -4,15 +4,14 @@ import camera.CameraProviderHolder;
 import camera.DeferredTask;
 import camera.PendingAction;
 import camera.ResultCallback;
-import camera.ViewFinder;
-
+import views.ViewFinder;
 import app.pdf.PictureViewModel;
 import app.pdf.IndexMapper;
 
 import app.ui.binding.FragmentCameraBinding;
 import app.ui.binding.ItemCameraOptionBinding;
 
-import host.OcrHost;
+import app.ocr.OcrHost;
 
 import common.ParcelWriter;
 import common.ThreadPool;
@@ -37,8 +36,7 @@ import views.FileListBuilder;
 
 import runtime.Intrinsics;
 
-import app.AppContext;
-
+import app.core.AppContext;
 import provider.CameraProviderSingleton;
 
 import coroutines.BuildersKt;

@@ -1,10 +1,9 @@
 package com.velritec.pdf.ui.fragment;
 
-import camera.ViewFinder;
-
+import views.ViewFinder;
 import app.pdf.PictureViewModel;
 
-import host.OcrHost;
+import app.ocr.OcrHost;
 
 import common.ParcelWriter;
 

@@ -1,7 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
-import camera.ViewFinder;
-
+import views.ViewFinder;
 import app.pdf.PictureViewModel;
 
 import adapter.AdapterAccess;
@@ -31,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.M_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +142,7 @@ public final class CropFragmentV2 extends Fragment {
 
         // The snap helper makes each fling settle on a single page. attachToRecyclerView needs the
         // RecyclerView to already have a layout manager.
-        B0_2 snapHelper = new M_2();
+        SnapHelper snapHelper = new M_2();
         CropBinding binding3 = this.binding;
         Intrinsics.b(binding3);
         snapHelper.attachToRecyclerView((RecyclerView) binding3.cropView);

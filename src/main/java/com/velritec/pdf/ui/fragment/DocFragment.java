@@ -1,6 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.ui.binding.DocBinding;
 import checks.NullChecks;
 import app.crop.BackPressedCallback;
@@ -15,12 +15,12 @@ import app.ui.handlers.UiCallback;
 import host.ActivityHost;
 import list.FileListBuilder;
 import observers.TabsDataObserver;
-import parcel.ParcelWriter;
+import app.parcel.ParcelWriter;
 import app.pdf.FileListViewModel;
 import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
-import util.ViewFinder;
+import views.ViewFinder;
 import app.worker.ConfirmCallback;
 
 import android.content.Context;
@@ -188,18 +188,15 @@ public final class DocFragment extends Fragment {
         // tab is picked.
         viewPager2.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout));
         PagerTabSelectedListener pagerTabSelectedListener = new PagerTabSelectedListener(viewPager2);
-        ArrayList selectedListeners = tabLayout.Y0;
-        // The contains check keeps the pager listener from being added to the tab layout twice.
-        if (!selectedListeners.contains(pagerTabSelectedListener)) {
-            selectedListeners.add(pagerTabSelectedListener);
-        }
+        // addOnTabSelectedListener keeps the pager listener from being added to the tab layout twice.
+        tabLayout.addOnTabSelectedListener(pagerTabSelectedListener);
         TabsDataObserver tabsDataObserver = new TabsDataObserver(3, tabMediator);
         // Tabs are rebuilt whenever the adapter reports changes to its data.
         tabMediator.adapter.registerAdapterDataObserver(tabsDataObserver);
         tabMediator.populateTabs();
         // Moves the tab selection to the pager's current page, so the two agree from the start,
         // including after the state is restored.
-        tabLayout.j(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true);
         DocBinding docBinding5 = this.binding;
         NullChecks.checkNotNull(docBinding5);
         ((TextView) docBinding5.actionText).setOnClickListener(new DocFragmentClickListener(this, 0));
@@ -213,7 +210,7 @@ public final class DocFragment extends Fragment {
         NullChecks.checkNotNull(docBinding8);
         ((LinearLayout) docBinding8.optionLayout).setOnClickListener(new DocFragmentClickListener(this, 2));
         BackPressedCallback backPressedCallback = new BackPressedCallback(this);
-        BackDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NullChecks.checkExpression("getViewLifecycleOwner(...)", viewLifecycleOwner);
         // Tied to the view lifecycle, so the callback is removed with the view and a later view

@@ -6,7 +6,7 @@ import checks.NullChecks;
 import core.AppContext;
 import app.crop.FilePickResultHandler;
 import crop.HomeActionCoroutine;
-import crop.HomeItemClickListener;
+import app.crop.HomeItemHandler;
 import app.crop.HomeListHandler;
 import format.FormatBinding;
 import app.bradaro.FuncFlows;
@@ -15,10 +15,10 @@ import host.ActivityHost;
 import host.DocMenuHost;
 import app.library.TaggedDispatcher;
 import list.FileListBuilder;
-import parcel.ParcelWriter;
+import app.parcel.ParcelWriter;
 import app.pdf.FileListViewModel;
 import util.ResultCallback;
-import util.ViewFinder;
+import views.ViewFinder;
 import app.worker.ViewClickHandler;
 
 import android.content.Context;
@@ -186,7 +186,7 @@ public final class HomeFragment extends Fragment {
         AdapterAccess.applyLayout((RecyclerView) homeBinding3.m0, 15);
         fj homeBinding4 = this.binding;
         NullChecks.checkNotNull(homeBinding4);
-        AdapterAccess.bindItems((RecyclerView) homeBinding4.m0, new HomeItemClickListener(this, 0));
+        AdapterAccess.bindItems((RecyclerView) homeBinding4.m0, new HomeItemHandler(this, 0));
         fj homeBinding5 = this.binding;
         NullChecks.checkNotNull(homeBinding5);
         FileListBuilder.bindFlow((ImageView) homeBinding5.x0, FuncFlows.HOME_MEMBER_BUTTON, new HomeActionCoroutine(this, null, 5));
@@ -242,10 +242,10 @@ public final class HomeFragment extends Fragment {
         NullChecks.checkNotNull(homeBinding20);
         // These click handlers are for views inside the list rows, picked out by child ID, on top
         // of the click on the whole row bound earlier.
-        AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{2131231194}, new HomeItemClickListener(this, 1));
+        AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{2131231194}, new HomeItemHandler(this, 1));
         fj homeBinding21 = this.binding;
         NullChecks.checkNotNull(homeBinding21);
-        AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{2131231303}, new HomeItemClickListener(this, 2));
+        AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{2131231303}, new HomeItemHandler(this, 2));
         FileListViewModel fileListViewModel = this.docViewModel;
         if (fileListViewModel != null) {
             // Each time the recent files change, the list is updated, but only while the view

@@ -8,8 +8,7 @@ import app.crop.CoverTypeClickListener;
 import app.crop.TextInputWatcher;
 import app.handlers.DelegatingObserver;
 import app.pdf.PdfExportViewModel;
-import util.ViewFinder;
-
+import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -7,7 +7,7 @@ import app.crop.PhotoItemTouchCallback;
 import app.crop.PhotoListUpdateHandler;
 import app.crop.PhotoPermissionResultHandler;
 import app.crop.PhotoSelectionActionHandler;
-import app.events.EventHub;
+import a6.EventHub;
 import app.handlers.DelegatingObserver;
 import app.image.ImageLoader;
 import app.pdf.PdfExportViewModel;

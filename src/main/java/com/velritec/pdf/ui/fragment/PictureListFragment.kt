@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DocMenuBinding
 import display.ParcelWriter
 import app.ui.handlers.UiCallback
-import host.OcrHost
+import app.ocr.OcrHost
 import app.crop.PictureListActions
 import app.crop.PictureListScrollListener
 import lists.AdapterAccess

@@ -10,7 +10,7 @@ import app.crop.ProcessEachPictureTask;
 
 import app.handlers.DelegatingObserver;
 
-import app.host.OcrHost;
+import app.ocr.OcrHost;
 
 import app.pdf.PictureViewModel;
 

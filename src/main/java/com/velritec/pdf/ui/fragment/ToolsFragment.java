@@ -8,7 +8,7 @@ import app.ui.binding.FragmentToolsBinding;
 
 import host.ActivityHost;
 
-import compat.ParcelWriter;
+import app.parcel.ParcelWriter;
 
 import app.crop.ToolsActionContinuation;
 import app.crop.ToolsFileAction;
@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velritec.pdf.ui.widget.ToolsView;
 
-import clicks.FileListBuilder;
+import list.FileListBuilder;
 
 /**
  * Fragment showing the grid of PDF tool buttons; the host Context is required to be an
@@ -182,7 +182,7 @@ public final class ToolsFragment extends Fragment {
         LinearLayout root = fragmentToolsBinding.root;
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         // Applied to the whole root, so it affects every tool button below it at once.
-        ParcelWriter.setImportance(root, 1);
+        ParcelWriter.applyInsets(root, 1);
         FragmentToolsBinding fragmentToolsBinding2 = this.toolsBinding;
         Intrinsics.checkNotNull(fragmentToolsBinding2);
         // The small int picks which branch the shared action class runs, so the same number may

@@ -4,7 +4,7 @@ import views.ViewFinder;
 
 import app.ui.binding.CallbackRegistry;
 
-import compat.ParcelWriter;
+import app.parcel.ParcelWriter;
 
 import app.handlers.DelegatingObserver;
 
@@ -12,7 +12,7 @@ import app.crop.UserFragmentClickListener;
 import app.crop.UserFragmentLaunchLambda;
 import app.crop.UserFragmentUpdater;
 
-import config.AppContext;
+import app.core.AppContext;
 
 import account.AppLog;
 
@@ -22,7 +22,7 @@ import app.pdf.ProStatusHolder;
 
 import runtime.Intrinsics;
 
-import clicks.FileListBuilder;
+import list.FileListBuilder;
 
 import login.EmailLoginCallback;
 
@@ -141,7 +141,7 @@ public final class UserFragment extends Fragment {
         Intrinsics.checkNotNull(callbackRegistry);
         // Only the account row gets this setting, unlike ToolsFragment, which applies it to the
         // whole root.
-        ParcelWriter.setImportance((LinearLayout) callbackRegistry.accountLayout, 1);
+        ParcelWriter.applyInsets((LinearLayout) callbackRegistry.accountLayout, 1);
         FragmentActivity requireActivity = requireActivity();
         CallbackRegistry callbackRegistry2 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry2);
@@ -150,7 +150,7 @@ public final class UserFragment extends Fragment {
         textView.setOnClickListener(emailLoginCallback);
         // Html.fromHtml renders the u tag as underlined text; the number is concatenated
         // unescaped, so markup in it would also be parsed.
-        textView.setText(Html.fromHtml("ICP备案号：<u>" + AppContext.icpNumber + "</u>"));
+        textView.setText(Html.fromHtml("ICP备案号：<u>" + AppContext.beian + "</u>"));
         // Checked once, when the view is created; a later change of VIP status does not re-show or
         // re-hide these items until the view is created again.
         if (AppLog.isVip()) {

@@ -184,7 +184,7 @@ public class CustomerServiceActivity extends BaseActivity {
         public CustomerServiceViewModel() {
             // The path depends on the app code, so each app reads its own customer service data.
             String url = "kf/" + AppContext.appCode;
-            ChatStatusCallback callback = new ChatStatusCallback(this);
+            HotListCallback callback = new HotListCallback(this);
 
             String api = "https://files.vendor.example/http_res/";
             DownloadUtils.fetchText(api + url, 20L, new JsonParsingCallback(callback, 1));

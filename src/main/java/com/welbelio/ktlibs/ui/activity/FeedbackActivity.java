@@ -9,10 +9,8 @@ import app.permission.PermissionResultTask;
 import app.ui.handler.FeedbackClickListener;
 import listeners.KeyboardScrollListener;
 import listeners.MaxLengthFilter;
-import app.base.BaseActivity;
-
-import app.common.AppLog;
-
+import base.BaseActivity;
+import logging.AppLog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;

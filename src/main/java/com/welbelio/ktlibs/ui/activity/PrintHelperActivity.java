@@ -1,9 +1,7 @@
 package com.welbelio.ktlibs.ui.activity;
 
-import app.binding.ViewFinder;
-
-import app.common.AppLog;
-
+import views.ViewFinder;
+import logging.AppLog;
 import android.os.Bundle;
 import android.print.PrintManager;
 import android.view.View;
@@ -21,8 +19,7 @@ import com.welbelio.ktlibs.R;
 import com.welbelio.ktlibs.ui.SafeAreaFooter;
 import com.welbelio.ktlibs.ui.SafeAreaHeader;
 
-import app.base.BaseActivity;
-
+import base.BaseActivity;
 public class PrintHelperActivity extends BaseActivity {
 
     public MultiTypeCallback binding;

@@ -1,7 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
-import app.common.AppLog;
-
+import logging.AppLog;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -14,8 +13,7 @@ import app.util.AppUtils;
 import listeners.PlaceholderAdapter;
 import app.ui.handler.PrivacyClickListener;
 
-import app.base.BaseActivity;
-
+import base.BaseActivity;
 import com.welbelio.ktlibs.R;
 
 public class PrivacyActivity extends BaseActivity {
@@ -51,7 +49,7 @@ public class PrivacyActivity extends BaseActivity {
         textView.setText(AppLog.getAppName());
         // Resource 0 clears the icon.
         imageView.setImageResource(0);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView = (RecyclerView) findViewById(R.id.privacy_recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         // The list shows only placeholder content from PlaceholderAdapter(1).

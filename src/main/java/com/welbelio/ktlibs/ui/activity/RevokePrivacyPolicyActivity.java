@@ -1,9 +1,7 @@
 package com.welbelio.ktlibs.ui.activity;
 
-import app.binding.ViewFinder;
-
-import app.common.AppLog;
-
+import views.ViewFinder;
+import logging.AppLog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,8 +15,7 @@ import com.welbelio.ktlibs.R;
 import app.util.AppUtils;
 import app.ui.handler.RevokePrivacyClickListener;
 
-import app.base.BaseActivity;
-
+import base.BaseActivity;
 public class RevokePrivacyPolicyActivity extends BaseActivity {
 
     public iL binding;

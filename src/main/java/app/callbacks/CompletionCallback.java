@@ -1,0 +1,7 @@
+package app.callbacks;
+
+public interface CompletionCallback {
+    void onPermissionResult(Object result);
+
+    void onIgnoredResult(Object result);
+}

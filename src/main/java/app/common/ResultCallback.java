@@ -1,0 +1,7 @@
+package app.common;
+
+/** Receives one result. */
+public interface ResultCallback {
+
+    void onResult(Object value);
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * One value handed over to a ValueListener.
+ */
+public class Value {
+}

@@ -1,0 +1,150 @@
+package app.http;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import app.core.AppContext;
+import app.result.DownloadCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Client of the app's backend. Paths such as "/user/EmailLogin" are resolved against the base
+ * URL of the app settings ({@link AppContext#baseUrl}); answers are JSON objects, handed to the
+ * callback on the main thread.
+ */
+public final class HttpClient {
+
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private String url(String path) {
+        String base = AppContext.baseUrl;
+        if (base.endsWith("/") && path.startsWith("/")) {
+            return base + path.substring(1);
+        }
+        if (!base.endsWith("/") && !path.startsWith("/")) {
+            return base + "/" + path;
+        }
+        return base + path;
+    }
+
+    /** Adds the fields every request carries: app, version, channel, language and user. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addCommonParams(Map params) {
+        putIfSet(params, "appid", AppContext.appId);
+        putIfSet(params, "pkg", AppContext.packageName);
+        putIfSet(params, "version", AppContext.versionName);
+        putIfSet(params, "channel", AppContext.channel);
+        putIfSet(params, "lang", AppContext.language);
+        putIfSet(params, "nation", AppContext.nation);
+        putIfSet(params, "os", "android" + Build.VERSION.RELEASE);
+        if (AppContext.userToken != null) {
+            params.put("uid", String.valueOf(AppContext.userId));
+            params.put("token", AppContext.userToken);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void putIfSet(Map params, String key, String value) {
+        if (value != null && !params.containsKey(key)) {
+            params.put(key, value);
+        }
+    }
+
+    /** The parameters as "k=v&k2=v2", keys in order, values URL-encoded. */
+    @SuppressWarnings("rawtypes")
+    public String toQueryString(Map params) {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : new TreeMap<Object, Object>(params).entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(encode(String.valueOf(entry.getKey()))).append('=')
+                    .append(encode(entry.getValue() == null ? "" : String.valueOf(entry.getValue())));
+        }
+        return sb.toString();
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Posts the parameters, with the common ones added, as a form. */
+    @SuppressWarnings("rawtypes")
+    public void request(String path, Map params, DownloadCallback callback) {
+        addCommonParams(params);
+        FormBody.Builder form = new FormBody.Builder();
+        for (Object o : params.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            form.add(String.valueOf(entry.getKey()), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+        }
+        send(new Request.Builder().url(url(path)).post(form.build()).build(), callback);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void post(String path, Map params, DownloadCallback callback) {
+        request(path, params, callback);
+    }
+
+    /** Posts the parameters, with the common ones added, as a JSON object. */
+    @SuppressWarnings("rawtypes")
+    public void postJson(String path, Map params, DownloadCallback callback) {
+        addCommonParams(params);
+        RequestBody body = RequestBody.create(new JSONObject(params).toString(), JSON);
+        send(new Request.Builder().url(url(path)).post(body).build(), callback);
+    }
+
+    private void send(Request request, DownloadCallback callback) {
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onFailure(e));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    String text = body == null ? "" : body.string();
+                    if (!response.isSuccessful()) {
+                        String message = "HTTP " + response.code() + " " + request.url();
+                        main.post(() -> callback.onFailure(message));
+                        return;
+                    }
+                    JSONObject json = new JSONObject(text);
+                    main.post(() -> callback.onSuccess(json));
+                } catch (Exception e) {
+                    main.post(() -> callback.onFailure(e));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.keyframe;
+
+/**
+ * One keyframe of an animated value.
+ */
+public class AnimationKeyframe {
+}

@@ -1,0 +1,6 @@
+package app.permission;
+
+/** Told whether the requested permissions were granted. */
+public interface PermissionCallback {
+    void onPermissionResult(boolean granted);
+}

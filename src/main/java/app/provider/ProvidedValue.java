@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * A fresh value made by a ProviderFactory.
+ */
+public class ProvidedValue {
+}

@@ -1,0 +1,6 @@
+package app.runtime;
+
+public class AppContext extends app.core.AppContext {
+    protected AppContext() {
+    }
+}

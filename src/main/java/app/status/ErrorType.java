@@ -1,0 +1,5 @@
+package app.status;
+
+public enum ErrorType {
+    ORDER_ERR
+}

@@ -1,0 +1,27 @@
+package appinfo;
+
+import android.provider.Settings;
+
+import java.util.HashMap;
+
+import account.Credentials;
+
+/** App-wide state with the signed-in credentials and the localized policy links. */
+public class AppContext extends app.core.AppContext {
+
+    public static Credentials credentials;
+
+    public static HashMap<String, String> privacyUrls = new HashMap<>();
+
+    public static HashMap<String, String> userAgreementUrls = new HashMap<>();
+
+    public static String getAppVersion() {
+        return versionName + "(" + versionCode + ")";
+    }
+
+    /** A stable id of this device, used where no user is signed in. */
+    public static String getDeviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Registers the encoders of a set of types.
+ */
+public interface Configurator {
+}

@@ -1,0 +1,5 @@
+package consent;
+
+public abstract class ConsentExecutors {
+    public static final ThreadHolder holder = new ThreadHolder();
+}

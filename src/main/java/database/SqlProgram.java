@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * A compiled statement that query arguments are bound into, by 1-based index.
+ */
+public interface SqlProgram {
+}

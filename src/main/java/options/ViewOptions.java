@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options a touch handler is created with.
+ */
+public class ViewOptions {
+}

@@ -1,0 +1,7 @@
+package pdf.cos;
+
+/**
+ * A COS container whose entries can be iterated and replaced in place.
+ */
+public interface ToggleableView {
+}

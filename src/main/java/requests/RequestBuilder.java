@@ -1,0 +1,29 @@
+package requests;
+
+/**
+ * Process-wide holder of the sign-in and purchase handlers: the application fills it at start-up
+ * and the login screens and activity results read it.
+ */
+public final class RequestBuilder {
+    private static RequestBuilder instance;
+
+    /** Routes sign-in results; the application sets a TaggedDispatcher. */
+    public Object dispatcher;
+    /** The login and purchase response handler. */
+    public Object loginCallback;
+    public Object errorCallback;
+    /** Told of the result of the sign-in in progress. */
+    public Object resultListener;
+    public String[] productIds;
+
+    public static synchronized RequestBuilder obtain() {
+        if (instance == null) {
+            instance = new RequestBuilder();
+        }
+        return instance;
+    }
+
+    public static RequestBuilder getInstance() {
+        return obtain();
+    }
+}

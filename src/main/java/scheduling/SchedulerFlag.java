@@ -1,0 +1,7 @@
+package scheduling;
+
+public enum SchedulerFlag {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
+}

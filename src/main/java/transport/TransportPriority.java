@@ -1,0 +1,7 @@
+package transport;
+
+public enum TransportPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

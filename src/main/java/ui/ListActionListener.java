@@ -1,0 +1,6 @@
+package ui;
+
+/** Receives the add action of an editable list. */
+public interface ListActionListener {
+    void onAddClicked();
+}

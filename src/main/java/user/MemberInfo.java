@@ -1,0 +1,6 @@
+package user;
+
+/** Membership of a user; name is the membership level shown to the user. */
+public final class MemberInfo {
+    public String name;
+}

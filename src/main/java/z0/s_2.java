@@ -1,0 +1,16 @@
+package z0;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/** Relocated OnApplyWindowInsetsListener: A = onApplyWindowInsets. */
+public interface s_2 extends OnApplyWindowInsetsListener {
+    t0 A(View view, t0 insets);
+
+    @Override
+    default WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return A(view, new t0(insets)).b;
+    }
+}

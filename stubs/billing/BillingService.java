@@ -1,0 +1,19 @@
+// Stand-in for Play Billing's client: connection state and the failures it logged. Nothing
+// connects here, so no purchases are ever reported.
+package billing;
+
+import android.util.Log;
+
+public final class BillingService {
+    public volatile int state;
+    public BillingStatus lastFailure;
+
+    public void setState(int newState) {
+        state = newState;
+    }
+
+    public void logFailure(int reason, int operation, BillingStatus status) {
+        lastFailure = status;
+        Log.w("BillingClient", "failure " + reason + "/" + operation + ": " + status.debugMessage);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a view that can reload its page.
+package viewer;
+
+public interface ReloadableView {
+    void reload();
+}
