@@ -3,8 +3,6 @@ package consent;
 
 import android.content.Context;
 
-import screen.ActivityCallback;
-
 public final class CropBinding {
     private static CropBinding instance;
     public final ContextHolder contextHolder;
@@ -26,7 +24,7 @@ public final class CropBinding {
         loaderProvider = Initializer.of(() -> new FormLoaderFactory(builderProvider));
     }
 
-    public static synchronized CropBinding of(ActivityCallback activity) {
+    public static synchronized CropBinding of(Context activity) {
         if (instance == null) {
             instance = new CropBinding(activity.getApplicationContext());
         }

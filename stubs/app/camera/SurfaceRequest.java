@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class SurfaceRequest {
     public static final int RESULT_SURFACE_USED_SUCCESSFULLY = 0;
-    public static final int RESULT_SURFACE_ALREADY_PROVIDED = 2;
+    public static final int RESULT_SURFACE_ALREADY_PROVIDED = 3;
 
     public interface Camera {
         boolean isYuvSupported();

@@ -13,7 +13,7 @@ public abstract class ViewOffsetBehavior extends l0.a_2 {
      * Runs the parent's normal child layout before any offset is applied.
      */
     public void layoutChildSuper(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     @Override

@@ -80,11 +80,8 @@ public final class DelayedTask implements Runnable {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.delegate;
-                // The view reference may already be cleared, in which case nothing happens.
-                View view = (View) behavior.p.get();
-                if (view != null) {
-                    behavior.y(view, this.arg, false);
-                }
+                // Settles the sheet into the state; the behavior does nothing while it has no view.
+                behavior.setState(this.arg);
                 return;
             }
         }

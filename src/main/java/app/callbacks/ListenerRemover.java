@@ -19,7 +19,7 @@ public final class ListenerRemover implements EventListener {
     public final BillingManager owner;
 
     @Override // app.event.EventListener
-    public final void onEvent(app.common.ResultCallback data) {
+    public final void onEvent(eventbus.ResultCallback data) {
         switch (this.kind) {
             case 0:
                 // Kind 0 uses the primary listener; other kinds use the secondary one and need the

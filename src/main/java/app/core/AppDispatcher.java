@@ -415,8 +415,8 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
             return;
         }
         // Album covers are decoded at 180x180, which is smaller than the 200x200 grid thumbnails.
-        B2.a_2 options = (RequestBuilder) ((RequestBuilder) Glide.d(context).f().E(s).j(180, 180)).q();
-        ((RequestBuilder) ((RequestBuilder) options.t(new j2.f_2(new j2.m_2[] { new s2.h_2(), new s2.y_2() }), true)).k()).C(imageView);
+        RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(s).override(180, 180)).dontAnimate();
+        ((RequestBuilder) ((RequestBuilder) options.transform(new j2.f_2(new j2.m_2[] { new s2.h_2(), new s2.y_2() }))).dontAnimate()).into(imageView);
     }
 
     @Override
@@ -424,9 +424,9 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestManager requestManager = Glide.d(context);
-        B2.a_2 options = (RequestBuilder) new RequestBuilder(requestManager.X, requestManager, Drawable.class, requestManager.Y).E(s).j(200, 200);
-        ((RequestBuilder) ((RequestBuilder) options.v(s2.o_2.d, new s2.h_2())).k()).C(imageView);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder options = (RequestBuilder) requestManager.asDrawable().load(s).override(200, 200);
+        ((RequestBuilder) ((RequestBuilder) options.centerCrop()).dontAnimate()).into(imageView);
     }
 
     @Override
@@ -434,8 +434,8 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestManager requestManager = Glide.d(context);
-        new RequestBuilder(requestManager.X, requestManager, Drawable.class, requestManager.Y).E(s).C(imageView);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asDrawable().load(s).into(imageView);
     }
 
     @Override
@@ -443,8 +443,8 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestManager requestManager = Glide.d(context);
-        ((RequestBuilder) new RequestBuilder(requestManager.X, requestManager, Drawable.class, requestManager.Y).E(s).j(n, n2)).C(imageView);
+        RequestManager requestManager = Glide.with(context);
+        ((RequestBuilder) requestManager.asDrawable().load(s).override(n, n2)).into(imageView);
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.d(context).o();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -460,6 +460,6 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.d(context).p();
+        Glide.with(context).resumeRequests();
     }
 }

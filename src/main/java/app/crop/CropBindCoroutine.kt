@@ -1,6 +1,6 @@
 package app.crop
 
-import app.graphics.ActivityUtil
+import app.util.ActivityUtil
 import app.imageutil.BitmapLoadTarget
 import app.imageutil.RotateTransformation
 import app.ui.binding.CropViewBinding
@@ -27,7 +27,7 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
             }
         }
     bitmap?.let {
-        val src = ActivityUtil.rotateBitmap(it, bean.rotation)
+        val src = ActivityUtil.rotate(it, bean.rotation.toFloat())
         // Auto scan is off, so the crop points come only from bean.cropPoints, which may be null.
         binding.cropView.setAutoScanEnable(false)
         binding.cropView.setImageToCrop(src)

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import app.checks.NullChecks;
 import app.core.CoroutineUnit;
-import app.coroutine.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.context.CoroutineContinuation;
 import app.function.BinaryAction;
 import app.suspend.SuspendBlock;
@@ -36,7 +36,7 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
 
     @Override // app.function.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CropRotationContinuation continuation = (CropRotationContinuation) create((CoroutineContinuation) obj2, scope);
         CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.checks.NullChecks;
 import app.core.CoroutineUnit;
-import app.coroutine.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.context.CoroutineContinuation;
 import app.dialog.ProgressDialogHelper;
 import app.function.BinaryAction;
@@ -39,7 +39,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
 
     @Override // app.function.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CropSaveContinuation continuation = (CropSaveContinuation) create((CoroutineContinuation) obj2, scope);
         CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);

@@ -2,7 +2,7 @@ package app.crop;
 
 import android.content.Intent;
 
-import app.ui.ActivityHost;
+import host.ActivityHost;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.OcrActivity;
@@ -57,7 +57,7 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
             case 0:
                 // Rethrows a failure result passed in before acting.
                 J1_2.n(obj);
-                ActivityHost activityHost = docListFragment.activityHost;
+                ActivityHost activityHost = docListFragment.listener;
                 // The host may be null while the fragment is detached; then nothing happens.
                 if (activityHost != null) {
                     ((MainActivity) activityHost).showHome();
@@ -65,7 +65,7 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
                 return coroutineUnit;
             case 1:
                 J1_2.n(obj);
-                ActivityHost activityHost2 = docListFragment.activityHost;
+                ActivityHost activityHost2 = docListFragment.listener;
                 if (activityHost2 != null) {
                     // The cast assumes the host is MainActivity; another host throws here.
                     MainActivity mainActivity = (MainActivity) activityHost2;
@@ -84,7 +84,7 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
                 return coroutineUnit;
             default:
                 J1_2.n(obj);
-                ActivityHost activityHost3 = docListFragment.activityHost;
+                ActivityHost activityHost3 = docListFragment.listener;
                 if (activityHost3 != null) {
                     ((MainActivity) activityHost3).showTools();
                 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.dispatch2.CodeRequestCallback;
 import app.pdf.PdfExportViewModel;
-import app.permission.PermissionGrantCallback;
+import app.permission.PermissionCallback;
 import app.picker.PermissionInterceptor;
 import app.util.AppUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -20,14 +20,14 @@ import java.util.List;
  * Serves both as the permission callback that opens the gallery and as the activity-result
  * callback that appends picked images.
  */
-public final class PhotoPermissionResultHandler implements e.b_2, PermissionGrantCallback {
+public final class PhotoPermissionResultHandler implements e.b_2, PermissionCallback {
     public final PdfPhotoFragment fragment;
 
     public PhotoPermissionResultHandler(PdfPhotoFragment pdfPhotoFragment) {
         this.fragment = pdfPhotoFragment;
     }
 
-    @Override // app.permission.PermissionGrantCallback
+    @Override // app.permission.PermissionCallback
     public void onResult(boolean granted) {
         if (granted) {
             PdfPhotoFragment pdfPhotoFragment = this.fragment;

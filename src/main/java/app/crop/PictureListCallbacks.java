@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppContext;
+import app.core.AppContext;
 import app.handlers.ItemMoveCallback;
 import app.handlers.LayoutIdProvider;
 import app.imageutil.ToastHolder;
@@ -94,7 +94,7 @@ public final class PictureListCallbacks implements Function2 {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         if (((PictureBean) it.next()).isProcessing()) {
-                            Toast toast = ToastHolder.toast;
+                            Toast toast = ToastHolder.lastToast;
                             if (toast != null) {
                                 toast.cancel();
                             }
@@ -103,7 +103,7 @@ public final class PictureListCallbacks implements Function2 {
                             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                                 Toast toastMakeText = Toast.makeText(AppContext.context, 2131821751, 0);
                                 toastMakeText.show();
-                                ToastHolder.toast = toastMakeText;
+                                ToastHolder.lastToast = toastMakeText;
                                 return Unit.INSTANCE;
                             }
                             new Handler(Looper.getMainLooper()).post(new ToastRunnable(2131821751));

@@ -45,7 +45,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                 }
                 // Smart mode is stored on the picture, and refresh(true) redraws the view from it.
                 pictureBean.setSmart(false);
-                singleCropFragment.refresh(true);
+                singleCropFragment.refreshSelection(true);
                 return;
             case 1:
                 PictureBean pictureBean2 = singleCropFragment.picture;
@@ -54,7 +54,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                     throw null;
                 }
                 pictureBean2.setSmart(true);
-                singleCropFragment.refresh(true);
+                singleCropFragment.refreshSelection(true);
                 return;
             case 2:
                 PictureBean pictureBean3 = singleCropFragment.picture;

@@ -8,7 +8,7 @@ import app.checks.NullChecks;
 import app.core.CoroutineUnit;
 import app.coroutine.context.CoroutineContinuation;
 import app.dialog.ToolsDialogFragment;
-import app.function.FunctionOneLambda;
+import app.functions.FunctionOneLambda;
 import host.ActivityHost;
 import app.imageutil.DialogHelper;
 import app.launcher.ResultLauncher;

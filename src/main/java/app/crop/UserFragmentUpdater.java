@@ -62,7 +62,7 @@ public final class UserFragmentUpdater implements P7.l_2 {
                     } else {
                         RequestManager with = Glide.with(imageFilterView.getContext());
                         with.getClass();
-                        new RequestBuilder(with.glide, with, Drawable.class, with.context).load(str).into(imageFilterView);
+                        with.asDrawable().load(str).into(imageFilterView);
                     }
                     String str2 = userInfo.nickname;
                     if (str2 == null || str2.length() == 0) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.s_2;
 
 import app.callbacks.ActionCallback;
 import app.ui.binding.ActionsLayoutBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

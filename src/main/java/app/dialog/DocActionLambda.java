@@ -18,7 +18,7 @@ import host.ActivityHost;
 import app.imageutil.DialogHelper;
 import app.imageutil.FileCache;
 import app.ui.handlers.ListUtils;
-import app.util.FunctionOneLambda;
+import app.functions.FunctionOneLambda;
 
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.PdfMergeActivity;

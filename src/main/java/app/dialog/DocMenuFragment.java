@@ -14,8 +14,7 @@ import app.ui.handlers.UiCallback;
 import app.core.AppContext;
 import app.util.DocTypes;
 import list.FileListBuilder;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import app.account.BillingManager
+import billing.BillingManager
 import app.ads.AdManager
 import app.callbacks.EditorHelper
 import app.dialog2.LoadingDialog

@@ -20,8 +20,8 @@ import app.ui.binding.DocMenuBinding
 import app.ui.handlers.UiCallback
 import app.callbacks.EditorHelper
 import app.dialog2.LoadingDialog
-import app.response.LoginResponseCallback
-import app.account.BillingManager
+import login.LoginResponseCallback
+import billing.BillingManager
 import app.http.HttpClient
 import app.ads.AdManager
 import app.config.AppConfig
@@ -31,7 +31,7 @@ import views.ViewFinder
  * e-mail and that code. Logging in requires the consent flag in privacyConfirmVM to be true.
  */
 class EmailLoginDialog : DialogFragment() {
-    var viewCallback: EmailLoginCallback? = null
+    var viewCallback: ResendCountdownTimer? = null
     var binding: DocMenuBinding? = null
     var pendingCallback: ConsentCallback? = null
     lateinit var privacyConfirmVM: PremiumViewModel
@@ -142,7 +142,7 @@ class EmailLoginDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        this.viewCallback = EmailLoginCallback(this)
+        this.viewCallback = ResendCountdownTimer(this)
         (binding!!.closeButton as ImageView).setOnClickListener(EmailLoginClickListener(this, 0))
         (binding!!.sendCodeButton as TextView).setOnClickListener(EmailLoginClickListener(this, 1))
         (binding!!.loginButton as TextView).setOnClickListener(EmailLoginClickListener(this, 2))
@@ -152,8 +152,8 @@ class EmailLoginDialog : DialogFragment() {
         // The observer is bound to the view lifecycle, so it stops before binding is nulled in
         // onDestroyView.
         privacyConfirmVM.premiumStatus.observe(viewLifecycleOwner, ObserverFunctionAdapter(UiCallback(3, this), 3))
-        (binding!!.emailInput as EditText).addTextChangedListener(EmailTextWatcher(this, 0))
-        (binding!!.codeInput as EditText).addTextChangedListener(EmailTextWatcher(this, 1))
+        (binding!!.emailInput as EditText).addTextChangedListener(InputValidationWatcher(this, 0))
+        (binding!!.codeInput as EditText).addTextChangedListener(InputValidationWatcher(this, 1))
     }
 
     /**

@@ -81,7 +81,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
     public CropBinding binding;
     public ToastCallback bottomSheet;
     public boolean isConfirmed;
-    public PremiumViewModel viewModel;
+    public PremiumViewModel privacyConfirmVM;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
                                                         // The view model is scoped to this fragment, so it
                                                         // lives across view recreation but not beyond the
                                                         // fragment itself.
-                                                        this.viewModel = (PremiumViewModel) new ViewModelProvider(this).get(
+                                                        this.privacyConfirmVM = (PremiumViewModel) new ViewModelProvider(this).get(
                                                                 PremiumViewModel.class);
                                                         CropBinding cropBinding = this.binding;
                                                         Intrinsics.checkNotNull(cropBinding);
@@ -228,7 +228,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
         CropBinding cropBinding8 = this.binding;
         Intrinsics.checkNotNull(cropBinding8);
         ((TextView) cropBinding8.thirdText).setOnClickListener(new ConsentClickListener(this, 5));
-        PremiumViewModel premiumViewModel = this.viewModel;
+        PremiumViewModel premiumViewModel = this.privacyConfirmVM;
         // A null view model here means onCreateView did not finish, which is reported as an
         // uninitialized property.
         if (premiumViewModel == null) {

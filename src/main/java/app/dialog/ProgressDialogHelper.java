@@ -76,6 +76,6 @@ public abstract class ProgressDialogHelper {
         dlg.show();
         // Ties the dialog's lifetime to the activity, so it is reset when the activity is
         // destroyed.
-        activity.getLifecycle().a(new DialogLifecycleObserver());
+        activity.getLifecycle().addObserver(new DialogLifecycleObserver());
     }
 }

@@ -27,7 +27,7 @@ import app.imageutil.ToastRunnable;
 import list.FileListBuilder;
 import app.model.DocBean;
 import app.ui.binding.ToolsLayoutBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.worker.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -59,7 +59,7 @@ public class AnimatedDialog extends DialogFragment {
         frameAnimator.frames = frames;
         // Registering the animator as a lifecycle observer lets it follow the fragment's lifecycle
         // rather than running unattended.
-        getLifecycle().a(frameAnimator);
+        getLifecycle().addObserver(frameAnimator);
         frameAnimator.start();
         return this.rootView;
 

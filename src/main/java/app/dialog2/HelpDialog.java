@@ -1,7 +1,6 @@
 package app.dialog2;
 
-import A4.ViewClickHandler;
-
+import app.worker.ViewClickHandler;
 import app.ui.BaseSheetDialog;
 
 import android.os.Bundle;

@@ -5,7 +5,7 @@ import V4.AppLog;
 import H4.ActivityUtil;
 
 import S5.BaseDialog;
-import S5.ShowDialogTask;
+import app.ui.base.ShowDialogTask;
 
 import c.UpdateTask;
 
@@ -13,8 +13,7 @@ import c6.ActionCallback;
 
 import a6.EventHub;
 
-import A4.ViewClickHandler;
-
+import app.worker.ViewClickHandler;
 import h.ActivityRef;
 
 import android.app.Activity;
@@ -76,7 +75,7 @@ public class ProgressTimerDialog extends BaseDialog {
     }
 
     public final void showWhenReady(Activity activity, ActionCallback callback) {
-        if (isFinished()) return;
+        if (isDialogShowing()) return;
         this.callback = callback;
         AppLog.post(new ShowDialogTask(this, activity, 1));
     }
@@ -94,7 +93,7 @@ public class ProgressTimerDialog extends BaseDialog {
             int code = dialogKey;
             if (ActivityUtil.isStateSaved(activity)) return;
 
-            HashMap<Integer, ConfirmDialogFragment> cacheLocal = ConfirmDialogFragment.cache;
+            HashMap<Integer, ConfirmDialogFragment> cacheLocal = ConfirmDialogFragment.argsCache;
             ConfirmDialogFragment dialog;
             if (cacheLocal.containsKey(code)) {
                 dialog = (ConfirmDialogFragment) cacheLocal.get(code);
@@ -106,7 +105,7 @@ public class ProgressTimerDialog extends BaseDialog {
             if (dialog == null) {
                 dialog = new ConfirmDialogFragment(3);
                 dialog.title = null;
-                dialog.message = p6.StringResources.getString(code);
+                dialog.message = app.util.StringResources.getString(code);
             }
 
             dialog.show(activity);
@@ -115,7 +114,7 @@ public class ProgressTimerDialog extends BaseDialog {
     }
 
     public final void updateProgress() {
-        if (isFinished()) {
+        if (isDialogShowing()) {
             long elapsed2 = System.currentTimeMillis() - startTime;
             // For example, 2800 ms elapsed gives 2800 / 5600 * 100 = 50%. The shown value is
             // clamped to between 1 and maxPercent.

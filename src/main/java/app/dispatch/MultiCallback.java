@@ -516,8 +516,8 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
         w0_2 holder = (PictureViewHolder) argument;
         int layoutPosition = holder.getLayoutPosition();
         PictureAdapter adapter = (PictureAdapter) target;
-        ((PictureBean) adapter.getItem(layoutPosition)).setPoints(points);
-        ((PictureBean) adapter.getItem(holder.getLayoutPosition())).setOriginalPoints(originalPoints);
+        ((PictureBean) adapter.getItem(layoutPosition)).setCropPoints(points);
+        ((PictureBean) adapter.getItem(holder.getLayoutPosition())).setRatioPoints(originalPoints);
     }
 
     /**
@@ -593,7 +593,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
     @Override
     public void onCancel() {
         ((TransitionTask) target).cancel();
-        ((androidx.fragment.app.j_2) argument).run();
+        ((Runnable) argument).run();
     }
 
     /**

@@ -37,7 +37,7 @@ public final class DestinationTabsListener {
                 ActivityCallback tmp = this.callback;
                 // Destination id is read once here; the four comparisons below all use this single
                 // value.
-                int destId = destination.Z;
+                int destId = destination.getId();
                 final MainActivity activity = (MainActivity)tmp;
                 int v = MainActivity.DEFAULT_STATE;
                 Q7.i.e("controller", controller);
@@ -90,39 +90,39 @@ public final class DestinationTabsListener {
                     throw null;
                 }
 
-                ((LinearLayout)binding4.firstTab).setSelected(destination.Z == 2131231441);
+                ((LinearLayout)binding4.firstTab).setSelected(destination.getId() == 2131231441);
                 CoverLayoutBinding binding5 = activity1.binding;
                 if(binding5 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding5.secondTab).setSelected(destination.Z == 2131231438);
+                ((LinearLayout)binding5.secondTab).setSelected(destination.getId() == 2131231438);
                 CoverLayoutBinding binding6 = activity1.binding;
                 if(binding6 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding6.thirdTab).setSelected(destination.Z == 2131231445);
+                ((LinearLayout)binding6.thirdTab).setSelected(destination.getId() == 2131231445);
                 CoverLayoutBinding binding7 = activity1.binding;
                 if(binding7 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding7.fourthTab).setSelected(destination.Z == 2131231446);
+                ((LinearLayout)binding7.fourthTab).setSelected(destination.getId() == 2131231446);
                 CoverLayoutBinding binding8 = activity1.binding;
                 if(binding8 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding8.fifthTab).setSelected(destination.Z == 2131231447);
+                ((LinearLayout)binding8.fifthTab).setSelected(destination.getId() == 2131231447);
                 // Title and action text depend on the destination: the first-tab id and the
                 // fifth-tab id each get their own pair, and every other id shares the fallback
                 // pair.
-                int destId1 = destination.Z;
+                int destId1 = destination.getId();
                 if(destId1 == 2131231441) {
                     CoverLayoutBinding binding9 = activity1.binding;
                     if(binding9 == null) {
@@ -174,7 +174,7 @@ public final class DestinationTabsListener {
 
                 // The three panels are shown together only on the third-tab destination and hidden
                 // together everywhere else, so they never appear partly visible.
-                if(destination.Z == 2131231445) {
+                if(destination.getId() == 2131231445) {
                     CoverLayoutBinding binding15 = activity1.binding;
                     if(binding15 == null) {
                         Q7.i.h("binding");
@@ -223,7 +223,7 @@ public final class DestinationTabsListener {
 
                 // The hint is shown only on the fifth-tab destination; both branches return, so
                 // nothing runs after this visibility change.
-                if(destination.Z == 2131231447) {
+                if(destination.getId() == 2131231447) {
                     CoverLayoutBinding binding21 = activity1.binding;
                     if(binding21 == null) {
                         Q7.i.h("binding");

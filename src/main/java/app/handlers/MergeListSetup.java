@@ -54,7 +54,7 @@ public final class MergeListSetup implements P7.p_2 {
                 // Removes by the holder's layout position, then republishes the whole list so
                 // observers redraw.
                 items.remove(holder.getLayoutPosition());
-                mergeActivity.itemsLiveData.j(items);
+                mergeActivity.itemsLiveData.postValue(items);
                 return unit;
             }
         }

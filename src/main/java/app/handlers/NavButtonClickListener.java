@@ -32,8 +32,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
 
                 // Navigates only when the current destination is not already the tab's own
                 // destination, so tapping the active tab does nothing.
-                NavDestination destination = controller.d();
-                if(destination == null || 2131231149 != destination.Z) {
+                NavDestination destination = controller.getCurrentDestination();
+                if(destination == null || 2131231149 != destination.getId()) {
                     // The navigation target id differs from the tab's destination id it is checked
                     // against.
                     MainActivity.navigateTo(mainActivity, 2131231710);
@@ -48,8 +48,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                NavDestination destination1 = controller1.d();
-                if(destination1 == null || 2131231031 != destination1.Z) {
+                NavDestination destination1 = controller1.getCurrentDestination();
+                if(destination1 == null || 2131231031 != destination1.getId()) {
                     MainActivity.navigateTo(mainActivity, 2131231708);
                     return;
                 }
@@ -62,8 +62,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                NavDestination destination2 = controller2.d();
-                if(destination2 == null || 2131231720 != destination2.Z) {
+                NavDestination destination2 = controller2.getCurrentDestination();
+                if(destination2 == null || 2131231720 != destination2.getId()) {
                     MainActivity.navigateTo(mainActivity, 2131231717);
                     return;
                 }
@@ -76,8 +76,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                NavDestination destination3 = controller3.d();
-                if(destination3 == null || 2131231791 != destination3.Z) {
+                NavDestination destination3 = controller3.getCurrentDestination();
+                if(destination3 == null || 2131231791 != destination3.getId()) {
                     MainActivity.navigateTo(mainActivity, 2131231718);
                     return;
                 }

@@ -5,7 +5,7 @@ import app.dialog2.FolderPickerDialog
 import app.imageutil.FileCache
 import com.velritec.pdf.ui.activity.MainActivity
 import com.priratra.globallibs.file.FileInfo
-import app.files.FileListBuilder
+import app.file.FileListBuilder
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun MainActivity.pickFileInfoJob() {
@@ -24,11 +24,11 @@ suspend fun MainActivity.pickFileInfoJob() {
     }.firstOrNull() ?: return
 
     val filepath = fileInfoList.fileName
-    val fileInfo = FileListBuilder.listFiles(
+    val fileInfo = FileListBuilder.fromUri(
         fileInfoList.fileUri
     )
     // The file is cached under the picked name before the list reload below.
-    FileCache.cacheFile(filepath, fileInfo)
+    FileCache.exportResults(filepath, fileInfo)
     //refresh doc list
     docViewModel.loadFiles().firstOrNull()
     checkDocumentsAndOpen()

@@ -49,9 +49,9 @@ public final class ShareFilesLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         J1_2.n(obj);
         MainActivity mainActivity = this.activity;
-        Intrinsics.e("activity", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         DocBean docBean = this.docBean;
-        Intrinsics.e("docBean", docBean);
+        Intrinsics.checkNotNullParameter(docBean, "docBean");
         // When files is empty the fallbackFiles list is shared instead; if both are empty, an
         // empty Uri array is still passed on.
         ArrayList arrayList = docBean.files;

@@ -3,8 +3,8 @@ package app.imageutil;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.callback.ConfirmListener;
-import app.ui.BaseActivity;
+import listener.ConfirmListener;
+import h.j_2;
 
 /**
  * Confirm handler for a dialog that sends the user to this app's system settings page; only
@@ -14,9 +14,9 @@ public final class AppSettingsLauncher implements ConfirmListener {
 
     public final int mode;
 
-    public final BaseActivity activity;
+    public final j_2 activity;
 
-    public AppSettingsLauncher(BaseActivity activity, int mode) {
+    public AppSettingsLauncher(j_2 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -38,7 +38,7 @@ public final class AppSettingsLauncher implements ConfirmListener {
     }
 
     // Opens the system settings page of this app
-    @Override // app.callback.ConfirmListener
+    @Override // listener.ConfirmListener
     public final void onConfirm() {
         // Both branches build the same intent, so every mode opens the app details page of the
         // host package.
@@ -58,7 +58,7 @@ public final class AppSettingsLauncher implements ConfirmListener {
         }
     }
 
-    @Override // app.callback.ConfirmListener
+    @Override // listener.ConfirmListener
     public final void onCancel() {
         switch (this.mode) {
             case 0:

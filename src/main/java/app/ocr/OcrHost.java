@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Host of the capture screens: takes the finished pictures back to the caller. */
-public interface OcrHost {
+public interface OcrHost extends host.OcrHost {
     /** Returns the uris to the caller and closes the capture screen. */
     void setResultUris(List<Uri> uris);
 

@@ -3,7 +3,7 @@ package app.permission;
 import app.imageutil.AppSettingsLauncher;
 
 import prefs.PrefsHelper;
-import app.dialogutil.DialogHelper;
+import util.DialogHelper;
 
 import app.util.AppLog;
 

@@ -100,7 +100,7 @@ import model.LoginResponseCallback;
 import result.ConnectionStatus;
 import runtime.Intrinsics;
 import scheduling.WorkRuntime;
-import screen.ActivityCallback;
+import app.ui.base.ActivityCallback;
 import scroll.ScrollHelper;
 import scroll.ScrollRamp;
 import setup.SetupToken;

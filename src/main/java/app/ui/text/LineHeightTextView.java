@@ -46,8 +46,8 @@ public final class LineHeightTextView extends BaseTextView {
         super.setTextAppearance(context, i);
         // boolean theme attribute, treated as true when unset
         if (d2_2.m(context, 2130904468, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, ResourceIds.textAppearanceAttrs);
-            // Indices 2 and 4 point into ResourceIds.textAppearanceAttrs, and index 2 wins when
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, ResourceIds.idGroupU);
+            // Indices 2 and 4 point into ResourceIds.idGroupU, and index 2 wins when
             // both are set.
             int resolveDimensionPixelSize = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 2, 4);
             obtainStyledAttributes.recycle();

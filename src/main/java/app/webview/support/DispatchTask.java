@@ -237,13 +237,13 @@ public final class DispatchTask implements Runnable {
                 String tag = (String) this.value;
                 // A fragment already registered under tag is handed to the transaction before the
                 // dialog is added under the same tag.
-                androidx.fragment.app.Fragment existing = fragmentManager.B(tag);
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag(tag);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if (existing != null) {
-                    transaction.h(existing);
+                    transaction.remove(existing);
                 }
-                transaction.d(0, (app.filepicker.FilePickerDialog) this.extra, tag, 1);
-                transaction.f(true);
+                transaction.add((app.filepicker.FilePickerDialog) this.extra, tag);
+                transaction.commitAllowingStateLoss();
                 AppLog.d((String) null, "safeShow...100" + tag);
                 return;
             case 10:

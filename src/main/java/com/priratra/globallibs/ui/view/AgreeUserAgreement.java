@@ -2,8 +2,7 @@ package com.priratra.globallibs.ui.view;
 
 import app.worker.ViewClickHandler;
 
-import common.ActivityUtil;
-
+import app.util.ActivityUtil;
 import actions.CompletionCallback;
 
 import android.app.Activity;

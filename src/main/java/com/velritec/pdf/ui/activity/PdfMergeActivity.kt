@@ -33,11 +33,14 @@ import java.util.ArrayList
 class PdfMergeActivity : ActivityRef() {
     lateinit var binding: CropBinding
     // 已打开的文档
-    private val openDocuments = ArrayList<EditSource>()
+    @JvmField
+    val openDocuments = ArrayList<EditSource>()
     // 已选定的文件
-    private val mergeItems = ArrayList<PdfMergeItem>()
+    @JvmField
+    val mergeItems = ArrayList<PdfMergeItem>()
     // 列表数据管理
-    private val itemsLiveData: MutableLiveData<ArrayList<PdfMergeItem>> =
+    @JvmField
+    val itemsLiveData: MutableLiveData<ArrayList<PdfMergeItem>> =
         MutableLiveData(mergeItems)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +93,7 @@ class PdfMergeActivity : ActivityRef() {
      * Runs on the activity's lifecycle scope; the loading dialog is dismissed in finally, so it
      * closes even when opening fails or returns early.
      */
-    private suspend fun addMergeItem(fileInfo: FileInfo) {
+    suspend fun addMergeItem(fileInfo: FileInfo) {
         try {
             LoadingDialog.show(this@PdfMergeActivity)
             // 打开一个新的 PDF 文件
@@ -149,5 +152,15 @@ class PdfMergeActivity : ActivityRef() {
         super.onActivityResult(requestCode, resultCode, data)
         // Lets the folder picker handle its own result; other request codes are left to super.
         FolderPickerDialog.onPickerResult(this, requestCode, resultCode, data)
+    }
+
+    companion object {
+        const val zeroValue = 0
+
+        /** Adds a picked PDF to the list of activity; called from the handlers. */
+        @JvmStatic
+        suspend fun addMergeItem(activity: PdfMergeActivity, fileInfo: FileInfo) {
+            activity.addMergeItem(fileInfo)
+        }
     }
 }

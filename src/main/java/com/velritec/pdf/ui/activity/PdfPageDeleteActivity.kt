@@ -20,6 +20,7 @@ class PdfPageDeleteActivity : ActivityCallback() {
     lateinit var binding: PageDeleteBinding
     lateinit var adapter: PdfPagesAdapter
     var sourceUri: Uri? = null
+    @JvmField
     var document: EditSource? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,5 +85,15 @@ class PdfPageDeleteActivity : ActivityCallback() {
         }
         // Null when no document was loaded, so the safe call skips it.
         document?.close()
+    }
+
+    companion object {
+        const val zeroValue = 0
+
+        /** Opens uri and shows its pages in activity; called from the handlers. */
+        @JvmStatic
+        suspend fun loadPages(activity: PdfPageDeleteActivity, uri: Uri) {
+            activity.loadPages(uri)
+        }
     }
 }

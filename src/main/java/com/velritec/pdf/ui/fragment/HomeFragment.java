@@ -250,7 +250,7 @@ public final class HomeFragment extends Fragment {
         if (fileListViewModel != null) {
             // Each time the recent files change, the list is updated, but only while the view
             // lifecycle is at least started.
-            fileListViewModel.recentFiles.e(getViewLifecycleOwner(), new ObserverFunctionAdapter(new HomeListHandler(this, 0), 8));
+            fileListViewModel.filesLiveData.e(getViewLifecycleOwner(), new ObserverFunctionAdapter(new HomeListHandler(this, 0), 8));
         } else {
             NullChecks.throwUninitialized("docViewModel");
             throw null;

@@ -12,7 +12,7 @@ import logging.AppLog;
 
 import model.ConfigData;
 
-import model.UserInfo;
+import user.UserInfo;
 
 import web.ChatChromeClient;
 

@@ -11,7 +11,7 @@ public final class ComplaintBinding {
     public final Object option6;
     public final Object icon5;
     public final Object complaintInput;
-    public final Object countLabel;
+    public final Object counterText;
     public final Object option2;
     public final Object icon1;
     public final Object cancelLabel;
@@ -30,7 +30,7 @@ public final class ComplaintBinding {
         this.option6 = option6;
         this.icon5 = icon5;
         this.complaintInput = complaintInput;
-        this.countLabel = countLabel;
+        this.counterText = countLabel;
         this.option2 = option2;
         this.icon1 = icon1;
         this.cancelLabel = cancelLabel;

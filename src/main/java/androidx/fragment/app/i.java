@@ -1,0 +1,21 @@
+package androidx.fragment.app;
+
+/** Relocated ServiceLifecycleDispatcher.DispatchRunnable: hands one event to the registry, once. */
+public final class i implements Runnable {
+    private final androidx.lifecycle.z registry;
+    private final androidx.lifecycle.o_2 event;
+    private boolean wasExecuted;
+
+    public i(androidx.lifecycle.z registry, androidx.lifecycle.o_2 event) {
+        this.registry = registry;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        if (!this.wasExecuted) {
+            this.registry.handleLifecycleEvent(this.event.X);
+            this.wasExecuted = true;
+        }
+    }
+}

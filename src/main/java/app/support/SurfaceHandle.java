@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * A surface given to the camera; close releases it.
+ */
+public interface SurfaceHandle {
+    void close();
+}

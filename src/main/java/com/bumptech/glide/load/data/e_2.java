@@ -1,0 +1,5 @@
+package com.bumptech.glide.load.data;
+
+/** Relocated DataFetcher. */
+public interface e_2 extends DataFetcher<Object> {
+}

@@ -1,0 +1,97 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The app's request preparer (merged here by the shrinker), one per process: c takes the
+ * parameters, b prepares them off the main thread and then tells the callback in m0, f gives the
+ * prepared request body. With Y set (a plain command) list values are left out of the body.
+ */
+public final class I1_2 {
+    private static I1_2 instance;
+
+    public boolean Y;
+    public Object m0;
+    private HashMap params = new HashMap();
+
+    public static synchronized I1_2 g() {
+        if (instance == null) {
+            instance = new I1_2();
+        }
+        return instance;
+    }
+
+    public void c(HashMap params) {
+        this.params = params == null ? new HashMap() : params;
+    }
+
+    public void b() {
+        Object callback = this.m0;
+        HashMap request = this.params;
+        new Thread(() -> {
+            Object outcome;
+            boolean ok;
+            try {
+                outcome = f(request);
+                ok = true;
+            } catch (RuntimeException e) {
+                outcome = e;
+                ok = false;
+            }
+            Object result = outcome;
+            boolean success = ok;
+            new Handler(Looper.getMainLooper()).post(() -> deliver(callback, success, result));
+        }, "request-prepare").start();
+    }
+
+    private static void deliver(Object callback, boolean success, Object result) {
+        if (callback instanceof app.callbacks.ResultCallback) {
+            if (success) {
+                ((app.callbacks.ResultCallback) callback).onSuccess(result);
+            } else {
+                ((app.callbacks.ResultCallback) callback).onFailure(result);
+            }
+        } else if (callback instanceof app.result.ResultCallback) {
+            if (success) {
+                ((app.result.ResultCallback) callback).onResult(result);
+            } else {
+                ((app.result.ResultCallback) callback).onError(result);
+            }
+        }
+    }
+
+    /** The request body: every parameter, arrays as JSON arrays of their items' text. */
+    public JSONObject f(HashMap params) {
+        JSONObject body = new JSONObject();
+        try {
+            for (Object item : params.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                Object value = entry.getValue();
+                if (value instanceof Object[] || value instanceof Iterable) {
+                    if (this.Y) {
+                        continue;
+                    }
+                    JSONArray list = new JSONArray();
+                    Iterable items = value instanceof Object[] ? java.util.Arrays.asList((Object[]) value) : (Iterable) value;
+                    for (Object element : items) {
+                        list.put(String.valueOf(element));
+                    }
+                    body.put(String.valueOf(entry.getKey()), list);
+                } else {
+                    body.put(String.valueOf(entry.getKey()), value);
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return body;
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.core.AppContext;
+import app.result.DownloadCallback;
+
+/**
+ * The app's request callbacks, merged here by the shrinker; the kind selects the role:
+ * 4 feedback sent (thank the user, close the feedback screen), 24 account cancelled (sign the
+ * user out, close the screen), 6 a dialog's result holder that hands results on to Y.
+ */
+public final class h_2 implements DownloadCallback {
+    public final int X;
+    public final Object Y;
+
+    public h_2(int kind, Object target) {
+        this.X = kind;
+        this.Y = target;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        switch (this.X) {
+            case 4:
+                com.bumptech.glide.c_2.s(2131821344, null);
+                ((Activity) this.Y).finish();
+                return;
+            case 24:
+                AppContext.setUser(0, null);
+                ((Activity) this.Y).finish();
+                return;
+            default:
+                if (this.Y instanceof DownloadCallback) {
+                    ((DownloadCallback) this.Y).onResult(value);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onError(Object error) {
+        switch (this.X) {
+            case 4:
+            case 24:
+                com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, String.valueOf(error));
+                return;
+            default:
+                if (this.Y instanceof DownloadCallback) {
+                    ((DownloadCallback) this.Y).onError(error);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package provider;
+
+import androidx.core.content.FileProvider;
+
+/** Shares the app's files with other apps through content URIs. */
+public class BaseFileProvider extends FileProvider {
+}
