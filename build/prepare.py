@@ -81,16 +81,14 @@ def fix_res(res):
 
 def unpack_aars():
     """Returns [(package, res dir or None, R.txt path or None)] for the main AARs."""
-    marker = os.path.join(T, 'aar-res', '.done')
     libs = []
-    fresh = not os.path.exists(marker)
     for scope, classes in (('main', 'classes'), ('test', 'test-classes')):
         src = os.path.join(T, 'aars', scope)
         if not os.path.isdir(src):
             continue
         for aar in sorted(os.listdir(src)):
             out = os.path.join(T, 'aar-res', aar[:-4])
-            if fresh:
+            if not os.path.exists(os.path.join(out, 'AndroidManifest.xml')):
                 shutil.rmtree(out, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(src, aar)) as z:
                     z.extractall(out)
@@ -112,7 +110,6 @@ def unpack_aars():
             rtxt = os.path.join(out, 'R.txt')
             libs.append((pkg, res if os.path.isdir(res) and os.listdir(res) else None,
                          rtxt if os.path.exists(rtxt) else None))
-    open(marker, 'w').close()
     return libs
 
 
