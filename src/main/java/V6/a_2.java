@@ -1,7 +1,7 @@
 package V6;
 
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+
 /** Relocated PDF access permission set; a new one allows everything. */
-public final class a_2 {
-    /** The permission bits of the PDF standard security handler; all operations allowed. */
-    public int permissions = 0xFFFFFFFC;
+public final class a_2 extends AccessPermission {
 }

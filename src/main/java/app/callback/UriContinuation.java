@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 
 import app.ads.AdManager;
 
-import K8.HttpClient;
+import app.http.HttpClient;
 
 import app.result.DownloadCallback;
 import app.result.ResultCallback;

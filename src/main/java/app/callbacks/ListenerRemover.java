@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 
 import a6.EventHub;
 import app.event.EventListener;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.ads.AdManager;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 
 import a6.EventHub;
 import logging.AppLog;

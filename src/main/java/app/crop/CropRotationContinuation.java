@@ -38,7 +38,7 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         CropRotationContinuation continuation = (CropRotationContinuation) create((CoroutineContinuation) obj2, scope);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
@@ -65,7 +65,7 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
         }
         // The points come from the picture as stored, not from the view, so a rotation here does
         // not remap them.
-        Collection<Point> cropPoints = this.picture.getCropPoints();
+        Collection<? extends Point> cropPoints = this.picture.getCropPoints();
         if (cropPoints != null) {
             pointArr = (Point[]) cropPoints.toArray(new Point[0]);
         } else {

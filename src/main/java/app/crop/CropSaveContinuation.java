@@ -41,7 +41,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         CropSaveContinuation continuation = (CropSaveContinuation) create((CoroutineContinuation) obj2, scope);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
@@ -71,7 +71,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
         FileCache fileCache = FileCache.INSTANCE;
         NullChecks.checkNotNull(bitmap);
         File saveBitmap = FileCache.saveBitmap(bitmap);
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         // When the bitmap cannot be saved the method returns without changing the picture or
         // leaving the screen.
         if (saveBitmap == null) {

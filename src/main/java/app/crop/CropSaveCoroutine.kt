@@ -22,7 +22,7 @@ suspend fun saveCropPictures(fragment: CropFragmentV2) {
     ProgressDialogHelper.show(fragment.requireActivity())
     // With no adapter models this returns early, without updating the view model or navigating
     // back.
-    val beans = fragment.binding.recyclerView.bindingAdapter.models?.map { it as PictureBean } ?: return
+    val beans = fragment.binding.cropList.bindingAdapter.models?.map { it as PictureBean } ?: return
     beans.forEach { bean ->
         val img = bean.effectiveUri
         val rotation = bean.rotation

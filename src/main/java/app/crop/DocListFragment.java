@@ -23,7 +23,7 @@ import app.flow.FileListBuilder;
 import app.bradaro.FuncFlows;
 import host.ActivityHost;
 import host.DocMenuHost;
-import app.layout.FormatBinding;
+import format.FormatBinding;
 import app.pdf.FileListViewModel;
 import app.recycler.AdapterAccess;
 import app.handlers.DelegatingObserver;
@@ -121,13 +121,13 @@ public final class DocListFragment extends Fragment {
       Q7.i.b(current);
       // Each of the three entry layouts starts a different flow with its own lambda variant (0, 1,
       // 2).
-      FileListBuilder.bindFlow((LinearLayout)((FormatBinding)current.m0).docLayout, FuncFlows.SELECT_DOCUMENT, new MainActivityLambda(this, null, 0));
+      FileListBuilder.bindFlow((LinearLayout)((FormatBinding)current.m0).documentLayout, FuncFlows.SELECT_DOCUMENT, new MainActivityLambda(this, null, 0));
       current = this.binding;
       Q7.i.b(current);
       FileListBuilder.bindFlow((LinearLayout)((FormatBinding)current.m0).albumLayout, FuncFlows.SELECT_ALBUM, new MainActivityLambda(this, null, 1));
       current = this.binding;
       Q7.i.b(current);
-      FileListBuilder.bindFlow((LinearLayout)((FormatBinding)current.m0).cameraLayout, FuncFlows.CAMERA_SCAN, new MainActivityLambda(this, null, 2));
+      FileListBuilder.bindFlow((LinearLayout)((FormatBinding)current.m0).toolLayout, FuncFlows.CAMERA_SCAN, new MainActivityLambda(this, null, 2));
       current = this.binding;
       Q7.i.b(current);
       ConfirmCallback refreshListener = new ConfirmCallback(7, this);

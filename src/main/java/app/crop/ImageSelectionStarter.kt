@@ -12,7 +12,7 @@ import app.imageutil.ToastHolder
 import app.imageutil.ToastRunnable
 import com.luck.picture.lib.config.SelectorConfig
 import com.velritec.pdf.R
-import app.billing.BillingManager
+import billing.BillingManager
 import app.core.AppContext
 import kotlin.coroutines.suspendCoroutine
 

@@ -1,7 +1,7 @@
 package app.crop
 
 import android.Manifest
-import app.billing.BillingManager
+import billing.BillingManager
 import app.callback.FileExporter
 import app.result.PhotoAlbumResultCallback
 import app.util.AppUtils

@@ -64,7 +64,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
     @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         ToolsFragment toolsFragment = this.fragment;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 J1_2.n(obj);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ViewFinder;
-import app.pdf.EditSource;
+import app.imageutil.EditSource;
 import app.preview.ImportBinding;
 import app.render.PdfPagesAdapter;
 import app.ui.handlers.UiCallback;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 import app.binding.FragmentUserBinding;
 import app.callbacks.EditorHelper;
 import app.util.MiscUtils;

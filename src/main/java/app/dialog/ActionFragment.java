@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.ui.binding.ActionsLayoutBinding;
 import app.callbacks.ActionCallback;
 import views.ViewFinder;
+import com.velritec.pdf.R;
 /**
  * Simple two-button dialog whose texts come from the fragment arguments "title", "tip", "cancel"
  * and "ok". With onlyOk set, the view carrying the cancel text is hidden.

@@ -5,7 +5,7 @@ import app.handlers.ObserverFunctionAdapter;
 import app.ui.handlers.UiCallback;
 
 import views.ViewFinder;
-import app.login.RequestBuilder;
+import requests.RequestBuilder;
 
 import app.pdf.PremiumViewModel;
 

@@ -19,12 +19,12 @@ import billing.BillingFlowParams;
 import billing.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.O_2;
-import common.ResultCallback;
+import B.ResultCallback;
 import views.ViewFinder;
 import app.coroutine.CoroutineUnit;
 import error.BillingErrorCode;
 import a6.EventHub;
-import event.EventListener;
+import a6.EventListener;
 import extras.PurchaseExtras;
 import format.PriceFormatter;
 import app.functions.FunctionOneLambda;
@@ -38,7 +38,7 @@ import logging.AppLog;
 import login.LoginResponseCallback;
 import app.handlers.DelegatingObserver;
 import pricing.PriceInfo;
-import request.RequestBuilder;
+import requests.RequestBuilder;
 import app.ads.PictureMapper;
 import app.ads.PurchaseRepository;
 import text.StringUtils;
@@ -267,8 +267,8 @@ public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
         // Only event 20001 sets purchaseCompleted, and that flag decides which callback
         // onDestroyView sends. Both the 20001 and 20002 listeners clear processing.
         EventHub.getInstance().register(20001, new EventListener() {
-            @Override // event.EventListener
-            public final void onResult(ResultCallback res) {
+            @Override // a6.EventListener
+            public final void onEvent(ResultCallback res) {
                 Q7.i.e("it", res);
                 ToolsDialogFragment toolsDialogFragment = ToolsDialogFragment.this;
                 toolsDialogFragment.processing.k(Boolean.FALSE);
@@ -278,8 +278,8 @@ public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
         });
         // On this event the dialog stays open. Only processing is cleared before the call below.
         EventHub.getInstance().register(20002, new EventListener() {
-            @Override // event.EventListener
-            public final void onResult(ResultCallback res) {
+            @Override // a6.EventListener
+            public final void onEvent(ResultCallback res) {
                 Q7.i.e("it", res);
                 ToolsDialogFragment.this.processing.k(Boolean.FALSE);
                 com.bumptech.glide.c_2.r(2131821058);
@@ -301,7 +301,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
             processing.k(started);
             RequestBuilder requestBuilder = RequestBuilder.getInstance();
             FragmentActivity activity = requireActivity();
-            PurchaseRepository repository = (PurchaseRepository) ((LoginResponseCallback) requestBuilder.purchaseHolder).repository;
+            PurchaseRepository repository = (PurchaseRepository) ((LoginResponseCallback) requestBuilder.loginCallback).repository;
             SkuDetails skuDetails = (SkuDetails) ((G_2) repository.skuDetails.get(plan)).d();
             // If no details are cached for this plan, the failure is logged and posted as SKUS_ERR
             // on event 20003, and no flow is opened.

@@ -11,7 +11,7 @@ import android.webkit.JavascriptInterface;
 
 import strings.StringFormat;
 
-import K8.HttpClient;
+import app.http.HttpClient;
 
 import app.tasks.SaveTask;
 

@@ -21,7 +21,7 @@ import P7.p_2;
 import Z7.t_2;
 import app.core.AppContext;
 import app.dialog.ProgressDialogHelper;
-import app.document.EditSource;
+import app.imageutil.EditSource;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
 import app.render.PdfPagesAdapter;

@@ -7,7 +7,7 @@ import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
 
 import java.util.ArrayList;
 
-import app.document.EditSource;
+import app.imageutil.EditSource;
 import adapter.BindingViewHolder;
 import app.pdf.PictureViewModel;
 import app.touch.ItemTouchCallback;

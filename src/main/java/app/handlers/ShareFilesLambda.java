@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Coroutine body that shares a document's files through FileExporter; each run gets a fresh
  * instance built by j.
  */
-public final class ShareFilesLambda extends SuspendLambda implements Function2 {
+public final class ShareFilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final DocBean docBean;
 

@@ -8,7 +8,7 @@ import app.core.AppContext
 import app.file.FileUtils
 import app.file.MediaFiles
 import app.model.DocBean
-import app.pdf.EditSource
+import Q6.c_2 as EditSource
 import app.task.ListenerTask
 import app.util.DownloadUtils
 import com.priratra.globallibs.file.FileInfo

@@ -1,6 +1,6 @@
 package app.imageutil;
 
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 
 // Continuation state for PdfExporter.exportToFile
 public final class ImageProcessContinuation extends I7.c_2 {

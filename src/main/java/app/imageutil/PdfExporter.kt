@@ -2,6 +2,7 @@ package app.imageutil
 
 import android.graphics.BitmapFactory
 import android.net.Uri
+import app.core.AppContext
 import app.file.FileUtils
 import app.resourcecache.ClipRegion
 import app.util.ReaderOptions

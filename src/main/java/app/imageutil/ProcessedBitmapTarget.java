@@ -3,7 +3,7 @@ package app.imageutil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 import app.media.image.ImageResult;
 import app.util.ViewFinder;
 

@@ -1,7 +1,7 @@
 package app.imageutil;
 
 import app.edit.EditItem;
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 
 import java.util.Iterator;
 

@@ -27,7 +27,7 @@ import G.FutureResult;
 
 import K4.EventListener;
 
-import K5.PhotoAlbumRunnable;
+import app.crop.PhotoAlbumRunnable;
 
 import M5.ToastHolder;
 
@@ -189,7 +189,8 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
         LargeJpegImageQuirk largeJpegImageQuirk = (LargeJpegImageQuirk) this.target;
         if (largeJpegImageQuirk != null) {
             // A missing quirk entry means the data is never trimmed.
-            if ("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US)) || LargeJpegImageQuirk.b() || jpegData.length > 10000000) {
+            // The quirk decides: listed devices, or arrays over 10,000,000 bytes.
+            if (largeJpegImageQuirk.shouldCheckInvalidJpegData(jpegData)) {
                 // Walk the JPEG segments up to the start-of-scan marker, then search for the end-of-image marker.
                 int end = -1;
                 // Scanning starts after the two-byte start-of-image marker. Each segment is a 0xFF

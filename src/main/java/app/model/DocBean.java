@@ -26,6 +26,8 @@ public class DocBean {
 
     public final String outputDir;
 
+    public final String title;
+
     public final ArrayList<FileInfo> sourceFiles;
 
     public final ArrayList<FileInfo> outputFiles;
@@ -34,6 +36,11 @@ public class DocBean {
     public final ArrayList<FileInfo> files;
 
     public final ArrayList<FileInfo> fallbackFiles;
+
+    /** The produced files, and the original ones (children), for size and listing. */
+    public final ArrayList<FileInfo> items;
+
+    public final ArrayList<FileInfo> children;
 
     /** Files the user has picked in this document; empty until a pick is made. */
     public final ArrayList<FileInfo> selectedFiles = new ArrayList<>();
@@ -49,10 +56,13 @@ public class DocBean {
         this.name = file.getName();
         this.fileName = this.name;
         this.outputDir = this.name;
+        this.title = this.name;
         this.sourceFiles = listFiles(new File(file, "origins"));
         this.outputFiles = listFiles(new File(file, "results"));
         this.files = this.sourceFiles;
         this.fallbackFiles = this.outputFiles;
+        this.items = this.outputFiles;
+        this.children = this.sourceFiles;
         String ext = this.sourceFiles.isEmpty() ? "" : this.sourceFiles.get(0).fileExt;
         this.extension = ext == null ? "" : ext.toLowerCase(Locale.ROOT);
         this.type = this.extension;

@@ -1,7 +1,7 @@
 package app.pdf;
 
 import app.base.ViewFinder;
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import app.media.image.ImageResult;

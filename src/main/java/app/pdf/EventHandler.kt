@@ -7,7 +7,7 @@ import com.velritec.pdf.R
 import com.velritec.pdf.ui.activity.MainActivity
 import com.velritec.pdf.ui.activity.PdfCreationActivity
 import a6.EventHub
-import event.EventListener
+import app.event.EventListener
 import eventbus.ResultCallback
 import purchase.BillingManager
 

@@ -3,7 +3,7 @@ package app.pdf;
 import androidx.lifecycle.I_2;
 
 import app.adcontrol.AdManager;
-import app.billing.BillingManager;
+import billing.BillingManager;
 import a6.EventHub;
 public abstract class ProStatusHolder {
     public static final I_2 vipStatus = new I_2();

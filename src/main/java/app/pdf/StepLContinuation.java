@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.net.Uri;
 
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 import app.edit.EditTarget;
 
 // Suspended state of PdfExporter.addFramedImagePage

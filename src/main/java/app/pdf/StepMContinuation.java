@@ -1,6 +1,6 @@
 package app.pdf;
 
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 
 // Suspended state of PdfExporter.exportPdf
 public final class StepMContinuation extends I7.c_2 {

@@ -3,7 +3,7 @@ package app.pdf;
 import java.util.Iterator;
 
 import app.edit.EditItem;
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 
 // Suspended state of PdfExporter.addSingleImagePages
 public final class StepRContinuation extends I7.c_2 {

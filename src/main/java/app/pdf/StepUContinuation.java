@@ -3,7 +3,7 @@ package app.pdf;
 import java.util.List;
 
 import app.edit.EditItem;
-import app.edit.EditSource;
+import app.imageutil.EditSource;
 import app.edit.EditTarget;
 
 // Suspended state of PdfExporter.addTwoPerPageWide

@@ -1,5 +1,6 @@
 package app.render;
 
+import com.velritec.pdf.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;

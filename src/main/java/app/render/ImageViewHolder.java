@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.R;
+
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
   /**
    * Either view can be null if the layout lacks that id.

@@ -1,5 +1,6 @@
 package app.render;
 
+import com.velritec.pdf.R;
 import Q6.j_2;
 
 import Z7.s_2;

@@ -97,7 +97,8 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
         AdManager client = AdManager.getInstance();
         HttpClient http = (HttpClient) client.httpClient;
         http.addCommonParams(params);
-        return "http://www.vendor.example/chat/kefuchat.html?" + http.toQueryString(params);
+        // The chat page is served by the backend named in the base URL setting.
+        return app.core.AppContext.baseUrl + (app.core.AppContext.baseUrl.endsWith("/") ? "" : "/") + "chat/kefuchat.html?" + http.toQueryString(params);
     }
 
     public static boolean handleDebugCommand(String input) {

@@ -57,7 +57,7 @@ import features.FeatureSwitch;
 import gestures.GestureListener;
 import inject.InstanceProvider;
 import app.file.MediaFiles;
-import K8.HttpClient;
+import app.http.HttpClient;
 import options.ViewOptions;
 import work.util.PathUtil;
 import providers.ValueSupplier;

@@ -8,7 +8,7 @@ import app.file.FileUtils;
 import app.file.MediaFiles;
 
 import app.core.AppContext;
-import ui.ActivityCallback;
+import app.ui.base.ActivityCallback;
 
 import prefs.PrefsHelper;
 

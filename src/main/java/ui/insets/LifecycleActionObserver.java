@@ -118,20 +118,20 @@ public final class LifecycleActionObserver implements f_2 {
                 // A splash is never shown over a destroyed activity; it is skipped instead.
                 if (ActivityUtil.isDestroyed(application.currentActivity)) {
                     AppLog.d(null, "currentActivity is isDestoryed");
-                    application.skipSplash();
+                    application.runOpenAdListener();
                     break;
                 }
-                // Automatic splash is held back until nextAutoSplashTime passes; before that it is
+                // Automatic splash is held back until nextAdShowTime passes; before that it is
                 // skipped.
-                if (System.currentTimeMillis() < application.nextAutoSplashTime) {
+                if (System.currentTimeMillis() < application.nextAdShowTime) {
                     AppLog.d(null, "当前时间不允许[自动]播放开屏");
-                    application.skipSplash();
+                    application.runOpenAdListener();
                     break;
                 }
                 AppLog.d(null, "AdApplication onMoveToForeground. " + application.currentActivity);
                 // The callback keeps this observer, with code 17, so the splash result can be
                 // routed back.
-                application.showSplash(application.currentActivity, new ConfirmCallback(17, this));
+                application.showAppOpenAd(application.currentActivity, new ConfirmCallback(17, this));
                 break;
             }
         }

@@ -385,8 +385,8 @@ public final class App extends Application implements Application.ActivityLifecy
         if (manager.isPremium()) {
             purchaseListener.onDone(null);
         } else {
-            manager.listener = new ListenerRemover(manager, purchaseListener, 1);
-            EventHub.getInstance().register(101, (ListenerRemover) manager.listener);
+            manager.secondaryListener = new ListenerRemover(manager, purchaseListener, 1);
+            EventHub.getInstance().register(101, (ListenerRemover) manager.secondaryListener);
         }
         // Purchases are refreshed after the listener is attached, so a refresh result that arrives
         // is not missed.

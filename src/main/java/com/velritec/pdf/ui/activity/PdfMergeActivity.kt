@@ -101,16 +101,14 @@ class PdfMergeActivity : ActivityRef() {
             // A null document returns before anything is added, so the open list and the item list
             // stay the same length and in the same order.
             val document =
-                withContext(
-                    Dispatchers.IO,
+                withContext(Dispatchers.IO) {
                     PdfOpener(
                         File(localPath),
                         "",
                         0,
-                        supportFragmentManager,
-                        null
-                    )
-                ) ?: return
+                        this@PdfMergeActivity
+                    ).open()
+                } ?: return
 
             val item = PdfMergeItem(fileInfo)
             // Every opened document is kept here so onDestroy can close it; an item never enters

@@ -5,12 +5,17 @@ import app.handlers.PageDeleteClickListener
 import app.render.PdfPagesAdapter
 import app.imageutil.ToastHolder
 import app.imageutil.EditSource
+import app.imageutil.FileCache
+import app.imageutil.PdfOpener
 import app.ui.base.ActivityCallback
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 import bindings.PageDeleteBinding
 import z0.G_2
 import views.ParcelWriter
@@ -47,7 +52,7 @@ class PdfPageDeleteActivity : ActivityCallback() {
         // 内容、控件绑定
         adapter = PdfPagesAdapter(6)
 
-        val gridLayoutManager = GridLayoutManager(3)
+        val gridLayoutManager = GridLayoutManager(this, 3)
         binding.rvPages.layoutManager = gridLayoutManager
         binding.rvPages.adapter = adapter
 
@@ -65,7 +70,9 @@ class PdfPageDeleteActivity : ActivityCallback() {
      * without a document while opening runs.
      */
     private suspend fun loadPages(uri: Uri) {
-        val newDocument = ToastHolder.openSource(uri)
+        val newDocument = withContext(Dispatchers.IO) {
+            PdfOpener(File(FileCache.copyUriToCachePath(uri)), "", 0, this@PdfPageDeleteActivity).open()
+        }
         sourceUri = uri
 
         // 先关闭旧的文档实例

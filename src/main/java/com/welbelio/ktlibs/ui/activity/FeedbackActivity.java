@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity implements ListUiCallback {
         findViewById(R.id.et_submit).setOnClickListener(new FeedbackClickListener(this, 1));
         adapter = new FileListAdapter(this, this);
         recyclerView = findViewById(R.id.rv_images);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

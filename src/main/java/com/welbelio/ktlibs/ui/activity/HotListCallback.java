@@ -21,7 +21,7 @@ public final class HotListCallback implements DownloadCallback {
         if (data != null) {
             JSONArray hot = data.optJSONArray("hot");
             if (hot != null) {
-                owner.chatRepository.k(hot);
+                owner.chatRepository.map(hot);
             }
         }
     }
@@ -29,6 +29,6 @@ public final class HotListCallback implements DownloadCallback {
     @Override
     public final void onFailed(Object msg) {
         // Failure messages go only to statusLiveData.
-        owner.statusLiveData.k(msg);
+        owner.statusLiveData.postValue(msg);
     }
 }

@@ -1,0 +1,7 @@
+package A0;
+
+/**
+ * A registered listener, by index.
+ */
+public interface ListenerHandle {
+}

@@ -1,0 +1,5 @@
+package A1;
+
+public interface Consumer {
+    void accept(Object value);
+}

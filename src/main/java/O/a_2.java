@@ -1,0 +1,7 @@
+package O;
+
+/**
+ * A rule that picks the camera output size, for example by aspect ratio.
+ */
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+package X3;
+
+/**
+ * Options of a LogManager's dispatcher.
+ */
+public final class Builder {
+}

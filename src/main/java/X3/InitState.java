@@ -1,0 +1,6 @@
+package X3;
+
+public enum InitState {
+    UNINITIALIZED,
+    INITIALIZED
+}

@@ -1,0 +1,5 @@
+package a4;
+
+public interface Future2 {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,24 @@
+package app.service;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A crash reporting session: its worker executor and the core it logs through.
+ */
+public final class ServiceSession {
+    public final Executors executors;
+    public final SettingsTask settingsTask;
+
+    public ServiceSession(Executor worker, SettingsTask settingsTask) {
+        this.executors = new Executors(worker);
+        this.settingsTask = settingsTask;
+    }
+
+    public static final class Executors {
+        public final Executor worker;
+
+        public Executors(Executor worker) {
+            this.worker = worker;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package c0;
+
+/**
+ * The outcome of a camera request.
+ */
+public class RequestResult {
+}

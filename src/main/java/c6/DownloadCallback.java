@@ -1,0 +1,7 @@
+package c6;
+
+/**
+ * A receiver of picked pictures (see OnResultCallbackListener).
+ */
+public interface DownloadCallback {
+}
