@@ -1,8 +1,10 @@
-// Stand-in for a download result callback interface merged by R8.
+// Download result callback interface merged by R8: onSuccess/onFailure of a download callback.
 package results;
 
-public interface DownloadCallback {
+public interface DownloadCallback extends app.result.DownloadCallback {
+    @Override
     void onSuccess(Object result);
 
+    @Override
     void onFailure(Object error);
 }

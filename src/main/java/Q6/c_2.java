@@ -20,19 +20,21 @@ import app.core.AppContext;
  */
 public class c_2 extends PDDocument {
 
-    static {
-        // The library reads its glyph lists and cmaps from the app's assets.
-        if (AppContext.context != null) {
-            PDFBoxResourceLoader.init(AppContext.context);
-        }
-    }
-
     public c_2() {
         super();
+        initResources();
     }
 
     public c_2(COSDocument document, RandomAccessRead source, AccessPermission permission) {
         super(document, source, permission);
+        initResources();
+    }
+
+    /** The library reads its glyph lists and cmaps from the app's assets, once. */
+    private static void initResources() {
+        if (!PDFBoxResourceLoader.isReady() && AppContext.context != null) {
+            PDFBoxResourceLoader.init(AppContext.context);
+        }
     }
 
     public final void F(OutputStream outputStream) throws IOException {

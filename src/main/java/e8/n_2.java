@@ -7,17 +7,22 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 /** The main-thread coroutine dispatcher (obfuscated holder name). */
 public final class n_2 {
 
-    public static final Main a = new Main();
+    public static final Main a = new Main(Dispatchers.getMain(), false);
 
     private n_2() {
     }
 
     /** Runs coroutines on the main thread; {@link #n0} runs them at once when already there. */
-    public static final class Main extends MainCoroutineDispatcher {
+    public static final class Main extends MainCoroutineDispatcher implements G7.i {
 
-        private final MainCoroutineDispatcher main = Dispatchers.getMain();
+        private final MainCoroutineDispatcher main;
 
-        public final MainCoroutineDispatcher n0 = main.getImmediate();
+        public final Main n0;
+
+        private Main(MainCoroutineDispatcher main, boolean immediate) {
+            this.main = main;
+            this.n0 = immediate ? this : new Main(main.getImmediate(), true);
+        }
 
         @Override
         public MainCoroutineDispatcher getImmediate() {
@@ -36,7 +41,7 @@ public final class n_2 {
 
         @Override
         public String toString() {
-            return "Dispatchers.Main";
+            return n0 == this ? "Dispatchers.Main.immediate" : "Dispatchers.Main";
         }
     }
 }

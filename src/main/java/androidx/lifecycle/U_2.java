@@ -12,8 +12,8 @@ public final class U_2 {
         return new s_2(LifecycleOwnerKt.getLifecycleScope(owner));
     }
 
-    public static G_2 g(LiveData source, kotlin.jvm.functions.Function1 transform) {
-        G_2 result = new G_2();
+    public static app.ads.PictureMapper g(LiveData source, kotlin.jvm.functions.Function1 transform) {
+        app.ads.PictureMapper result = new app.ads.PictureMapper();
         result.addSource(source, value -> result.setValue(transform.invoke(value)));
         return result;
     }

@@ -261,7 +261,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
         requestBuilder.resultListener = resultDispatcher;
         TaggedDispatcher loginDispatcher = (TaggedDispatcher) requestBuilder.dispatcher;
         String clientId = AppLog.getString(AppContext.app, "GOOGLE_LOGIN");
-        loginDispatcher.callback = new LoginResponseCallback(requestBuilder, resultDispatcher, 24, false);
+        loginDispatcher.target = new LoginResponseCallback(requestBuilder, resultDispatcher, 24, false);
         GoogleSignInOptions gso = GoogleSignInOptions.t0;
         new HashSet();
         new HashMap();
@@ -312,7 +312,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
 
         // An account is already signed in, so report it without showing the sign-in screen
         if (cachedAccount != null) {
-            ((LoginResponseCallback) loginDispatcher.callback).onSignedIn(cachedAccount.Y, cachedAccount.n0);
+            ((LoginResponseCallback) loginDispatcher.target).onSignedIn(cachedAccount.Y, cachedAccount.n0);
             return;
         }
 

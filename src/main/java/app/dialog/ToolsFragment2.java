@@ -173,48 +173,48 @@ public final class ToolsFragment2 extends s_2 {
         // binding is set in onCreateView, which runs before onViewCreated, so this check holds
         // unless the view was already destroyed.
         Intrinsics.checkNotNull(b);
-        b.back.setOnClickListener(new ViewClickHandler(4, this));
+        ((ImageView) b.sequenceCounter).setOnClickListener(new ViewClickHandler(4, this));
 
         b = binding;
         Intrinsics.checkNotNull(b);
         // Each tool is bound to its own flow; the number given to DocActionLambda differs per tool
         // (0 to 9, each used once) and must stay unique.
-        FileListBuilder.bind((ToolsView) b.word, FuncFlows.PDF_TO_WORD, new DocActionLambda(this, null, 2));
+        FileListBuilder.bind((ToolsView) b.networkWorkers, FuncFlows.PDF_TO_WORD, new DocActionLambda(this, null, 2));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.excel, FuncFlows.PDF_TO_EXCEL, new DocActionLambda(this, null, 3));
+        FileListBuilder.bind((ToolsView) b.currentRequests, FuncFlows.PDF_TO_EXCEL, new DocActionLambda(this, null, 3));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.ppt, FuncFlows.PDF_TO_PPT, new DocActionLambda(this, null, 4));
+        FileListBuilder.bind((ToolsView) b.networkFetcher, FuncFlows.PDF_TO_PPT, new DocActionLambda(this, null, 4));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.image, FuncFlows.PDF_TO_IMAGE, new DocActionLambda(this, null, 5));
+        FileListBuilder.bind((ToolsView) b.cacheQueue, FuncFlows.PDF_TO_IMAGE, new DocActionLambda(this, null, 5));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.txt, FuncFlows.PDF_TO_TXT, new DocActionLambda(this, null, 6));
+        FileListBuilder.bind((ToolsView) b.cache, FuncFlows.PDF_TO_TXT, new DocActionLambda(this, null, 6));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.merge, FuncFlows.PDF_MERGE, new DocActionLambda(this, null, 7));
+        FileListBuilder.bind((ToolsView) b.waitingRequests, FuncFlows.PDF_MERGE, new DocActionLambda(this, null, 7));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.pageDelete, FuncFlows.PDF_PAGE_DELETE, new DocActionLambda(this, null, 8));
+        FileListBuilder.bind((ToolsView) b.stagedRequests, FuncFlows.PDF_PAGE_DELETE, new DocActionLambda(this, null, 8));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.encrypt, FuncFlows.PDF_ENCRYPT, new DocActionLambda(this, null, 0));
+        FileListBuilder.bind((ToolsView) b.cacheThread, FuncFlows.PDF_ENCRYPT, new DocActionLambda(this, null, 0));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.decrypt, FuncFlows.PDF_DECRYPT, new DocActionLambda(this, null, 9));
+        FileListBuilder.bind((ToolsView) b.delivery, FuncFlows.PDF_DECRYPT, new DocActionLambda(this, null, 9));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        FileListBuilder.bind((ToolsView) b.longImage, FuncFlows.PDF_TO_LONG_IMAGE, new DocActionLambda(this, null, 1));
+        FileListBuilder.bind((ToolsView) b.networkQueue, FuncFlows.PDF_TO_LONG_IMAGE, new DocActionLambda(this, null, 1));
     }
 }

@@ -23,7 +23,7 @@ public final class ScanCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionResult(boolean z) {
+    public final void onResult(boolean z) {
         OcrTextCallback ocrTextCallback = this.callback;
         if (!z) {
             // On denial the callback receives null rather than an empty list.

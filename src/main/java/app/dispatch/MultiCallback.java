@@ -334,7 +334,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
             if (!wasPending) {
                 appOpenAdManager.start();
             }
-            app.scheduleStart(50, launcher);
+            app.waitForAdLoaded(50, launcher);
         }
     }
 

@@ -34,7 +34,7 @@ import app.dispatch.MultiCallback;
 import app.library.TaggedDispatcher;
 
 import app.action.ActionCallback;
-import download.DownloadCallback;
+import app.result.DownloadCallback;
 import download.ViewerCallback;
 
 import app.editor.DocEditorView;

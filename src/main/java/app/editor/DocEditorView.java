@@ -38,7 +38,7 @@ import toast.ToastMessage;
 
 import h.j_2;
 
-import download.DownloadCallback;
+import app.download.DownloadCallback;
 
 import y0.b_2;
 

@@ -12,7 +12,7 @@ import format.FormatUtil;
 
 import toast.ToastMessage;
 
-import download.DownloadCallback;
+import app.download.DownloadCallback;
 
 import app.dialog.ProgressDialogHelper;
 

@@ -396,7 +396,7 @@ public abstract class FileUtils {
     }
     // Fallback key is the current time in seconds, so it is not stable across calls.
     if (query_uri == null) {
-      char[] chars = MiscUtils.chars;
+      char[] chars = MiscUtils.alphabet;
       query_uri = String.valueOf(System.currentTimeMillis() / 1000);
     }
     // The key has the form "<mtime>_<size>_<name with suffix>", or "<seconds>_<name with suffix>"

@@ -21,7 +21,7 @@ suspend fun convertAction(activity: MainActivity, pdfUri: Uri) {
 
     var filename =
         StringResources.getString(2131820805)!! + " " + nowTime
-    filename = AppUtils.filterFileName(filename)
+    filename = AppUtils.sanitizeFileName(filename)
 
     FileExporter.saveAs(
         context = activity,

@@ -18,13 +18,13 @@ suspend fun MainActivity.convertPdfToXlsx(pdfUri: Uri) {
         "yyyy-MM-dd-HH-mm-ss",
         Locale.getDefault()
     ).format(Date())
-    val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+    val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
     // The output format is fixed to xlsx; the title is built before conversion starts.
     FileExporter.convertToFile(this,pdfUri,"xlsx",saveTitle)
 
     // The analytics event is logged only for users whose isProUser is true.
-    if (ProStatusHolder.isProUser) {
+    if (ProStatusHolder.isProUser()) {
         PrefsHelper.logEvent("pdf2doc_wps")
     }
     onSaveComplete()

@@ -25,10 +25,10 @@ suspend fun MainActivity.exportDocxFiles(preparedList: ArrayList<FileInfo>) {
         "yyyy-MM-dd-HH-mm-ss",
         Locale.getDefault()
     ).format(Date())
-    val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+    val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
     // Both the original files and the generated docx go to exportResults under one timestamped
     // title.
-    FileCache.exportResults(saveTitle,preparedList,listOf(docxName))
+    FileCache.exportResults(saveTitle,preparedList.map { it.fileUri },listOf(docxName))
     onSaveComplete()
 }

@@ -17,7 +17,7 @@ suspend fun exportFile(activity: EditActivity) {
     }
 
     // The saved path becomes a URI before it is shared.
-    val uri = MediaFiles.path2Uri(
+    val uri = MediaFiles.getUriForFile(
         File(
             activity.fileSavePath
         )

@@ -25,10 +25,10 @@ suspend fun MainActivity.exportFilesGeneric(preparedList: ArrayList<FileInfo>) {
         "yyyy-MM-dd-HH-mm-ss",
         Locale.getDefault()
     ).format(Date())
-    val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+    val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
     // Unlike the xlsx and docx exports, this call passes false as an extra fourth argument.
-    FileCache.exportResults(saveTitle,preparedList,listOf(exportedGeneric),false)
+    FileCache.exportResults(saveTitle,preparedList.map { it.fileUri },listOf(exportedGeneric),false)
     onSaveComplete()
 
 }

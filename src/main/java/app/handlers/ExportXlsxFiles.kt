@@ -28,10 +28,10 @@ suspend fun MainActivity.exportXlsxFiles(preparedList: ArrayList<FileInfo>) {
         "yyyy-MM-dd-HH-mm-ss",
         Locale.getDefault()
     ).format(Date())
-    val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+    val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
     // Passes the source files together with the single generated xlsx.
-    FileCache.exportResults(saveTitle,preparedList,listOf(exportedXlsx))
+    FileCache.exportResults(saveTitle,preparedList.map { it.fileUri },listOf(exportedXlsx))
 
     onSaveComplete()
 }

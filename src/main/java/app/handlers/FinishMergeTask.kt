@@ -27,7 +27,7 @@ suspend fun PdfMergeActivity.finishMergeTask() {
         ).format(Date())
         // The merge runs on the IO dispatcher; the activity is passed explicitly because this
         // inside the block is the coroutine scope.
-        withContext(Dispatchers.IO) { mergePdfTask(mergedPdf, this@finishMergeTask, AppUtils.filterFileName("$exportedTitle $currentTimestamp")) }
+        withContext(Dispatchers.IO) { mergePdfTask(mergedPdf, this@finishMergeTask, AppUtils.sanitizeFileName("$exportedTitle $currentTimestamp")) }
 
         ProgressDialogHelper.advanceProgress(30)
 

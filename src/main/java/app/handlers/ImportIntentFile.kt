@@ -33,7 +33,7 @@ suspend fun MainActivity.importIntentFile(incomingIntent: Intent?) {
         "yyyy-MM-dd-HH-mm-ss",
         Locale.getDefault()
     ).format(Date())
-    val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+    val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
     // Only one URI is ever exported here, even when the intent carried several.
     val imported = listOf(tempUri)

@@ -21,7 +21,7 @@ suspend fun savePptxJob(activity: MainActivity, pdfUri: Uri) {
 
     var filename =
         StringResources.getString(2131820804)!! + " " + nowTime
-    filename = AppUtils.filterFileName(filename)
+    filename = AppUtils.sanitizeFileName(filename)
 
     FileExporter.saveAs(
         context = activity,

@@ -20,7 +20,7 @@ suspend fun saveTimestampedCopy(activity: MainActivity, uri: Uri){
     )
     val formattedTime: String = simpleDateFormat.format(date)
     // The name is filtered, then saved, and then the activity is refreshed.
-    val save = AppUtils.filterFileName("${fileName} ${formattedTime}")
+    val save = AppUtils.sanitizeFileName("${fileName} ${formattedTime}")
     FileExporter.saveAs(
         activity,
         uri,

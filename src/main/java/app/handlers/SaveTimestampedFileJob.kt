@@ -22,7 +22,7 @@ suspend fun saveTimestampedFile(activity: MainActivity, uri: Uri) {
     )
     val formattedTime: String = simpleDateFormat.format(date)
     // The joined name goes through filterFileName before saving.
-    val save = AppUtils.filterFileName("${fileName} ${formattedTime}")
+    val save = AppUtils.sanitizeFileName("${fileName} ${formattedTime}")
     FileExporter.saveAs(
         activity,
         uri,

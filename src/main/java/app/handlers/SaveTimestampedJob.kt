@@ -20,7 +20,7 @@ suspend fun saveTimestampedJob(activity: MainActivity, pdfUri: Uri) {
     // The !! throws on a null lookup, before anything is saved.
     var filename =
         StringResources.getString(2131820816)!! + " " + nowTime
-    filename = AppUtils.filterFileName(filename)
+    filename = AppUtils.sanitizeFileName(filename)
 
     FileExporter.saveTimestamped(
         context = activity,

@@ -20,7 +20,7 @@ suspend fun MainActivity.saveUriToFile(uri: Uri) {
         ).format(Date())
         // filterFileName runs after the localized name and timestamp are joined, so characters
         // from either part are filtered.
-        val saveTitle =  AppUtils.filterFileName("$saveName $currentTimestamp")
+        val saveTitle =  AppUtils.sanitizeFileName("$saveName $currentTimestamp")
 
             FileExporter.saveUriToFile(this,uri,saveTitle)
         // Runs after saveUriToFile returns, so the completion step follows the save.

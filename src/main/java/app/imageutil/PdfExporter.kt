@@ -7,13 +7,13 @@ import app.file.FileUtils
 import app.resourcecache.ClipRegion
 import app.util.ReaderOptions
 import app.util.TextReader
+import com.velritec.pdf.R
 import com.bumptech.glide.Glide
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.Ref
 
 /**
  * Builds a single PDF from the given image URIs, one page per image, each image centred and scaled
@@ -107,8 +107,8 @@ internal class PdfExporter(private val uris: ArrayList<Uri>) {
             val leftV = (pageV / 2.0 - newV / 2.0).toFloat()
             // Suspends until the Glide target resumes with a PdfImage or with null.
             val await = suspendCoroutine<PdfImage?> { continuation ->
-                val holder = Ref.ObjectRef<Any?>()
-                Glide.with(AppContext.context).asBitmap().load(uri).into(ProcessedBitmapTarget(holder, editSource, continuation))
+                val holder = Q7.n_2()
+                Glide.with(AppContext.context).asBitmap().load(uri).into(ProcessedBitmapTarget(holder, editSource, G7.k_2(G7.d_2.of(continuation))))
             }
             await ?: return false
             val contentStream = PageContentStream(editSource, region)

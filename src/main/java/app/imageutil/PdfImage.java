@@ -3,7 +3,7 @@ package app.imageutil;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 /** An image made part of a document, ready to be drawn on its pages. */
-public final class PdfImage {
+public class PdfImage {
     public final PDImageXObject image;
 
     public PdfImage(PDImageXObject image) {

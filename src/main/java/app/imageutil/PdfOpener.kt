@@ -18,15 +18,15 @@ internal class PdfOpener(private val file: File, private val password: String, p
             // Only a retried password is reported as wrong; the first failure goes straight to the
             // prompt.
             if (attempt != 0) {
-                ToastHolder.showToast(ToastHolder, 2131821358)
+                ToastHolder.showToastRes(2131821358)
             }
             // ask for a password and retry with it
-            val string = activity?.let { ToastHolder.showInputDialog(it, 2131821361) } ?: return null
+            val string = activity?.let { ToastHolder.instance.promptText(it.supportFragmentManager, 2131821361) } ?: return null
             return withContext(Dispatchers.IO) {
                 return@withContext PdfOpener(file, string, attempt + 1, activity).open()
             }
         } catch (ex: IOException) {
-            ToastHolder.showToast(ToastHolder, 2131821166)
+            ToastHolder.showToastRes(2131821166)
             // A read failure is shown as a toast, then turned into cancellation so callers stop
             // instead of receiving null.
             throw CancellationException()

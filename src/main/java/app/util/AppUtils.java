@@ -51,6 +51,11 @@ public abstract class AppUtils {
         return name;
     }
 
+    /** The name cleaned for use as a file name (the same cleaning as sanitizeFileName). */
+    public static String filterFileName(String name) {
+        return sanitizeFileName(name);
+    }
+
     public static boolean isHttpUrl(String url) {
         if (AppUtils.isNullOrEmpty(url)) {
             return false;

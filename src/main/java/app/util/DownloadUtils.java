@@ -11,7 +11,7 @@ import I8.j_2;
 
 import F8.b_2;
 
-import download.DownloadCallback;
+import app.result.DownloadCallback;
 
 import app.callbacks.EditorHelper;
 

@@ -3,7 +3,7 @@ package geometry.bezier;
 import android.graphics.RectF;
 
 import pdf.cos.COSBase;
-import cos.COSDictionary;
+import pdf.cos.COSDictionary;
 import function.PdfFunction;
 import graphics.GraphicsState;
 import model.COSObjectable;

@@ -1,6 +1,6 @@
 package geometry.bezier;
 
-import cos.COSDictionary;
+import pdf.cos.COSDictionary;
 
 /**
  * Concrete form of AbstractRenderer that adds no behaviour.

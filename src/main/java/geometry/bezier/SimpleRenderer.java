@@ -1,6 +1,6 @@
 package geometry.bezier;
 
-import cos.COSDictionary;
+import pdf.cos.COSDictionary;
 
 /**
  * Final subclass of DefaultRenderer that adds no behaviour of its own.

@@ -7,7 +7,7 @@ import A4.ConfirmCallback;
 import app.auth.LoginResponseCallback;
 import B3.i;
 
-import app.login.RequestBuilder;
+import requests.RequestBuilder;
 
 import D3.d_2;
 

@@ -12,72 +12,72 @@ import com.velritec.pdf.ui.widget.ToolsView;
 public final class FragmentToolsBinding implements Consumer {
     public final LinearLayout root;
 
-    public final ToolsView toolOne;
+    public final ToolsView excelToPdf;
 
-    public final ToolsView toolTwo;
+    public final ToolsView imageToExcel;
 
-    public final ToolsView toolThree;
+    public final ToolsView textRecognition;
 
-    public final ToolsView toolFour;
+    public final ToolsView imageToWord;
 
-    public final ToolsView toolFive;
+    public final ToolsView cameraScan;
 
-    public final ToolsView toolSix;
+    public final ToolsView pdfToExcel;
 
-    public final ToolsView toolSeven;
+    public final ToolsView pdfToImage;
 
-    public final ToolsView toolEight;
+    public final ToolsView pdfToLongImage;
 
-    public final ToolsView toolNine;
+    public final ToolsView pdfToPpt;
 
-    public final ToolsView toolTen;
+    public final ToolsView pdfToTxt;
 
-    public final ToolsView toolEleven;
+    public final ToolsView pdfToWord;
 
-    public final ToolsView toolTwelve;
+    public final ToolsView pdfCreate;
 
-    public final ToolsView toolThirteen;
+    public final ToolsView pdfEncrypt;
 
-    public final ToolsView toolFourteen;
+    public final ToolsView pdfMerge;
 
-    public final ToolsView toolFifteen;
+    public final ToolsView pdfPageDelete;
 
-    public final ToolsView toolSixteen;
+    public final ToolsView pdfDecrypt;
 
-    public final ToolsView toolSeventeen;
+    public final ToolsView pptToPdf;
 
-    public final ToolsView toolEighteen;
+    public final ToolsView txtToPdf;
 
-    public final ImageView logoView;
+    public final ImageView toolMemberButton;
 
-    public final ToolsView toolNineteen;
+    public final ToolsView wordToPdf;
 
     /**
-     * Parameter order matters for positional callers: logoView sits between toolEighteen and
-     * toolNineteen, not at the end. Unlike most bindings here, the root is kept.
+     * Parameter order matters for positional callers: toolMemberButton sits between txtToPdf and
+     * wordToPdf, not at the end. Unlike most bindings here, the root is kept.
      */
-    public FragmentToolsBinding(LinearLayout root, ToolsView toolOne, ToolsView toolTwo, ToolsView toolThree, ToolsView toolFour, ToolsView toolFive, ToolsView toolSix, ToolsView toolSeven, ToolsView toolEight, ToolsView toolNine, ToolsView toolTen, ToolsView toolEleven, ToolsView toolTwelve, ToolsView toolThirteen, ToolsView toolFourteen, ToolsView toolFifteen, ToolsView toolSixteen, ToolsView toolSeventeen, ToolsView toolEighteen, ImageView logoView, ToolsView toolNineteen) {
+    public FragmentToolsBinding(LinearLayout root, ToolsView excelToPdf, ToolsView imageToExcel, ToolsView textRecognition, ToolsView imageToWord, ToolsView cameraScan, ToolsView pdfToExcel, ToolsView pdfToImage, ToolsView pdfToLongImage, ToolsView pdfToPpt, ToolsView pdfToTxt, ToolsView pdfToWord, ToolsView pdfCreate, ToolsView pdfEncrypt, ToolsView pdfMerge, ToolsView pdfPageDelete, ToolsView pdfDecrypt, ToolsView pptToPdf, ToolsView txtToPdf, ImageView toolMemberButton, ToolsView wordToPdf) {
         this.root = root;
-        this.toolOne = toolOne;
-        this.toolTwo = toolTwo;
-        this.toolThree = toolThree;
-        this.toolFour = toolFour;
-        this.toolFive = toolFive;
-        this.toolSix = toolSix;
-        this.toolSeven = toolSeven;
-        this.toolEight = toolEight;
-        this.toolNine = toolNine;
-        this.toolTen = toolTen;
-        this.toolEleven = toolEleven;
-        this.toolTwelve = toolTwelve;
-        this.toolThirteen = toolThirteen;
-        this.toolFourteen = toolFourteen;
-        this.toolFifteen = toolFifteen;
-        this.toolSixteen = toolSixteen;
-        this.toolSeventeen = toolSeventeen;
-        this.toolEighteen = toolEighteen;
-        this.logoView = logoView;
-        this.toolNineteen = toolNineteen;
+        this.excelToPdf = excelToPdf;
+        this.imageToExcel = imageToExcel;
+        this.textRecognition = textRecognition;
+        this.imageToWord = imageToWord;
+        this.cameraScan = cameraScan;
+        this.pdfToExcel = pdfToExcel;
+        this.pdfToImage = pdfToImage;
+        this.pdfToLongImage = pdfToLongImage;
+        this.pdfToPpt = pdfToPpt;
+        this.pdfToTxt = pdfToTxt;
+        this.pdfToWord = pdfToWord;
+        this.pdfCreate = pdfCreate;
+        this.pdfEncrypt = pdfEncrypt;
+        this.pdfMerge = pdfMerge;
+        this.pdfPageDelete = pdfPageDelete;
+        this.pdfDecrypt = pdfDecrypt;
+        this.pptToPdf = pptToPdf;
+        this.txtToPdf = txtToPdf;
+        this.toolMemberButton = toolMemberButton;
+        this.wordToPdf = wordToPdf;
     }
 
 }

@@ -7,7 +7,7 @@ import logging.Logger;
 
 import setup.BillingClientBuilder;
 
-import records.PurchaseRecord;
+import app.billing.PurchaseRecord;
 
 import analytics.Analytics;
 
@@ -151,7 +151,7 @@ public class BillingDataSource implements LifecycleObserver {
 
     public static PurchaseRecord toPurchaseRecord(Purchase purchase) {
         PurchaseRecord record = new PurchaseRecord();
-        record.purchaseToken = purchase.b();
+        record.token = purchase.b();
         JSONObject jsonObj = purchase.c;
 
         String orderId = jsonObj.optString("orderId");
@@ -160,9 +160,9 @@ public class BillingDataSource implements LifecycleObserver {
             orderId = null;
         }
         record.orderId = orderId;
-        record.skus = purchase.c();
+        record.skusJson = new org.json.JSONArray(purchase.c()).toString();
         record.purchaseTime = jsonObj.optLong("purchaseTime");
-        record.purchaseState = purchase.a();
+        record.state = purchase.a();
         // A missing "acknowledged" field counts as acknowledged, matching processPurchases and
         // updateSkuStates.
         record.acknowledged = jsonObj.optBoolean("acknowledged", true);

@@ -140,9 +140,9 @@ public final class App extends Application implements Application.ActivityLifecy
         }
 
 
-        long now = MiscUtils.now();
-        // Throttle: a second show within 20 units of MiscUtils.now() after the last show is
-        // skipped and reported as complete.
+        long now = MiscUtils.currentTimeSeconds();
+        // Throttle: a second show within 20 seconds of the last show is skipped and reported as
+        // complete.
         if ((now - manager.lastShowTime) <= 20) {
             AppLog.log(null, "The app open ad show time is too close.");
             adCallback.onComplete();
@@ -151,7 +151,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
         // lastShowTime and isShowingAd are set before show is called, so any re-entrant call
         // during display is rejected.
-        manager.lastShowTime = MiscUtils.now();
+        manager.lastShowTime = MiscUtils.currentTimeSeconds();
         v6_2 appOpenAd = manager.appOpenAd;
         // The show callback wraps adCallback. It receives completion once the ad ends.
         AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(manager, adCallback);

@@ -141,12 +141,12 @@ public final class UserFragment extends Fragment {
         Intrinsics.checkNotNull(callbackRegistry);
         // Only the account row gets this setting, unlike ToolsFragment, which applies it to the
         // whole root.
-        ParcelWriter.applyInsets((LinearLayout) callbackRegistry.accountLayout, 1);
+        ParcelWriter.applyInsets((LinearLayout) callbackRegistry.callbacksN, 1);
         FragmentActivity requireActivity = requireActivity();
         CallbackRegistry callbackRegistry2 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry2);
         EmailLoginCallback emailLoginCallback = new EmailLoginCallback(requireActivity);
-        TextView textView = (TextView) callbackRegistry2.icpLink;
+        TextView textView = (TextView) callbackRegistry2.callbacksB;
         textView.setOnClickListener(emailLoginCallback);
         // Html.fromHtml renders the u tag as underlined text; the number is concatenated
         // unescaped, so markup in it would also be parsed.
@@ -156,49 +156,49 @@ public final class UserFragment extends Fragment {
         if (AppLog.isVip()) {
             CallbackRegistry callbackRegistry3 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry3);
-            ((TextView) callbackRegistry3.icpLink).setVisibility(8);
+            ((TextView) callbackRegistry3.callbacksB).setVisibility(8);
             CallbackRegistry callbackRegistry4 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry4);
-            ((UserFunctionView) callbackRegistry4.shareItem).setVisibility(8);
+            ((UserFunctionView) callbackRegistry4.callbacksM).setVisibility(8);
             CallbackRegistry callbackRegistry5 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry5);
-            ((UserFunctionView) callbackRegistry5.feedbackItem).setVisibility(8);
+            ((UserFunctionView) callbackRegistry5.callbacksH).setVisibility(8);
             CallbackRegistry callbackRegistry6 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry6);
-            ((UserFunctionView) callbackRegistry6.aboutItem).setVisibility(8);
+            ((UserFunctionView) callbackRegistry6.callbacksG).setVisibility(8);
         }
         CallbackRegistry callbackRegistry7 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry7);
-        ((LinearLayout) callbackRegistry7.accountLayout).setOnClickListener(new UserFragmentClickListener(this, 0));
+        ((LinearLayout) callbackRegistry7.callbacksN).setOnClickListener(new UserFragmentClickListener(this, 0));
         CallbackRegistry callbackRegistry8 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry8);
         // The vip banner and member center go through FileListBuilder.bind with a flow id, unlike
         // the plain click listeners on the other rows.
-        FileListBuilder.bind((TextView) callbackRegistry8.vipBannerText, FuncFlows.VIP_BANNER, new UserFragmentLaunchLambda(this, null, 0));
+        FileListBuilder.bind((TextView) callbackRegistry8.callbacksE, FuncFlows.VIP_BANNER, new UserFragmentLaunchLambda(this, null, 0));
         CallbackRegistry callbackRegistry9 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry9);
-        FileListBuilder.bind((UserFunctionView) callbackRegistry9.memberCenterItem, FuncFlows.MEMBER_CENTER, new UserFragmentLaunchLambda(this, null, 1));
+        FileListBuilder.bind((UserFunctionView) callbackRegistry9.callbacksJ, FuncFlows.MEMBER_CENTER, new UserFragmentLaunchLambda(this, null, 1));
         CallbackRegistry callbackRegistry10 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry10);
-        ((UserFunctionView) callbackRegistry10.settingsItem).setOnClickListener(new UserFragmentClickListener(this, 1));
+        ((UserFunctionView) callbackRegistry10.callbacksL).setOnClickListener(new UserFragmentClickListener(this, 1));
         CallbackRegistry callbackRegistry11 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry11);
-        ((UserFunctionView) callbackRegistry11.helpItem).setOnClickListener(new UserFragmentClickListener(this, 2));
+        ((UserFunctionView) callbackRegistry11.callbacksI).setOnClickListener(new UserFragmentClickListener(this, 2));
         CallbackRegistry callbackRegistry12 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry12);
-        ((UserFunctionView) callbackRegistry12.privacyItem).setOnClickListener(new UserFragmentClickListener(this, 3));
+        ((UserFunctionView) callbackRegistry12.callbacksK).setOnClickListener(new UserFragmentClickListener(this, 3));
         CallbackRegistry callbackRegistry13 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry13);
-        ((UserFunctionView) callbackRegistry13.shareItem).setOnClickListener(new UserFragmentClickListener(this, 4));
+        ((UserFunctionView) callbackRegistry13.callbacksM).setOnClickListener(new UserFragmentClickListener(this, 4));
         CallbackRegistry callbackRegistry14 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry14);
-        ((UserFunctionView) callbackRegistry14.feedbackItem).setOnClickListener(new UserFragmentClickListener(this, 5));
+        ((UserFunctionView) callbackRegistry14.callbacksH).setOnClickListener(new UserFragmentClickListener(this, 5));
         CallbackRegistry callbackRegistry15 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry15);
-        ((UserFunctionView) callbackRegistry15.aboutItem).setOnClickListener(new UserFragmentClickListener(this, 6));
+        ((UserFunctionView) callbackRegistry15.callbacksG).setOnClickListener(new UserFragmentClickListener(this, 6));
         CallbackRegistry callbackRegistry16 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry16);
-        ((TextView) callbackRegistry16.contactText).setOnClickListener(new UserFragmentClickListener(this, 7));
+        ((TextView) callbackRegistry16.callbacksA).setOnClickListener(new UserFragmentClickListener(this, 7));
         // Observing with the view lifecycle owner stops updates at onDestroyView, so the updaters
         // never touch a binding that has been set to null. The fragment's own lifecycle would
         // outlive the view.
