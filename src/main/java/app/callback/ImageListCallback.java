@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,9 +26,9 @@ public final class ImageListCallback implements ResponseListener, ProgressListen
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public ImageListCallback(SafeContinuation safeContinuation, int type) {
+    public ImageListCallback(Continuation safeContinuation, int type) {
         this.type = type;
         this.continuation = safeContinuation;
     }
@@ -36,12 +36,12 @@ public final class ImageListCallback implements ResponseListener, ProgressListen
     @Override
     public final void onError(Object obj) {
         Result.Failure failure;
-        SafeContinuation safeContinuation;
+        Continuation safeContinuation;
         // Types 0 and 2 show the error message before cancelling; type 1 and unknown types cancel
         // without a message.
         switch (this.type) {
             case 0:
-                ToastHolder.show(obj);
+                ToastHolder.Companion.reportResult(obj);
                 safeContinuation = this.continuation;
                 failure = J1_2.d(new CancellationException());
                 safeContinuation.resumeWith(failure);
@@ -53,7 +53,7 @@ public final class ImageListCallback implements ResponseListener, ProgressListen
                 safeContinuation.resumeWith(failure);
                 break;
             case 2:
-                ToastHolder.show(obj);
+                ToastHolder.Companion.reportResult(obj);
                 safeContinuation = this.continuation;
                 failure = J1_2.d(new CancellationException());
                 safeContinuation.resumeWith(failure);

@@ -14,7 +14,7 @@ import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,11 +25,11 @@ public final class ToastCallback implements ConfirmListener {
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
     public final boolean reportCancel;
 
-    public ToastCallback(SafeContinuation safeContinuation, boolean reportCancel, int type) {
+    public ToastCallback(Continuation safeContinuation, boolean reportCancel, int type) {
         this.type = type;
         this.continuation = safeContinuation;
         this.reportCancel = reportCancel;
@@ -42,7 +42,7 @@ public final class ToastCallback implements ConfirmListener {
                 if (this.reportCancel) {
                     // The previous toast is cancelled first so that messages do not queue up one
                     // after another.
-                    Toast toast = ToastHolder.current;
+                    Toast toast = ToastHolder.lastToast;
                     if (toast != null) {
                         toast.cancel();
                     }
@@ -51,7 +51,7 @@ public final class ToastCallback implements ConfirmListener {
                     if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         Toast newToast = Toast.makeText(AppContext.context, R.string.bill_cancel, 0);
                         newToast.show();
-                        ToastHolder.current = newToast;
+                        ToastHolder.lastToast = newToast;
                     } else {
                         new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.bill_cancel));
                     }
@@ -59,7 +59,7 @@ public final class ToastCallback implements ConfirmListener {
                 this.continuation.resumeWith(Boolean.FALSE);
                 break;
             default:
-                SafeContinuation safeContinuation = this.continuation;
+                Continuation safeContinuation = this.continuation;
                 if (this.reportCancel) {
                     safeContinuation.resumeWith(J1_2.d(new CancellationException()));
                 } else {

@@ -10,7 +10,7 @@ import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -22,9 +22,9 @@ public final class ValueCallback2 implements ResponseListener, ValueListener {
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public ValueCallback2(SafeContinuation safeContinuation, int type) {
+    public ValueCallback2(Continuation safeContinuation, int type) {
         this.type = type;
         this.continuation = safeContinuation;
     }
@@ -88,7 +88,7 @@ public final class ValueCallback2 implements ResponseListener, ValueListener {
                 resumeWithText(null);
                 break;
             default:
-                ToastHolder.show(obj);
+                ToastHolder.Companion.reportResult(obj);
                 this.continuation.resumeWith(J1_2.d(new CancellationException()));
                 break;
         }

@@ -347,7 +347,7 @@ object FileCache {
         return suspendCoroutine { callback ->
             executor.execute(
                 FileUtils.getFileInfoFromUri(uri),
-                ImageListCallback(callback)
+                ImageListCallback(callback, 1)
             )
         }
     }

@@ -91,13 +91,13 @@ class ToastHolder {
                     20,
                 )
                 dialog.onResult = ToastCallback(cont, cancelable, 1)
-                showDialog(dialog, fragmentManager)
+                DialogHelper.showDialog(dialog, fragmentManager)
             }
 
         }
 
-        suspend fun exportToUri(uri: Uri, fragmentManager: FragmentManager? = null): c_2? = withContext(Dispatchers.IO) {
-            UriImportTask(uri, fragmentManager)
+        suspend fun exportToUri(uri: Uri, activity: FragmentActivity? = null): c_2? = withContext(Dispatchers.IO) {
+            UriImportTask(uri, activity)(this)
         }
     }
 
@@ -122,9 +122,9 @@ class ToastHolder {
             // notNull is set, so the dialog is configured to refuse an empty entry.
             bundle.putBoolean("notNull", true)
             dialog.arguments = bundle
-            prepareDialog(dialog)
-            dialog.onResult = ValueCallback2(cont, 3)
-            showDialog(dialog, fragmentManager)
+            DialogHelper.applyMaterialDialogStyle(dialog)
+            dialog.resultTask = ValueCallback2(cont, 3)
+            DialogHelper.showDialog(dialog, fragmentManager)
         }
     }
 
@@ -182,7 +182,7 @@ class ToastHolder {
     suspend fun exportPdfToUri(activity: FragmentActivity, uri: Uri): Uri {
         var exportSrc: c_2? = null
         try {
-            exportSrc = exportToUri(uri, activity.supportFragmentManager)
+            exportSrc = exportToUri(uri, activity)
             if (exportSrc == null) {
                 showToastRes(R.string.err_doc_import)
                 throw CancellationException()
@@ -205,8 +205,8 @@ class ToastHolder {
         try {
             // The progress dialog opens before the import, and the finally block resets it on
             // every exit, including cancellation.
-            ProgressDialogHelper.Companion.show(activity)
-            exportSrc = exportToUri(uri, activity.supportFragmentManager)
+            ProgressDialogHelper.show(activity)
+            exportSrc = exportToUri(uri, activity)
             if (exportSrc == null) {
                 showToastRes(R.string.err_doc_import)
                 throw CancellationException()
@@ -223,14 +223,14 @@ class ToastHolder {
             throw CancellationException()
         } finally {
             exportSrc?.close()
-            ProgressDialogHelper.Companion.reset()
+            ProgressDialogHelper.reset()
         }
     }
 
     suspend fun exportDocument(activity: FragmentActivity, uri: Uri): DocBean  {
         var exportSrc: c_2? = null
         try {
-            ProgressDialogHelper.Companion.show(activity)
+            ProgressDialogHelper.show(activity)
             exportSrc = exportToUri(uri)
             if (exportSrc == null) {
                 showToastRes(R.string.err_doc_import)
@@ -256,7 +256,7 @@ class ToastHolder {
             throw CancellationException()
         } finally {
             exportSrc?.close()
-            ProgressDialogHelper.Companion.reset()
+            ProgressDialogHelper.reset()
         }
 
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private class UriImportTask(private val uri: Uri, private val activity: FragmentActivity?) {
+internal class UriImportTask(private val uri: Uri, private val activity: FragmentActivity?) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): EditSource? {
         // The copy happens on the caller's dispatcher; only the parsing runs on Dispatchers.IO.
         val file = File(FileCache.copyUriToCachePath(uri))

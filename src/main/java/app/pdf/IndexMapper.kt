@@ -61,7 +61,7 @@ class IndexMapper(val index: Int) : (Any?) -> Any? {
                 val b = (holder.viewBinding ?: (ItemPdfMergeBinding::class.java.getMethod("a", View::class.java)
                     .invoke(null, holder.itemView) as ItemPdfMergeBinding).also { holder.viewBinding = it }) as ItemPdfMergeBinding
                 val pdfMergeItem = holder.model as PdfMergeItem
-                b.textView.text = pdfMergeItem.file.fileName
+                b.textView.text = pdfMergeItem.fileInfo.fileName
                 Unit
             }
 
@@ -83,7 +83,7 @@ class IndexMapper(val index: Int) : (Any?) -> Any? {
                 val pdfPictureBean = (holder.model) as PictureBean
                 Glide.with(holder.context)
                     .load(pdfPictureBean.uri)
-                    .transform(RotateTransformation(pdfPictureBean.rotation))
+                    .transform(RotateTransformation(pdfPictureBean.rotation.toFloat()))
                     .into(b.imageView)
                 Unit
             }

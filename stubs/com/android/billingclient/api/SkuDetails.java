@@ -24,6 +24,22 @@ public class SkuDetails {
         return this.b.optString("type");
     }
 
+    public long getPriceAmountMicros() {
+        return this.b.optLong("price_amount_micros");
+    }
+
+    public String getPrice() {
+        return this.b.optString("price");
+    }
+
+    public String getPriceCurrencyCode() {
+        return this.b.optString("price_currency_code");
+    }
+
+    public String getFreeTrialPeriod() {
+        return this.b.optString("freeTrialPeriod");
+    }
+
     @Override
     public String toString() {
         return "SkuDetails: " + this.a;
