@@ -1,0 +1,417 @@
+package app.callback
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.file.FileUtils
+import app.file.MediaFiles
+import app.http.HttpClient
+import app.imageutil.FileCache
+import app.model.DocBean
+import app.pdf.ProStatusHolder
+import app.result.DownloadCallback
+import app.util.AppUtils
+import com.priratra.globallibs.file.FileInfo
+import com.velritec.pdf.data.bean.BradaRoBean
+import core.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import prefs.PrefsHelper
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Feature gates (permissions, login, premium / free uses of a [BradaRoBean] flow), conversions
+ * through the backend, exports, saves and shares.
+ */
+object FileExporter {
+
+    private val requestSeq = AtomicInteger()
+
+    // ---- gates ----
+
+    @JvmStatic
+    suspend fun checkBradaRo(fm: FragmentManager, flow: BradaRoBean): Boolean = runBradaRo(fm, flow, true) == true
+
+    @JvmStatic
+    suspend fun checkFlow(fm: FragmentManager, flow: BradaRoBean): Boolean = runBradaRo(fm, flow, true) == true
+
+    @JvmStatic
+    suspend fun startFlow(fm: FragmentManager, flow: BradaRoBean): Boolean = runBradaRo(fm, flow, true) == true
+
+    /** Only the permission and login part of the flow; no free use is counted. */
+    @JvmStatic
+    suspend fun checkPermission(fm: FragmentManager, flow: BradaRoBean): Boolean = runBradaRo(fm, flow, false) == true
+
+    /**
+     * Runs the flow's checks in order: permissions, login, then premium (a free use is taken when
+     * [countUse] is set and the user is not premium). Any refusal returns false.
+     */
+    suspend fun runBradaRo(host: Any?, bean: Any?, countUse: Boolean): Any? {
+        val fm = host as? FragmentManager ?: return false
+        val flow = bean as? BradaRoBean ?: return false
+        if (fm.isDestroyed) return false
+        val activity = activityOf(fm) ?: return false
+        if (flow.permissions.isNotEmpty() && !requestPermissions(activity, flow.permissions.toTypedArray())) {
+            return false
+        }
+        if (flow.needLogin && AppContext.userToken == null) {
+            Toast.makeText(activity, "Please sign in first", Toast.LENGTH_SHORT).show()
+            return false
+        }
+        if (!flow.needVip || java.lang.Boolean.TRUE == ProStatusHolder.vipStatus.value) return true
+        val key = "free_times_" + flow.freeKey
+        val used = PrefsHelper.getPrefs().getInt(key, 0)
+        // A negative count means the flow has no limit for free users.
+        if (flow.freeTimes < 0 || used < flow.freeTimes) {
+            if (countUse && flow.freeTimes >= 0) PrefsHelper.edit().putInt(key, used + 1).commit()
+            return true
+        }
+        if (flow.needShowVip || flow.needVip) {
+            Toast.makeText(activity, "Premium is needed for " + flow.key, Toast.LENGTH_SHORT).show()
+        }
+        return false
+    }
+
+    private fun activityOf(fm: FragmentManager): FragmentActivity? {
+        fm.fragments.firstOrNull { it.activity != null }?.let { return it.activity }
+        // A fragment added to the manager for a moment tells which activity hosts it.
+        val probe = Fragment()
+        return try {
+            fm.beginTransaction().add(probe, "flow_probe").commitNowAllowingStateLoss()
+            val activity = probe.activity
+            fm.beginTransaction().remove(probe).commitNowAllowingStateLoss()
+            activity
+        } catch (e: IllegalStateException) {
+            null
+        }
+    }
+
+    private fun activityOf(context: Context?): FragmentActivity? {
+        var ctx = context
+        while (ctx is ContextWrapper) {
+            if (ctx is FragmentActivity) return ctx
+            ctx = ctx.baseContext
+        }
+        return null
+    }
+
+    /** Asks for the permissions that are not granted yet; true when all of them are granted. */
+    @JvmStatic
+    suspend fun requestPermissions(context: Context, permissions: Array<String>): Boolean {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(context, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) return true
+        val activity = activityOf(context) ?: return false
+        return withContext(Dispatchers.Main) {
+            suspendCancellableCoroutine<Boolean> { cont ->
+                val key = "file_exporter_permissions_" + requestSeq.incrementAndGet()
+                var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+                val registered = activity.activityResultRegistry.register(
+                    key,
+                    ActivityResultContracts.RequestMultiplePermissions()
+                ) { result ->
+                    launcher?.unregister()
+                    if (cont.isActive) cont.resume(result.values.all { it })
+                }
+                launcher = registered
+                registered.launch(missing.toTypedArray())
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("requestPermissionList")
+    suspend fun requestPermissions(context: Context, vararg permissions: String): Boolean =
+        requestPermissions(context, arrayOf(*permissions))
+
+    // ---- backend ----
+
+    /** Sends a command to the backend and returns its JSON answer; a failure cancels the caller. */
+    private suspend fun request(command: String, params: HashMap<String, Any?>): JSONObject =
+        suspendCancellableCoroutine { cont ->
+            (app.ads.AdManager.getInstance().httpClient as HttpClient).request(command, params, object : DownloadCallback {
+                override fun onSuccess(value: Any?) {
+                    if (cont.isActive) cont.resume(value as JSONObject)
+                }
+
+                override fun onFailure(error: Any?) {
+                    if (cont.isActive) cont.resumeWithException(CancellationException(error.toString()))
+                }
+            })
+        }
+
+    /** The payload of an answer: "data" (or "url") as a string, array or object. */
+    private fun payload(json: JSONObject): Any? {
+        val code = json.optInt("code", 0)
+        if (code != 0 && code != 200) throw CancellationException(json.optString("msg"))
+        val data = json.opt("data") ?: json.opt("url") ?: json.opt("result")
+        if (data is JSONObject) return data.opt("url") ?: data.opt("result") ?: data.opt("text")
+        return data
+    }
+
+    private fun strings(value: Any?): List<String> = when (value) {
+        is JSONArray -> (0 until value.length()).map { value.getString(it) }
+        null, JSONObject.NULL -> emptyList()
+        else -> listOf(value.toString())
+    }
+
+    /** Runs a server task on an uploaded file and returns the single string it answers. */
+    suspend fun processText(command: String?, url: String?, type: Comparable<*>?): Any? {
+        if (command == null || url == null) throw CancellationException()
+        val params = hashMapOf<String, Any?>("url" to url)
+        if (type != null) params["type"] = type.toString()
+        val value = payload(request(command, params))
+        if (value == null || value == JSONObject.NULL) throw CancellationException()
+        return if (value is JSONArray) value.optString(0) else value.toString()
+    }
+
+    /** Uploads every file of [files] into [destination], in order; returns the destination. */
+    suspend fun processCollection(files: Collection<*>?, destination: MutableCollection<Any?>?): Any? {
+        val dest = destination ?: ArrayList()
+        for (item in files ?: emptyList<Any?>()) {
+            val uri = when (item) {
+                is FileInfo -> item.fileUri
+                is Uri -> item
+                else -> continue
+            }
+            dest.add(FileCache.fetchUri(uri)?.toString())
+        }
+        return dest
+    }
+
+    /** Text recognition of every file, joined by blank lines. */
+    suspend fun buildText(files: Any?): Any? {
+        val builder = StringBuilder()
+        @Suppress("UNCHECKED_CAST")
+        val urls = processCollection(files as? Collection<*>, ArrayList()) as List<Any?>
+        for (url in urls) {
+            val text = processText("ocr", url?.toString(), null)
+            if (builder.isNotEmpty()) builder.append("\n\n")
+            builder.append(text)
+        }
+        return builder.toString()
+    }
+
+    // ---- conversions ----
+
+    /** Converts the PDF into [ext] on the server and keeps it, with the PDF, as a new document. */
+    @JvmStatic
+    suspend fun saveAs(context: Context, pdfUri: Uri, ext: String, filename: String) {
+        exportToUri(context, pdfUri, ext, filename)
+    }
+
+    suspend fun exportToUri(context: Any?, uri: Any?, ext: Any?, filename: Any?): Any? {
+        val source = uri as? Uri ?: throw CancellationException()
+        val url = FileCache.fetchUri(source)?.toString()
+        val result = processText("pdf2doc_wps", url, ext as String) as String
+        return FileCache.exportResults(filename as String, listOf(source), listOf(result))
+    }
+
+    @JvmStatic
+    suspend fun convertToFile(context: Context, pdfUri: Uri, ext: String, filename: String) {
+        exportToUri(context, pdfUri, ext, filename)
+    }
+
+    /** Keeps a copy of the file as a new document named [filename]. */
+    @JvmStatic
+    suspend fun saveAs(context: Context, uri: Uri, filename: String) {
+        FileCache.exportResults(filename, listOf(uri))
+    }
+
+    @JvmStatic
+    suspend fun saveUriToFile(context: Context, uri: Uri, filename: String) {
+        FileCache.exportResults(filename, listOf(uri))
+    }
+
+    /** Turns the PDF into one long picture on the server and keeps it as a new document. */
+    @JvmStatic
+    suspend fun saveTimestamped(context: Context, pdfUri: Uri, filename: String) {
+        val url = FileCache.fetchUri(pdfUri)?.toString()
+        val result = processText("pdf2longimg", url, "png") as String
+        FileCache.exportResults(filename, listOf(pdfUri), listOf(result))
+    }
+
+    /** Images of all files converted into one [ext] ("docx", "xlsx") file; returns its URL. */
+    @JvmStatic
+    suspend fun exportToFile(files: ArrayList<FileInfo>, ext: String): String {
+        @Suppress("UNCHECKED_CAST")
+        val urls = processCollection(files, ArrayList()) as List<Any?>
+        return processText("img2" + ext, urls.joinToString(","), ext) as String
+    }
+
+    /** The recognised text of all files. */
+    @JvmStatic
+    suspend fun exportFiles(files: ArrayList<FileInfo>): String = buildText(files) as String
+
+    /** Pages of an uploaded document as pictures of [imageType]; returns their URLs. */
+    @JvmStatic
+    suspend fun exportPages(url: Any?, ext: String, pageCount: Int, imageType: String): List<String> {
+        val params = hashMapOf<String, Any?>(
+            "url" to url?.toString(), "from" to ext, "to" to imageType, "pages" to pageCount
+        )
+        return strings(payload(request("oo_doc2img", params)))
+    }
+
+    /** The smart-processed version of an uploaded picture, as base64 JPEG. */
+    @JvmStatic
+    suspend fun export(uploaded: Any?): String = processText("img_smart", uploaded?.toString(), "base64") as String
+
+    @JvmStatic
+    suspend fun compressToBase64(uploaded: Any?): String = export(uploaded)
+
+    /** Uploads a file and asks the server for the address of its online editor. */
+    @JvmStatic
+    suspend fun uploadFile(fileInfo: FileInfo): String? {
+        val url = FileCache.fetchUri(fileInfo.fileUri)?.toString() ?: return null
+        val params = hashMapOf<String, Any?>(
+            "url" to url, "name" to fileInfo.fileName, "ext" to fileInfo.fileExt
+        )
+        val value = payload(request("oo_editor", params))
+        return if (value == null || value == JSONObject.NULL) null else value.toString()
+    }
+
+    @JvmStatic
+    suspend fun exportFile(fileInfo: FileInfo): String? = uploadFile(fileInfo)
+
+    /** Opens [uri] in a new editor screen of the same kind as [activity]. */
+    @JvmStatic
+    suspend fun openInEditor(activity: Activity, uri: Uri) {
+        val fileInfo = FileUtils.getFileInfoFromUri(uri)
+        val editorUrl = uploadFile(fileInfo) ?: return
+        val intent = Intent(activity, activity.javaClass)
+        intent.putExtra("editorUrl", editorUrl)
+        intent.putExtra("fileSavePath", uri.path)
+        intent.putExtra("fileName", fileInfo.fileName)
+        intent.putExtra("fileSize", fileInfo.fileSize.toInt())
+        intent.putExtra("pdfUri", uri)
+        activity.startActivity(intent)
+    }
+
+    // ---- pictures ----
+
+    /**
+     * Renders every page of the PDF as [imageFormat] pictures; operation 1 keeps them as a new
+     * document, 2 shares them.
+     */
+    @JvmStatic
+    suspend fun exportImages(context: Context, pdfUri: Uri, operationType: Int, imageFormat: String) {
+        writeToUri(context, pdfUri, operationType, imageFormat)
+    }
+
+    suspend fun writeToUri(context: Any?, uri: Any?, mode: Int, format: Any?): Any? {
+        val ctx = context as? Context ?: throw CancellationException()
+        val source = uri as? Uri ?: throw CancellationException()
+        val ext = (format as? String)?.lowercase() ?: "jpg"
+        val name = FileCache.getDisplayName(source)?.substringBeforeLast('.') ?: "pdf"
+        val pages = withContext(Dispatchers.IO) { renderPages(source, ext) }
+        if (pages.isEmpty()) throw CancellationException()
+        if (mode == 2) {
+            export(ctx, name, *pages.map { MediaFiles.getUriForFile(it) }.toTypedArray())
+            return pages
+        }
+        return FileCache.exportResults(AppUtils.sanitizeFileName(name), pages.map { Uri.fromFile(it) })
+    }
+
+    private fun renderPages(source: Uri, ext: String): List<File> {
+        val pdf = File(FileCache.copyUriToCachePath(source))
+        val out = ArrayList<File>()
+        val format = if (ext == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+        ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+            PdfRenderer(fd).use { renderer ->
+                for (i in 0 until renderer.pageCount) {
+                    renderer.openPage(i).use { page ->
+                        val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+                        bitmap.eraseColor(Color.WHITE)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                        val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
+                        FileOutputStream(file).use { bitmap.compress(format, 95, it) }
+                        bitmap.recycle()
+                        out.add(file)
+                    }
+                }
+            }
+        }
+        return out
+    }
+
+    // ---- documents and sharing ----
+
+    /** Shares the files, one directly and several together, under [title]. */
+    @JvmStatic
+    fun export(context: Context, title: String?, vararg uris: Uri) {
+        if (uris.isEmpty()) return
+        val activity = activityOf(context) as Activity? ?: context as? Activity
+        if (uris.size == 1 && activity != null) {
+            AppUtils.shareUri(activity, uris[0])
+            return
+        }
+        val send = Intent(Intent.ACTION_SEND_MULTIPLE)
+        send.type = "*/*"
+        send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris.asList()))
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val chooser = Intent.createChooser(send, title)
+        if (activity == null) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
+
+    @JvmStatic
+    fun shareUri(activity: Activity, uri: Uri) {
+        AppUtils.shareUri(activity, uri)
+    }
+
+    /** Saves the document's files to the public Download folder, under [desName] when given. */
+    @JvmStatic
+    suspend fun exportFromDoc(fm: FragmentManager, docBean: DocBean, desName: String) {
+        exportDocument(fm, desName, docBean)
+    }
+
+    suspend fun exportDocument(host: Any?, desName: Any?, doc: Any?): Any? {
+        val fm = host as? FragmentManager ?: throw CancellationException()
+        val docBean = doc as? DocBean ?: throw CancellationException()
+        if (!checkBradaRo(fm, app.bradaro.FuncFlows.DOWNLOAD)) return null
+        val files = docBean.files.ifEmpty { docBean.fallbackFiles }
+        val base = (desName as? String)?.takeIf { it.isNotEmpty() } ?: docBean.name ?: "document"
+        val dir = android.os.Environment.getExternalStoragePublicDirectory(
+            android.os.Environment.DIRECTORY_DOWNLOADS
+        ).absolutePath + "/"
+        val saved = ArrayList<String>()
+        withContext(Dispatchers.IO) {
+            for (info in files) {
+                val path = FileUtils.findAvailablePath(dir, AppUtils.sanitizeFileName(base), info.fileExt)
+                FileUtils.copyUriToFile(info.fileUri, File(path))
+                FileUtils.scanMediaFile(path)
+                saved.add(path)
+            }
+        }
+        return saved
+    }
+}
+
+/** Asks for the permissions this activity does not hold yet; true when all are granted. */
+suspend fun FragmentActivity.requestPermissions(vararg permissions: String): Boolean =
+    FileExporter.requestPermissions(this, arrayOf(*permissions))
+
+/** The login and premium checks of [flow]; false when the user is refused. */
+suspend fun FragmentManager.showPermissionDialog(flow: BradaRoBean): Boolean =
+    FileExporter.runBradaRo(this, flow, true) == true

@@ -1,0 +1,22 @@
+package app.handlers;
+
+import com.velritec.pdf.ui.activity.EditActivity;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body for the editor menu's share-as-images action.
+ */
+public final class ExportPagesToPictures implements Function2 {
+    public final EditActivity activity;
+
+    public ExportPagesToPictures(EditActivity activity, Continuation continuation) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ExportPagesToPicturesKt.exportPagesToPictures(this.activity, (Continuation) completion);
+    }
+}

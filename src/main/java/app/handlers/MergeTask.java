@@ -1,0 +1,22 @@
+package app.handlers;
+
+import com.velritec.pdf.ui.activity.PdfMergeActivity;
+
+import kotlin.coroutines.Continuation;
+
+
+/**
+ * Coroutine body of the merge button: merges the listed PDFs and closes the screen.
+ */
+public final class MergeTask implements P7.p_2 {
+    public final PdfMergeActivity activity;
+
+    public MergeTask(PdfMergeActivity activity, Continuation continuation) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return FinishMergeTaskKt.finishMergeTask(this.activity, (Continuation) completion);
+    }
+}

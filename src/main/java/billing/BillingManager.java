@@ -1,0 +1,132 @@
+package billing;
+
+import a6.EventHub;
+import account.Credentials;
+import app.bradaro.PremiumKeys;
+import app.dialog2.LoadingDialog;
+import app.result.DownloadCallback;
+import appinfo.AppContext;
+import logging.AppLog;
+import prefs.PrefsHelper;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The user's account and purchase state. Purchases come from Play billing, which answers with none
+ * unless they were given through setPurchases; a refresh that finds a premium purchase posts
+ * event 101.
+ */
+public final class BillingManager {
+    private static BillingManager instance;
+
+    /** Listeners registered on the event hub; each removes itself when it fires. */
+    public Object primaryListener;
+    public Object secondaryListener;
+    /** The signed-in user's info, once the server returned it. */
+    public Object currentUser;
+
+    private final ArrayList<Purchase> purchases = new ArrayList<>();
+    private final ArrayList<Purchase> storePurchases = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static synchronized BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public static BillingManager instance() {
+        return getInstance();
+    }
+
+    /** The purchases the store holds for this user; the next refresh reads them. */
+    public final synchronized void setPurchases(List<Purchase> list) {
+        storePurchases.clear();
+        if (list != null) {
+            storePurchases.addAll(list);
+        }
+    }
+
+    /** Re-reads the store's purchases; event 101 is posted when a premium purchase is among them. */
+    public final void refreshPurchases() {
+        boolean premium;
+        synchronized (this) {
+            purchases.clear();
+            purchases.addAll(storePurchases);
+            premium = hasPurchased();
+        }
+        AppLog.log(null, "refreshPurchases premium=" + premium);
+        if (premium) {
+            EventHub.getInstance().post(101);
+        }
+    }
+
+    /** Reads the purchases again and answers whether premium is held. */
+    public final void query(DownloadCallback callback) {
+        refreshPurchases();
+        callback.onResult(isPremium());
+    }
+
+    /** True when a purchased (not pending) premium product is held. */
+    public final synchronized boolean hasPurchased() {
+        List<String> premiumIds = Arrays.asList(PremiumKeys.PREMIUM_PRODUCT_IDS);
+        for (Purchase purchase : purchases) {
+            if (purchase.a() != 1) {
+                continue;
+            }
+            for (String product : purchase.c()) {
+                if (premiumIds.contains(product)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean isPremium() {
+        return hasPurchased();
+    }
+
+    public final boolean isVip() {
+        return hasPurchased();
+    }
+
+    /** A user is signed in once the server gave credentials with a token. */
+    public final boolean isLoggedIn() {
+        Credentials credentials = AppContext.credentials;
+        return credentials != null && credentials.uid != 0 && credentials.token != null
+                && !credentials.token.isEmpty();
+    }
+
+    public final boolean isMember() {
+        return isLoggedIn() && isVip();
+    }
+
+    /** Forgets the signed-in user: the stored credentials and member info. */
+    public final void logout() {
+        Credentials credentials = new Credentials();
+        AppContext.credentials = credentials;
+        currentUser = null;
+        PrefsHelper.getPrefs().edit().remove("mmkv_credential_uid").apply();
+        PrefsHelper.remove("mmkv_credential_token");
+        PrefsHelper.remove("member_info");
+        EventHub.getInstance().post(103);
+    }
+
+    public final void hideProgress() {
+        LoadingDialog.postDismiss();
+    }
+
+    /** Runs the task on the main thread. */
+    public final void post(Runnable task) {
+        mainHandler.post(task);
+    }
+}

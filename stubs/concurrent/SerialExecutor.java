@@ -1,0 +1,31 @@
+// Stand-in for an AndroidX/Material internal (R8-renamed): SequentialExecutor: runs tasks one at a time on a delegate executor. State 1 is idle,
+// 4 is draining.
+package concurrent;
+
+import app.worker.DispatchRunnable;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public final class SerialExecutor implements Executor {
+    public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    public final Executor delegate;
+    public int state = 1;
+    public long runCount;
+    private final DispatchRunnable worker = new DispatchRunnable(8, this);
+
+    public SerialExecutor(Executor delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        synchronized (queue) {
+            queue.add(task);
+            if (state == 4) {
+                return;
+            }
+        }
+        delegate.execute(worker);
+    }
+}
