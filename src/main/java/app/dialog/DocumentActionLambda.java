@@ -45,7 +45,7 @@ import app.handlers.SaveTimestampedFileJob;
 
 import app.handlers.FileListJob;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import app.imageutil.DialogHelper;
 
@@ -129,7 +129,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     ((MainActivity) fragmentDocMenuFragment).openDocument(docBean);
@@ -143,7 +143,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment2 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     ((MainActivity) fragmentDocMenuFragment2).editDocument(docBean);
@@ -157,7 +157,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment3 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     MainActivity fragmentMainActivity = (MainActivity) fragmentDocMenuFragment3;
@@ -172,7 +172,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment4 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     MainActivity fragmentMainActivity = (MainActivity) fragmentDocMenuFragment4;
@@ -187,7 +187,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment5 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     MainActivity fragmentMainActivity = (MainActivity) fragmentDocMenuFragment5;
@@ -202,7 +202,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment6 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     MainActivity fragmentMainActivity = (MainActivity) fragmentDocMenuFragment6;
@@ -222,19 +222,19 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                         // file.
                         if (ArrayUtils.contains(DocTypes.openTypes, type)) {
                             Uri parse = ((FileInfo) ListUtils.first(fileList)).fileUri;
-                            Intrinsics.checkExpressionNotNull("fileUri", parse);
+                            NullChecks.checkExpressionNotNull("fileUri", parse);
                             fragmentMainActivity.openFile(parse);
                         } else if (ArrayUtils.contains(DocTypes.previewTypes, type)) {
                             Uri parse = ((FileInfo) ListUtils.first(fileList)).fileUri;
-                            Intrinsics.checkExpressionNotNull("fileUri", parse);
+                            NullChecks.checkExpressionNotNull("fileUri", parse);
                             fragmentMainActivity.previewFile(parse);
                         } else if (ArrayUtils.contains(DocTypes.uriJobTypes, type)) {
                             Uri uri0 = ((FileInfo) ListUtils.first(fileList)).fileUri;
-                            Intrinsics.checkExpressionNotNull("fileUri", uri0);
+                            NullChecks.checkExpressionNotNull("fileUri", uri0);
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMainActivity), null, new UriOpenJob(fragmentMainActivity, uri0, null), 3);
                         } else if (ArrayUtils.contains(DocTypes.saveTypes, type)) {
                             Uri uri02 = ((FileInfo) ListUtils.first(fileList)).fileUri;
-                            Intrinsics.checkExpressionNotNull("fileUri", uri02);
+                            NullChecks.checkExpressionNotNull("fileUri", uri02);
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMainActivity), null,
                                     new SaveTimestampedFileJob(fragmentMainActivity, uri02, null), 3);
                         } else if (ArrayUtils.contains(DocTypes.multiFileTypes, type)) {
@@ -258,7 +258,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                 if (fragmentDocMenuFragment7 != null) {
                     DocBean docBean = menuFragment.docBean;
                     if (docBean == null) {
-                        Intrinsics.throwUninitialized("docBean");
+                        NullChecks.throwUninitialized("docBean");
                         throw null;
                     }
                     MainActivity fragment = (MainActivity) fragmentDocMenuFragment7;

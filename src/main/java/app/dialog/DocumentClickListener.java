@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.model.DocBean;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import app.imageutil.DialogHelper;
 
@@ -35,7 +35,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // instead of opening the tools dialog.
                 DocBean docBean = fragment.docBean;
                 if (docBean == null) {
-                    Intrinsics.throwUninitialized("docBean");
+                    NullChecks.throwUninitialized("docBean");
                     throw null;
                 }
                 ToolsFragment2 toolsFragment = new ToolsFragment2();
@@ -45,7 +45,7 @@ public final class DocumentClickListener implements View.OnClickListener {
 
                 DialogHelper.observeLayout(toolsFragment);
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                Intrinsics.checkExpressionNotNull("getSupportFragmentManager(...)", supportFragmentManager);
+                NullChecks.checkExpressionNotNull("getSupportFragmentManager(...)", supportFragmentManager);
 
                 // The tools dialog is shown before this menu is dismissed, so it is attached to
                 // the activity's fragment manager rather than the menu's.

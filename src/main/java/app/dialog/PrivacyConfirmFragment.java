@@ -15,7 +15,7 @@ import app.checks.ArgumentChecks;
 
 import app.callback.ToastCallback;
 
-import app.runtime.Intrinsics;
+import app.checks.NullChecks;
 
 import app.config.AppContext;
 
@@ -97,7 +97,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull("inflater", inflater);
+        NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_privacy_conform, container, false);
 
         // i2 always holds the id of the view being looked up, so when a lookup fails the exception
@@ -152,7 +152,7 @@ public final class PrivacyConfirmFragment extends DialogFragment {
                                                         this.privacyConfirmVM = (PremiumViewModel) new ViewModelProvider(this).get(
                                                                 PremiumViewModel.class);
                                                         CropBinding cropBinding = this.binding;
-                                                        Intrinsics.checkNotNull(cropBinding);
+                                                        NullChecks.checkNotNull(cropBinding);
                                                         return (LinearLayout) cropBinding.root;
                                                     }
                                                 }
@@ -201,38 +201,38 @@ public final class PrivacyConfirmFragment extends DialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull("view", view);
+        NullChecks.checkParameterNotNull("view", view);
         CropBinding cropBinding = this.binding;
-        Intrinsics.checkNotNull(cropBinding);
+        NullChecks.checkNotNull(cropBinding);
         LinearLayout root = (LinearLayout) cropBinding.root;
-        Intrinsics.checkExpressionNotNull("getRoot(...)", root);
+        NullChecks.checkExpressionNotNull("getRoot(...)", root);
         ParcelWriter.setupRoot(root);
         CropBinding cropBinding2 = this.binding;
-        Intrinsics.checkNotNull(cropBinding2);
+        NullChecks.checkNotNull(cropBinding2);
         ((TextView) cropBinding2.firstText).setText(AppLog.getDisplayText());
         CropBinding cropBinding3 = this.binding;
-        Intrinsics.checkNotNull(cropBinding3);
+        NullChecks.checkNotNull(cropBinding3);
         ((ImageView) cropBinding3.firstImage).setOnClickListener(new ConsentClickListener(this, 0));
         CropBinding cropBinding4 = this.binding;
-        Intrinsics.checkNotNull(cropBinding4);
+        NullChecks.checkNotNull(cropBinding4);
         ((ConstraintLayout) cropBinding4.container).setOnClickListener(new ConsentClickListener(this, 1));
         CropBinding cropBinding5 = this.binding;
-        Intrinsics.checkNotNull(cropBinding5);
+        NullChecks.checkNotNull(cropBinding5);
         ((TextView) cropBinding5.secondText).setOnClickListener(new ConsentClickListener(this, 2));
         CropBinding cropBinding6 = this.binding;
-        Intrinsics.checkNotNull(cropBinding6);
+        NullChecks.checkNotNull(cropBinding6);
         ((ImageView) cropBinding6.secondImage).setOnClickListener(new ConsentClickListener(this, 3));
         CropBinding cropBinding7 = this.binding;
-        Intrinsics.checkNotNull(cropBinding7);
+        NullChecks.checkNotNull(cropBinding7);
         ((TextView) cropBinding7.fourthText).setOnClickListener(new ConsentClickListener(this, 4));
         CropBinding cropBinding8 = this.binding;
-        Intrinsics.checkNotNull(cropBinding8);
+        NullChecks.checkNotNull(cropBinding8);
         ((TextView) cropBinding8.thirdText).setOnClickListener(new ConsentClickListener(this, 5));
         PremiumViewModel premiumViewModel = this.privacyConfirmVM;
         // A null view model here means onCreateView did not finish, which is reported as an
         // uninitialized property.
         if (premiumViewModel == null) {
-            Intrinsics.throwUninitialized("privacyConfirmVM");
+            NullChecks.throwUninitialized("privacyConfirmVM");
             throw null;
         }
         LiveData statusData = premiumViewModel.premiumStatus;
