@@ -18,7 +18,7 @@ public final class FormLoader {
         this.options = options;
     }
 
-    public void load(Object success, ads.AdManager failure) {
+    public void load(Object success, app.ads.AdManager failure) {
         successListener = success;
         pendingCallback.set(failure::report);
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(14, this), TIMEOUT_MS);

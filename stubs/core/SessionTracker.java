@@ -9,4 +9,10 @@ public final class SessionTracker extends HubComponent {
         super(host);
         timer = new SessionTimer(new TimeoutTask(() -> backgrounded = true));
     }
+
+    /** A new session: the engaged time counts from zero and the app counts as in front. */
+    public void reset() {
+        backgrounded = false;
+        timer.update(android.os.SystemClock.elapsedRealtime(), false, true);
+    }
 }

@@ -4,7 +4,7 @@ package listener;
 
 import app.worker.ConfirmCallback;
 
-public final class DismissListener {
+public final class DismissListener implements consent.FormCallback {
     public final ConfirmCallback callback;
 
     public DismissListener(ConfirmCallback callback) {
@@ -13,5 +13,11 @@ public final class DismissListener {
 
     public void onDismissed(Object formError) {
         callback.onDone(formError);
+    }
+
+    /** A form that failed to load counts as dismissed with that error. */
+    @Override
+    public void onError(Object formError) {
+        onDismissed(formError);
     }
 }

@@ -1,5 +1,13 @@
 package E8;
 
+import K6.j_2;
+
+import com.tom_roush.pdfbox.cos.COSStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 import pdf.function.SampledFunction;
 
 /**
@@ -15,7 +23,10 @@ public final class l_2 {
     private final int[] inNext;
     private final int outputCount;
 
-    public l_2(SampledFunction function, float[] input, int[] inputPrev, int[] inputNext) {
+    public l_2(SampledFunction function, float[] input, int[] inputPrev, int[] inputNext) throws IOException {
+        if (function.sampleSizes == null) {
+            function.sampleSizes = readSamples(function);
+        }
         this.function = function;
         this.in = input;
         this.inPrev = inputPrev;
@@ -73,5 +84,42 @@ public final class l_2 {
             }
         }
         return index;
+    }
+
+    /** The sample table: one row of output values per sample point, BitsPerSample bits each. */
+    private static int[][] readSamples(SampledFunction function) throws IOException {
+        if (!(function.o().source instanceof COSStream)) {
+            throw new IOException("Sampled function without a stream");
+        }
+        byte[] data;
+        try (InputStream stream = ((COSStream) function.o().source).createInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            data = out.toByteArray();
+        }
+        int bits = function.o().Z(j_2.X0, null, -1);
+        int outputs = function.i();
+        int points = 1;
+        for (float size : function.getDomain().Y()) {
+            points *= (int) size;
+        }
+        int[][] samples = new int[points][outputs];
+        long bitPos = 0;
+        for (int point = 0; point < points; point++) {
+            for (int out = 0; out < outputs; out++) {
+                int value = 0;
+                for (int b = 0; b < bits; b++, bitPos++) {
+                    int byteIndex = (int) (bitPos >> 3);
+                    int bit = byteIndex < data.length ? (data[byteIndex] >> (7 - (int) (bitPos & 7))) & 1 : 0;
+                    value = (value << 1) | bit;
+                }
+                samples[point][out] = value;
+            }
+        }
+        return samples;
     }
 }

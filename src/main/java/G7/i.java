@@ -10,6 +10,12 @@ public interface i extends CoroutineContext {
         return of(plus(other));
     }
 
+    /** get; a job comes back as the relocated job Z7.Q_2. */
+    default Object w(Key key) {
+        Element element = get(key);
+        return element instanceof kotlinx.coroutines.Job ? new Z7.Q_2((kotlinx.coroutines.Job) element) : element;
+    }
+
     /** Views a runtime context as this type. */
     static i of(CoroutineContext context) {
         if (context instanceof i) {

@@ -1,5 +1,6 @@
 package appinfo;
 
+import android.os.Build;
 import android.provider.Settings;
 
 import java.util.HashMap;
@@ -23,5 +24,10 @@ public class AppContext extends app.core.AppContext {
     public static String getDeviceId() {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /** The device's maker and model, e.g. "Google Pixel 7". */
+    public static String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
     }
 }

@@ -7,7 +7,9 @@ import app.dialog2.LoadingDialog;
 import app.result.DownloadCallback;
 import appinfo.AppContext;
 import logging.AppLog;
+import model.ConfigData;
 import prefs.PrefsHelper;
+import user.UserInfo;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +19,9 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The user's account and purchase state. Purchases come from Play billing, which answers with none
@@ -31,6 +36,8 @@ public final class BillingManager {
     public Object secondaryListener;
     /** The signed-in user's info, once the server returned it. */
     public Object currentUser;
+    /** The app configuration the backend sent (a ConfigData), once it was loaded. */
+    public Object config;
 
     private final ArrayList<Purchase> purchases = new ArrayList<>();
     private final ArrayList<Purchase> storePurchases = new ArrayList<>();
@@ -99,6 +106,11 @@ public final class BillingManager {
         return hasPurchased();
     }
 
+    /** The signed-in user's info, or null when the server has not returned one. */
+    public final UserInfo getUserInfo() {
+        return currentUser instanceof UserInfo ? (UserInfo) currentUser : null;
+    }
+
     /** A user is signed in once the server gave credentials with a token. */
     public final boolean isLoggedIn() {
         Credentials credentials = AppContext.credentials;
@@ -119,6 +131,31 @@ public final class BillingManager {
         PrefsHelper.remove("mmkv_credential_token");
         PrefsHelper.remove("member_info");
         EventHub.getInstance().post(103);
+    }
+
+    /** Tells the callback whether a user is signed in; callers ask for sign-in when not. */
+    public final void checkState(Function1<? super Boolean, Unit> callback) {
+        callback.invoke(Boolean.valueOf(isLoggedIn()));
+    }
+
+    /** The billing status: whether premium is held. */
+    public final Boolean getStatus() {
+        return Boolean.valueOf(isPremium());
+    }
+
+    /** True once the backend answered: its configuration and the session's user info are both held. */
+    public final Boolean isReady() {
+        return Boolean.valueOf(config instanceof ConfigData && getUserInfo() != null);
+    }
+
+    /** The backend configuration, or null before it was loaded. */
+    public final ConfigData getConfig() {
+        return config instanceof ConfigData ? (ConfigData) config : null;
+    }
+
+    /** Revoking the agreements ends the session: the signed-in user is forgotten, as in logout. */
+    public final void connect() {
+        logout();
     }
 
     public final void hideProgress() {

@@ -25,6 +25,8 @@ public final class CropBinding {
     public final ImageView ivSmart;
     public final LinearLayout llOk;
     public final View bottomBar;
+    /** The crop slot, under the name the list observer uses. */
+    public final View mainView;
 
     public CropBinding(LinearLayout root, LinearLayout llContainer, ImageView ivTitle, View cropView, LinearLayout llRotate, ImageView ivSmart, LinearLayout llOk, View bottomBar) {
         this.root = root;
@@ -37,5 +39,6 @@ public final class CropBinding {
         this.ivSmart = ivSmart;
         this.llOk = llOk;
         this.bottomBar = bottomBar;
+        this.mainView = cropView;
     }
 }

@@ -11,7 +11,7 @@ import com.velritec.pdf.R;
 
 /**
  * Views of the merge screen (pdf_merge_layout). listView is the same list as list, and mainView the
- * content area that holds it.
+ * done button (ok), which takes effect once two files are listed.
  */
 public final class CropBinding {
     public final LinearLayout root;
@@ -35,7 +35,7 @@ public final class CropBinding {
         this.list = root.findViewById(R.id.merge_list);
         this.listView = this.list;
         this.emptyView = root.findViewById(R.id.merge_empty);
-        this.mainView = root.findViewById(R.id.merge_content);
+        this.mainView = this.ok;
     }
 
     public static CropBinding inflate(LayoutInflater inflater) {

@@ -11,9 +11,12 @@ public final class FormatBinding {
     public final LinearLayout documentLayout;
     public final LinearLayout albumLayout;
     public final LinearLayout toolLayout;
+    /** The whole section, shown while the document list is empty. */
+    public final LinearLayout emptyLayout;
 
     public FormatBinding(LinearLayout root, LinearLayout documentLayout, LinearLayout albumLayout, LinearLayout toolLayout) {
         this.root = root;
+        this.emptyLayout = root;
         this.documentLayout = documentLayout;
         this.albumLayout = albumLayout;
         this.toolLayout = toolLayout;

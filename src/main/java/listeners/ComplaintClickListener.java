@@ -35,23 +35,23 @@ public final class ComplaintClickListener implements View.OnClickListener {
             case 1:
                 // Categories 1 to 5 each mark their option image and store the category label that
                 // is later submitted as the complaint type.
-                activity.onCategorySelected((ImageView) activity.binding.pornOption);
+                activity.onCategorySelected((ImageView) activity.binding.firstCheck);
                 activity.complaintText = "色情";
                 return;
             case 2:
-                activity.onCategorySelected((ImageView) activity.binding.violenceOption);
+                activity.onCategorySelected((ImageView) activity.binding.secondCheck);
                 activity.complaintText = "血腥暴力";
                 return;
             case 3:
-                activity.onCategorySelected((ImageView) activity.binding.harmfulOption);
+                activity.onCategorySelected((ImageView) activity.binding.thirdCheck);
                 activity.complaintText = "有害的";
                 return;
             case 4:
-                activity.onCategorySelected((ImageView) activity.binding.infringementOption);
+                activity.onCategorySelected((ImageView) activity.binding.fourthCheck);
                 activity.complaintText = "侵权";
                 return;
             case 5:
-                activity.onCategorySelected((ImageView) activity.binding.otherOption);
+                activity.onCategorySelected((ImageView) activity.binding.fifthCheck);
                 activity.complaintText = "其他";
                 return;
             case 6:
@@ -60,8 +60,8 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 return;
             // Any other action is submit; it needs a category, content and contact, all non-empty.
             default:
-                String editText = ((EditText) activity.binding.contentInput).getText().toString();
-                String editText1 = ((EditText) activity.binding.contactInput).getText().toString();
+                String editText = ((EditText) activity.binding.firstInput).getText().toString();
+                String editText1 = ((EditText) activity.binding.secondInput).getText().toString();
                 if (!AppUtils.isEmpty(activity.complaintText) && !AppUtils.isEmpty(editText1) && !AppUtils.isEmpty(editText)) {
                     AppTasks tasks = AppTasks.getSecondInstance();
                     String complaintText = activity.complaintText;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import account.MembershipInfo;
-import account.UserInfo;
+import user.MemberInfo;
+import user.UserInfo;
 import app.dialog2.AlertDialogBuilder;
 import app.dialog2.DialogUtils;
 import app.dialog2.MultiCallback;
@@ -44,7 +44,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     UserInfo userInfo = BillingManager.getInstance().getUserInfo();
                     // With no user info the click does nothing at all.
                     if (userInfo != null) {
-                        MembershipInfo membership = userInfo.membership;
+                        MemberInfo membership = userInfo.member;
                         final String level;
                         if (membership == null) {
                             level = null;

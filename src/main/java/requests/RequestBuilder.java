@@ -1,5 +1,9 @@
 package requests;
 
+import app.ads.PictureMapper;
+
+import java.util.HashMap;
+
 /**
  * Process-wide holder of the sign-in and purchase handlers: the application fills it at start-up
  * and the login screens and activity results read it.
@@ -15,6 +19,8 @@ public final class RequestBuilder {
     /** Told of the result of the sign-in in progress. */
     public Object resultListener;
     public String[] productIds;
+    /** The store price of each product id, published once the store answers. */
+    public final HashMap<String, PictureMapper> products = new HashMap<>();
 
     public static synchronized RequestBuilder obtain() {
         if (instance == null) {
@@ -25,5 +31,14 @@ public final class RequestBuilder {
 
     public static RequestBuilder getInstance() {
         return obtain();
+    }
+
+    public synchronized PictureMapper productLiveData(String productId) {
+        PictureMapper price = products.get(productId);
+        if (price == null) {
+            price = new PictureMapper();
+            products.put(productId, price);
+        }
+        return price;
     }
 }

@@ -5,10 +5,10 @@
  */
 package com.drake.brv
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import adapter.BindingViewHolder as RowHolder
 import androidx.recyclerview.widget.RecyclerView
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
@@ -69,18 +69,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
     }
 
-    inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val context: Context = itemView.context
+    /** Row holder; its context, model and cached viewBinding are the app's row holder fields. */
+    inner class BindingViewHolder(itemView: View) : RowHolder(itemView) {
         val adapter: BindingAdapter get() = this@BindingAdapter
-        var viewBinding: Any? = null
-        private var model: Any? = null
-
-        internal fun bind(model: Any?) {
-            this.model = model
-        }
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
+
+        /** The row's model. */
+        val item: Any? get() = model
 
         val modelPosition: Int get() = layoutPosition
 

@@ -5,8 +5,13 @@ package app.adcontrol;
  */
 public final class AdManager {
 
-    public static app.core2.AdManager getInstance() {
-        return app.core2.AdManager.getInstance();
+    private static AdManager instance;
+
+    public static synchronized AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
     }
 
     /**

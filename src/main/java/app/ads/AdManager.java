@@ -2,11 +2,13 @@ package app.ads;
 
 import app.http.HttpClient;
 import app.result.DownloadCallback;
+import consent.FormCallback;
 import logging.AppLog;
 
 /**
  * The shared holder of the backend client (getInstance / getClientInstance), and small callbacks
- * told apart by kind: 18 reports the upload of new orders.
+ * told apart by kind: 7 holds an included home entry (root is its layout), 15 hands a consent
+ * form's load failure to its dismiss listener, 18 reports the upload of new orders.
  */
 public final class AdManager implements DownloadCallback {
 
@@ -15,6 +17,9 @@ public final class AdManager implements DownloadCallback {
     public final int kind;
 
     public final Object target;
+
+    /** Kind 7: the root view of the included entry. */
+    public final Object root;
 
     public HttpClient httpClient;
 
@@ -25,6 +30,7 @@ public final class AdManager implements DownloadCallback {
     public AdManager(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.root = target;
     }
 
     public static synchronized AdManager getInstance() {
@@ -41,6 +47,22 @@ public final class AdManager implements DownloadCallback {
 
     public static AdManager getClientInstance() {
         return getInstance();
+    }
+
+    /** Whether ads may be shown: on in the configuration and the user is no member. */
+    public static Boolean getStatus() {
+        // Members are those with stored member info, as App.isLoggedIn reads it.
+        return Boolean.valueOf(config.AppConfig.adsEnabled && prefs.PrefsHelper.getString("member_info") == null);
+    }
+
+    /** The name the customer service chat shows for the support side: the app's own name. */
+    public String getServiceName() {
+        return app.core.AppContext.appName;
+    }
+
+    /** Kind 15: the consent form could not be loaded; the dismiss listener gets the form error. */
+    public void report(Object formError) {
+        ((FormCallback) this.target).onError(formError);
     }
 
     @Override

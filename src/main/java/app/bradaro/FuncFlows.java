@@ -50,6 +50,8 @@ public abstract class FuncFlows {
     public static final BradaRoBean VIP_BANNER;
     public static final BradaRoBean MEMBER_CENTER;
     public static final BradaRoBean EXTERNAL_FILE_IMPORT;
+    /** Entries that open another screen, which gates its own functions. */
+    public static final BradaRoBean COMMON_FLOW;
 
 
     static {
@@ -125,5 +127,7 @@ public abstract class FuncFlows {
 
         //外部文件导入
         EXTERNAL_FILE_IMPORT = new BradaRoBean("外部文件导入", 0xFFFFFFFF, true, false, false, null, 0xE0);
+
+        COMMON_FLOW = new BradaRoBean("common", 0xFFFFFFFF, true, false, false, null, 0xE0);
     }
 }

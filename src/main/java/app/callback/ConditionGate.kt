@@ -42,11 +42,9 @@ object ConditionGate {
                 fragment = PrivacyConfirmFactory.create()
             }
 
-            // The dialog's result resumes the coroutine; if this callback never fires, the caller
-            // stays suspended.
-            fragment.bottomSheet = {
-                continuation.resume(it)
-            }
+            // The dialog's result resumes the coroutine (confirm with true, cancel with false); if
+            // this callback never fires, the caller stays suspended.
+            fragment.bottomSheet = ToastCallback(continuation, false, 0)
             DialogHelper.showDialog(fragment, fragmentManager)
         }
     }

@@ -109,6 +109,11 @@ public final class OcrTextCallback implements ValueListener, ResponseListener {
         }
     }
 
+    /** The OCR response: resumes with its text, as onSuccess does. */
+    public final void onResult(JSONObject response) {
+        onSuccess(response);
+    }
+
     // Rethrows the checked exception unchanged.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

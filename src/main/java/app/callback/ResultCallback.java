@@ -1,6 +1,6 @@
 package app.callback;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import listener.ResponseListener;
 import listener.ValueListener;
 import app.imageutil.ToastHolder;

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.handlers.LayoutIdProvider
 import app.ui.adapter.AdapterBuilder
-import app.ui.adapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.velritec.pdf.data.bean.PictureBean
-import com.velritec.pdf.databinding.ItemCropBinding
+import app.ui.binding.CropViewBinding as ItemCropBinding
 import com.velritec.pdf.ui.fragment.CropFragmentV2
 import kotlinx.coroutines.launch
 
@@ -49,11 +49,11 @@ class CropAdapterHandler(
             if (payloads.isNotEmpty()) {
                 // The binding is created lazily once and cached on the holder so later binds reuse
                 // it.
-                val vb = (holder.binding as ItemCropBinding?) ?: run {
+                val vb = (holder.viewBinding as ItemCropBinding?) ?: run {
                     val bindMethod = ItemCropBinding::class.java.getMethod("a", View::class.java)
                     val inflated = bindMethod.invoke(null, holder.itemView)
                         ?: throw NullPointerException("null cannot be cast to non-null type com.velritec.pdf.databinding.ItemCropBinding")
-                    (inflated as ItemCropBinding).also { holder.binding = it }
+                    (inflated as ItemCropBinding).also { holder.viewBinding = it }
                 }
                 val pic = holder.item as PictureBean
                 // Only the first payload is used; it is the toolbar action id passed to
@@ -63,7 +63,7 @@ class CropAdapterHandler(
                 // The work runs in the view lifecycle scope so it is cancelled when the fragment
                 // view is destroyed.
                 cropFrag.viewLifecycleOwner.lifecycleScope.launch {
-                    PendingCallback(flag, vb, pic)
+                    CropRotationContinuation(flag, vb, pic, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -22,7 +22,7 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
             suspendCoroutine { cont ->
                 Glide.with(fragment).asBitmap().load(it).override(10000, 10000)
                     .downsample(s2.o_2.c)
-                    .transform(RotateTransformation(rotation), true)
+                    .transform(RotateTransformation(rotation))
                     .into(BitmapLoadTarget(cont))
             }
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch.MultiCallback
 import app.ads.PictureMapper
 import app.ui.adapter.AdapterBuilder
-import app.ui.adapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.util.CallbackOwner
 import app.util.CallbackTarget
 import app.util.DelayedRunnable
 import app.util.HandlerHolder
 import com.velritec.pdf.R
 import com.velritec.pdf.data.bean.PictureBean
-import com.velritec.pdf.databinding.ItemCropBinding
+import app.ui.binding.CropViewBinding as ItemCropBinding
 import com.velritec.pdf.ui.fragment.CropFragmentV2
 import com.velritec.pdf.ui.fragment.DocFragment
 import kotlinx.coroutines.launch
@@ -33,11 +33,11 @@ class CropBindingCallback(
                 val holder = arg as BindingViewHolder
                 // The binding is created the same way as in the payload path and cached on the
                 // holder, so the two paths share one instance.
-                val binding = (holder.binding as ItemCropBinding?) ?: run {
+                val binding = (holder.viewBinding as ItemCropBinding?) ?: run {
                     val bindMethod = ItemCropBinding::class.java.getMethod("a", View::class.java)
                     val inflated = bindMethod.invoke(null, holder.itemView)
                         ?: throw NullPointerException("null cannot be cast to non-null type com.velritec.pdf.databinding.ItemCropBinding")
-                    (inflated as ItemCropBinding).also { holder.binding = it }
+                    (inflated as ItemCropBinding).also { holder.viewBinding = it }
                 }
                 val pic = holder.item as PictureBean
                 val cropFrag = ownerFragment as CropFragmentV2
@@ -45,7 +45,7 @@ class CropBindingCallback(
                 // Binding work is launched per bind; a recycled holder can start a new job before
                 // an earlier one finishes.
                 lifecycleOwner.lifecycleScope.launch {
-                    app.crop.CropBindCoroutine(pic, binding)
+                    bindCropPicture(cropFrag, pic, binding)
                 }
                 // The listener is attached again on every bind, so it always refers to the
                 // holder's current item.
@@ -55,7 +55,7 @@ class CropBindingCallback(
             1 -> {
                 // loading state toggle
                 val hasPdf = arg as Boolean
-                (ownerFragment as ToggleableView).isEnabled = hasPdf
+                (ownerFragment as androidx.activity.OnBackPressedCallback).isEnabled = hasPdf
                 val docFrag = adapterBuilder as DocFragment
                 if (hasPdf) {
                     docFrag.binding!!.statusText.setText(R.string.load_pdf_success)

@@ -6,7 +6,7 @@ import app.dialog.ProgressDialogHelper
 import app.imageutil.BitmapLoadTarget
 import app.imageutil.FileCache
 import app.imageutil.RotateTransformation
-import app.recycler.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import app.ui.handlers.ListUtils
 import com.bumptech.glide.Glide
 import com.velritec.pdf.data.bean.PictureBean
@@ -32,7 +32,7 @@ suspend fun saveCropPictures(fragment: CropFragmentV2) {
                     Glide.with(fragment).asBitmap().load(it)
                         .override(10000, 10000)
                         .downsample(s2.o_2.c)
-                        .transform(RotateTransformation(rotation), true)
+                        .transform(RotateTransformation(rotation))
                         .into(BitmapLoadTarget(cont))
                 }
             }

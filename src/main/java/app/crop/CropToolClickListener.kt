@@ -69,7 +69,7 @@ class CropToolClickListener(
                 // whether the save succeeds, fails or is cancelled.
                 lifecycleOwner.lifecycleScope.launch {
                     app.crop.saveCropPictures(fragment)
-                }.invokeOnCompletion(IndexMapper(13))
+                }.invokeOnCompletion(IndexMapper(13) as (Throwable?) -> Unit)
             }
         }
     }

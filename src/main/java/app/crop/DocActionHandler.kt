@@ -32,7 +32,7 @@ class DocActionHandler(
                 // Payload updates and full binds are routed to handlers built with mode 3, so
                 // partial refreshes only touch the selection state instead of rebinding the row.
                 adapter.onPayload(DocActionHandler(produce, 3) as BindingAdapter.BindingViewHolder.(List<Any>) -> Unit)
-                adapter.onBind(DocBindHandler(produce, 3) as BindingAdapter.BindingViewHolder.() -> Unit)
+                adapter.onBind(DocListBinder(produce, 3) as BindingAdapter.BindingViewHolder.() -> Unit)
             }
 
             1 -> {
@@ -59,10 +59,10 @@ class DocActionHandler(
                             // The activity is only notified when startFlow reports success; a
                             // false result leaves the click with no effect.
                             if (FileExporter.startFlow(produce.childFragmentManager, FuncFlows.OPEN_EDIT)) {
-                                produce.aftershock?.let { (it as MainActivity).ListItemKey(docBean) }
+                                produce.listener?.let { (it as MainActivity).ListItemKey(docBean) }
                             }
                         } else if (FileExporter.startFlow(produce.childFragmentManager, FuncFlows.OPEN_PREVIEW)) {
-                            produce.aftershock?.let { (it as MainActivity).dispatchKey(docBean) }
+                            produce.listener?.let { (it as MainActivity).dispatchKey(docBean) }
                         }
                     }
                 }
@@ -77,7 +77,7 @@ class DocActionHandler(
                 // this DocBean instance.
                 bundle.putString("path", docBean.file.path)
                 docMenuFragment.arguments = bundle
-                DialogHelper.button(docMenuFragment)
+                DialogHelper.observeLayout(docMenuFragment)
                 DialogHelper.showDialog(docMenuFragment, produce.childFragmentManager)
             }
 

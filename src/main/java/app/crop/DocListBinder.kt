@@ -1,11 +1,11 @@
 package app.crop
 
 import android.view.View
-import app.adapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.model.DocBean
 import app.doctype.DocTypes
 import app.file.FileUtils
-import app.recycler.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import app.util.MiscUtils
 import com.velritec.pdf.R
 import com.velritec.pdf.databinding.ItemDocBinding
@@ -63,7 +63,7 @@ class DocListBinder(private val fragment: DocListFragment, private val type: Int
                     val binding = it.getBinding<ItemDocBinding>()
                     // A row is selected while its bean is in docViewModel.items.
                     binding.rootLayout.isSelected =
-                        fragment.docViewModel.items.contains(it.item() as DocBean)
+                        fragment.docViewModel.items.contains(it.item as DocBean)
                     binding.apply {
                         // While loading, the icon shows in place of the preview.
                         if (fragment.docViewModel.isLoading()) {
@@ -73,7 +73,7 @@ class DocListBinder(private val fragment: DocListFragment, private val type: Int
                             previewView.visibility = View.VISIBLE
                             iconView.visibility = View.GONE
                         }
-                        val item = it.item() as DocBean
+                        val item = it.item as DocBean
                         // The first matching set wins. Unknown extensions get the same ppt icon as
                         // typesD.
                         thumbnailView.setImageResource(item.extension.run {
@@ -89,11 +89,11 @@ class DocListBinder(private val fragment: DocListFragment, private val type: Int
                         })
                         titleView.text = item.name
                         footerView.text = MiscUtils.formatDate(item.file.lastModified())
-                        // Child file sizes are summed when there are any, otherwise fileInfos. For
-                        // example, children of 1 MB and 3 MB show 4 MB.
-                        subtitleView.text = FileUtils.formatFileSize(item.childFiles.takeIf {
+                        // The item sizes are summed when there are any, otherwise the children's.
+                        // For example, items of 1 MB and 3 MB show 4 MB.
+                        subtitleView.text = FileUtils.formatFileSize(item.items.takeIf {
                             it.isNotEmpty()
-                        }?.sumOf { it.fileSize } ?: item.fileInfos.sumOf { it.fileSize })
+                        }?.sumOf { it.fileSize } ?: item.children.sumOf { it.fileSize })
                     }
                 }
             }

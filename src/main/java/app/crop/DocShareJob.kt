@@ -19,7 +19,7 @@ suspend fun shareDoc(fragment: SinglePreviewFragment, editorView: DocEditorView)
     editorView.openDocument(result?.takeIf { it.isNotEmpty() }?.let {
         suspendCoroutine { cont ->
             RemoteTaskHandler.getInstance()
-                .downloadFile(it, "view", false, ValueCallback2<String>(cont, 1))
+                .downloadFile(it, "view", false, ValueCallback2(cont, 1))
         }
     }, "view.docx", null, 1)
 }

@@ -30,7 +30,7 @@ class FilePickResultHandler(
         // Suspends until the picker callback resumes the coroutine, which must happen exactly
         // once.
         val picks: List<FileInfo> = suspendCoroutine { cont ->
-            val callback = OcrTextCallback<List<FileInfo>>(cont, 1)
+            val callback = OcrTextCallback(cont, 1)
             FolderPickerDialog.showPicker(mode, callback, host, types)
         }
         // Only the first pick is used; an empty list ends the flow quietly.

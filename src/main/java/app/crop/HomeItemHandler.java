@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velritec.pdf.ui.fragment.HomeFragment;
 
-import app.adapter.AdapterBuilder;
-import app.adapter.BindingViewHolder;
+import app.ui.adapter.AdapterBuilder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.coroutine.CoroutineUnit;
 import app.dialog.DocMenuFragment;
 import app.function.BinaryAction;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constant.DocTypes
 import app.file.FileUtils
 import app.model.DocBean
-import app.ui.binding.FormatBinding
+import format.FormatBinding
 import app.util.MiscUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter

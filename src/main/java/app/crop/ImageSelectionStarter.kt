@@ -14,12 +14,21 @@ import com.luck.picture.lib.config.SelectorConfig
 import com.velritec.pdf.R
 import billing.BillingManager
 import app.core.AppContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 
 class ImageSelectionStarter(
     private val activity: FragmentActivity,
     private val config: SelectorConfig
-) {
+) : (Any?, Any?) -> Any? {
+    /** Form used as a launch block: launching it runs start(). */
+    constructor(activity: FragmentActivity, config: SelectorConfig, completion: Continuation<*>?) : this(activity, config)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        ::start.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun start() {
         val fm = activity.supportFragmentManager
         val vip = BillingManager.getInstance().isVip
@@ -31,7 +40,7 @@ class ImageSelectionStarter(
                 val dialog = ToolsDialogFragment()
                 dialog.arguments = Bundle()
                 DialogHelper.observeLayout(dialog)
-                dialog.callback = ActionCallback<Boolean>(cont, 2)
+                dialog.callback = ActionCallback(cont, 2)
                 DialogHelper.showDialog(dialog, fm)
             }
         }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.CodeRequestCallback;
-import app.handlers.AdapterBuilder;
-import app.ui.binding.AdapterAccess;
+import app.ui.adapter.AdapterBuilder;
+import app.recycler.AdapterAccess;
 import app.ui.handlers.RecyclerConfig;
 import com.velritec.pdf.R;
 

@@ -26,7 +26,7 @@ class PdfFileLoader(private val fragment: PdfPreviewFragment) {
                     file,
                     "",
                     0,
-                    fragment.childFragmentManager
+                    fragment.requireActivity()
                 ).open()
             }
             fragment.adapter.setDocument(source)

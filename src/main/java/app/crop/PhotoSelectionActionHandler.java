@@ -2,8 +2,8 @@ package app.crop;
 
 import app.pdf.PdfExportViewModel;
 import app.render.FileListAdapter;
-import app.ui.EventListener;
-import app.ui.ResultCallback;
+import a6.EventListener;
+import B.ResultCallback;
 import app.ui.SelectionHost;
 import com.velritec.pdf.ui.fragment.PdfPhotoFragment;
 
@@ -25,7 +25,7 @@ public final class PhotoSelectionActionHandler implements EventListener {
         this.fragment = pdfPhotoFragment;
     }
 
-    @Override // app.ui.EventListener
+    @Override // a6.EventListener
     public final void onEvent(ResultCallback resultCallback) {
         boolean allSelected;
         int position;

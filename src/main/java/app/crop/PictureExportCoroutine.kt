@@ -15,7 +15,7 @@ suspend fun PictureListFragmentV2.pictureExport() {
     ProgressDialogHelper.show(requireActivity())
     // 从 ViewModel 获取图片列表并导出为 PDF
     val bitmaps = ocrViewModel.pictures.map { it.effectiveUri }
-    val exporter = PdfExporter(bitmaps.toList())
+    val exporter = PdfExporter(ArrayList(bitmaps))
     // If export yields no file, the coroutine returns early and the Activity receives no result.
     val outFile = exporter.exportToFile() ?: return
     // 将结果 URI 发送给 Activity

@@ -22,7 +22,7 @@ suspend fun PictureListFragmentV2.pictureListPrint() {
     ProgressDialogHelper.show(requireActivity())
     // 从 ViewModel 获取图片列表并导出为临时 PDF
     val bitmaps = ocrViewModel.pictures.map { it.effectiveUri }
-    val exporter = PdfExporter(bitmaps.toList())
+    val exporter = PdfExporter(ArrayList(bitmaps))
     // A null export result ends printing before the print service is touched.
     val tempFile = exporter.exportToFile() ?: return
     // 使用系统打印框架打印 PDF

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import app.callback.ResumeCallback;
-import app.dialogutil.DialogHelper;
+import util.DialogHelper;
 import app.dialog.AppDialog;
 import app.permission.StoragePermissionHelper;
 import com.luck.picture.lib.config.SelectorConfig;

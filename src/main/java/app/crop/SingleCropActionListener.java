@@ -72,7 +72,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("picture");
                     throw null;
                 }
-                Collection<Point> cropPoints = pictureBean4.getCropPoints();
+                Collection<? extends Point> cropPoints = pictureBean4.getCropPoints();
                 if (cropPoints != null) {
                     pointArr3 = (Point[]) cropPoints.toArray(new Point[0]);
                 } else {
@@ -114,7 +114,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("picture");
                     throw null;
                 }
-                Collection<Point> cropPoints2 = pictureBean7.getCropPoints();
+                Collection<? extends Point> cropPoints2 = pictureBean7.getCropPoints();
                 if (cropPoints2 != null) {
                     pointArr2 = (Point[]) cropPoints2.toArray(new Point[0]);
                 } else {
@@ -151,7 +151,7 @@ public final class SingleCropActionListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("picture");
                     throw null;
                 }
-                Collection<Point> cropPoints3 = pictureBean10.getCropPoints();
+                Collection<? extends Point> cropPoints3 = pictureBean10.getCropPoints();
                 if (cropPoints3 != null) {
                     pointArr = (Point[]) cropPoints3.toArray(new Point[0]);
                 } else {

@@ -62,6 +62,11 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
     }
 
     @Override // app.suspend.SuspendBlock
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+        return new ToolsActionContinuation(this.fragment, continuation, this.actionId);
+    }
+
+    @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         ToolsFragment toolsFragment = this.fragment;
         kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;

@@ -95,7 +95,7 @@ public final class UriListFragment extends Fragment {
         ImportBinding importBinding = this.binding;
         Q7.i.b(importBinding);
         requireContext();
-        ((RecyclerView) importBinding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) importBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         ImportBinding importBinding2 = this.binding;
         Q7.i.b(importBinding2);
         PdfPagesAdapter pdfPagesAdapter = this.adapter;

@@ -16,6 +16,8 @@ public final class CropBinding {
     public final View secondImage;
     public final View thirdText;
     public final View fourthText;
+    /** The consent check box (secondImage), selected while the user agrees. */
+    public final View mainView;
 
     public CropBinding(LinearLayout root, View secondText, View firstImage, View secondImage, View thirdText,
             View container, View fourthText, View firstText) {
@@ -27,5 +29,6 @@ public final class CropBinding {
         this.container = container;
         this.fourthText = fourthText;
         this.firstText = firstText;
+        this.mainView = secondImage;
     }
 }

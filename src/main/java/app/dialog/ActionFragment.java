@@ -17,7 +17,7 @@ import com.velritec.pdf.R;
  */
 public final class ActionFragment extends androidx.fragment.app.s_2 {
     public ActionsLayoutBinding binding;
-    public ActionCallback dialogModel;
+    public ActionCallback callback;
     public boolean onlyOk;
     public String title = "";
     public String tip = "";

@@ -17,7 +17,7 @@ import app.callback.ToastCallback;
 
 import app.checks.NullChecks;
 
-import app.config.AppContext;
+import core.AppContext;
 
 import app.databinding.CropBinding;
 

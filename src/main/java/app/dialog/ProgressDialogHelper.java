@@ -48,6 +48,20 @@ public abstract class ProgressDialogHelper {
         }
     }
 
+    /** Sets the bar to the given percentage, lower values included. */
+    public static void setProgress(int value) {
+        progress = value;
+        ProgressUpdater flush = flushTask;
+        if (flush != null) {
+            handler.post(flush);
+        }
+    }
+
+    /** Closes the dialog, as reset does. */
+    public static void dismiss() {
+        reset();
+    }
+
     public static void show(FragmentActivity activity) {
         Dialog existing = dialog;
         // A dialog that is already showing is reused, so repeated calls do not stack dialogs or

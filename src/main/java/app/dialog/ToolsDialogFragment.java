@@ -34,6 +34,7 @@ import item.PlanItemBinding;
 import layout.FormatBinding;
 import listener.ConfirmListener;
 import app.dialog2.LoadingDialog;
+import com.velritec.pdf.R;
 import logging.AppLog;
 import login.LoginResponseCallback;
 import app.handlers.DelegatingObserver;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
-import com.priratra.globallibs.ui.activities.FeedbackActivity;
+import com.welbelio.ktlibs.ui.activity.FeedbackActivity;
 
 public final class FeedbackClickListener implements android.view.View.OnClickListener {
     public final int kind;

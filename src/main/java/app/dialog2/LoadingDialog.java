@@ -32,8 +32,12 @@ public class LoadingDialog extends BaseDialog {
 
             LoadingDialog dialog = new LoadingDialog();
             instance = new WeakReference<>(dialog);
-            dialog.show(fragManager);
+            dialog.display(fragManager);
         }
+    }
+
+    public static void show(FragmentActivity activity) {
+        showLoading(activity);
     }
 
     public static void postDismiss() {

@@ -184,6 +184,21 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
         this.INSTANCE = obj;
     }
 
+    /** Id 25: the handler of the activity's pending request, replaced before each request. */
+    public Object value;
+
+    /** Id 25: the document picked for request 11002 goes to the waiting listener. */
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        A4.ConfirmCallback callback = (A4.ConfirmCallback) this.value;
+        if (requestCode != 11002 || resultCode != android.app.Activity.RESULT_OK || data == null
+                || data.getData() == null || callback == null) {
+            return;
+        }
+        ArrayList files = new ArrayList();
+        files.add(FileUtils.getFileInfoFromUri(data.getData()));
+        ((ScanResultListener) callback.target).onFilesFound(files);
+    }
+
     public static String cacheFileName(String url, CacheExtension extension, boolean temp) {
         StringBuilder builder = new StringBuilder("lottie_cache_").append(url.replaceAll("\\W+", ""));
         String suffix = extension.suffix;

@@ -205,7 +205,7 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
         }
         DownloadCallback downloadCallback = new DownloadCallback(this, closeAfterSave, 4);
         ToastMessage toastMessage = new ToastMessage(2131821451, downloadCallback, 1);
-        v_2 httpClient = DownloadUtils.httpClient;
+        v_2 httpClient = DownloadUtils.chainSelf;
         File createRandomCacheFile = FileUtils.createRandomCacheFile("tmp");
         DownloadUtils.downloadFile(saveUrl, createRandomCacheFile, new TaggedTaskHolder(createRandomCacheFile, toastMessage, str, 20, (byte) 0));
     }
@@ -254,7 +254,7 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
     @Override
     public final void onUserLeave() {
         AppLog.log(null, "onUserLeave");
-        this.fileChooser.showErrorDialog(1);
+        this.fileChooser.showRefreshPrompt(1);
     }
 
     @Override

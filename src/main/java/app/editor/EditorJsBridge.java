@@ -5,7 +5,7 @@ import startup.AppStartTime;
 import helpers.ActivityUtil;
 
 import app.http.HttpClient;
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.analytics.AdapterAccess;
 import format.FormatUtil;
@@ -91,7 +91,7 @@ public final class EditorJsBridge {
     @JavascriptInterface
     public void appErr(int errorId, String message) {
         AppTasks.getSecondInstance().getClass();
-        AppTasks.reportError(errorId, message);
+        AppTasks.reportAppError(errorId, message);
     }
 
     @JavascriptInterface
@@ -331,7 +331,7 @@ public final class EditorJsBridge {
                 confirmDialogFragment.title = ActivityUtil.getString(2131821507);
                 confirmDialogFragment.message = ActivityUtil.getString(2131821378);
                 confirmDialogFragment.actionText = ActivityUtil.getString(2131820674);
-                confirmDialogFragment.cancelText = ActivityUtil.getString(2131820853);
+                confirmDialogFragment.subtitle = ActivityUtil.getString(2131820853);
                 String string = ActivityUtil.getString(2131821762);
                 String string2 = ActivityUtil.getString(2131820850);
                 String string3 = ActivityUtil.getString(2131820674);
@@ -347,7 +347,7 @@ public final class EditorJsBridge {
 
     @JavascriptInterface
     public void reloadEditor(int loadUrlOrKey) {
-        this.editor.fileChooser.showErrorDialog(loadUrlOrKey);
+        this.editor.fileChooser.showRefreshPrompt(loadUrlOrKey);
     }
 
     @JavascriptInterface

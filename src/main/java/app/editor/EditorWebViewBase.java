@@ -3,7 +3,7 @@ package app.editor;
 import android.content.Context;
 import android.content.Intent;
 
-import app.activity.ActivityRef;
+import h.ActivityRef;
 
 /**
  * Base of the remote editor view. The host screen's calls are mapped onto the view's

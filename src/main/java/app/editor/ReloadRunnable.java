@@ -20,14 +20,14 @@ public final class ReloadRunnable implements Runnable {
             case 0: {
                 // Drop the page's unload handler, then reload shortly after
                 TaggedDelegate delegate = this.target;
-                TaggedTaskHolder holder = (TaggedTaskHolder) delegate.value;
+                TaggedTaskHolder holder = (TaggedTaskHolder) delegate.INSTANCE;
                 ((DocEditorView) holder.first).loadUrl("javascript:window.onbeforeunload=null;");
                 ReloadRunnable next = new ReloadRunnable(delegate, 1);
                 ((DocEditorView) holder.first).postDelayed(next, 100L);
                 return;
             }
             default:
-                TaggedTaskHolder holder = (TaggedTaskHolder) this.target.value;
+                TaggedTaskHolder holder = (TaggedTaskHolder) this.target.INSTANCE;
                 DocEditorView c2 = (DocEditorView) holder.first;
                 c2.reload();
                 AdapterAccess.logEvent("编辑器刷新", String.valueOf(2));

@@ -22,7 +22,7 @@ public abstract class UrlConstants {
         Object value = entry.getValue();
         Objects.requireNonNull(value);
         if (map.put(key, value) != null) {
-            throw new IllegalArgumentException(PathUtil.concatValue("duplicate key: ", key));
+            throw new IllegalArgumentException(PathUtil.appendObject("duplicate key: ", key));
         }
         localFontMap = Collections.unmodifiableMap(map);
     }

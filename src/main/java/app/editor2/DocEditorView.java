@@ -123,7 +123,7 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
       this.docTitle = title;
       this.docId = id;
       this.docMode = mode;
-      this.docType = MediaFiles.docTypeOf(title);
+      this.docType = MediaFiles.getMediaType(title);
       // A "last_open:" prefix (10 characters) is stripped, so "last_open:file.html" loads
       // "file.html" and marks fromLastOpen.
       this.currentUrl = url.startsWith("last_open:") ? url.substring(10) : url;

@@ -44,7 +44,7 @@ public final class JsBridge {
     @JavascriptInterface
     public void appErr(int code, String message) {
         AppTasks.getInstance();
-        AppTasks.reportError(code, message);
+        AppTasks.reportAppError(code, message);
     }
 
     @JavascriptInterface

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.MiscUtils;
 
+import com.velritec.pdf.R;
+
 import com.priratra.globallibs.file.FileInfo;
 
 import filetypes.DocTypes;

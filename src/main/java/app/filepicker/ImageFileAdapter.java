@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priratra.globallibs.file.FileInfo;
+import com.velritec.pdf.R;
 
 import java.io.IOException;
 

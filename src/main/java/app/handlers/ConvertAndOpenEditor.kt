@@ -46,7 +46,7 @@ suspend fun convertAndOpenEditor(activity: EditActivity) {
         // name.
         FileCache.download(
             urlresult, fileInfo.fileName
-        )
+        ) as String
     }
     val uri = MediaFiles.getUriForFile(
         File(pdfPath)

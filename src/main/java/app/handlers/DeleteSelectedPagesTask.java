@@ -82,14 +82,14 @@ public final class DeleteSelectedPagesTask extends i implements p_2 {
                 throw null;
             }
         } catch (IOException e) {
-            Toast currentToast = ToastHolder.currentToast;
+            Toast currentToast = ToastHolder.lastToast;
             if (currentToast != null) {
                 currentToast.cancel();
             }
             if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
                 Toast toast = Toast.makeText(AppContext.context, R.string.save_fail, 0);
                 toast.show();
-                ToastHolder.currentToast = toast;
+                ToastHolder.lastToast = toast;
             } else {
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.save_fail));
             }

@@ -11,8 +11,8 @@ class DocumentLoadTask(
 ) {
     suspend fun run() {
         ToastHolder.confirmDialog(
-            activity = mainActivity.supportFragmentManager,
-            message = mainActivity.getString(R.string.ui_ocr_unsupported_convert_format)
+            fragmentManager = mainActivity.supportFragmentManager,
+            text = mainActivity.getString(R.string.ui_ocr_unsupported_convert_format)
         )
 
         // Reload the document list once the document's files are gone

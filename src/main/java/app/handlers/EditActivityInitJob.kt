@@ -17,7 +17,7 @@ suspend fun initEditActivity(activity: EditActivity) {
         }
         // A null source counts as 0 pages, so the checks below still run.
         val pageCount = source?.use { source ->
-            source.getPageCount()
+            source.numberOfPages
         } ?: 0
         // Documents over three pages end here, and the layout keeps its visibility.
         if (pageCount > 3) {
@@ -32,7 +32,7 @@ suspend fun initEditActivity(activity: EditActivity) {
             ) && !PrefsHelper.getBoolean("pdf2doc_wps")
             && ProStatusHolder.isProUser()
         ) {
-            activity.binding.layout.visibility = View.VISIBLE
+            activity.binding.menuPanel.visibility = View.VISIBLE
         }
     }
 }

@@ -34,7 +34,7 @@ suspend fun exportPagesToPictures(activity: EditActivity) {
         DialogHelper.observeLayout(formatFragment)
         formatFragment.viewModel =
             ResultCallback(continuation, 3)
-        DialogHelper.show(formatFragment, activity.supportFragmentManager)
+        DialogHelper.showDialog(formatFragment, activity.supportFragmentManager)
     }
     // The progress dialog is shown only after the format choice, so it does not cover the picker.
     ProgressDialogHelper.show(activity)
@@ -48,7 +48,7 @@ suspend fun exportPagesToPictures(activity: EditActivity) {
                 continuation,
                 3
             )
-        DialogHelper.show(resultFragment, activity.supportFragmentManager)
+        DialogHelper.showDialog(resultFragment, activity.supportFragmentManager)
     }
 
     val value = FileCache.fetchUri(fileInfo.fileUri)
@@ -75,7 +75,7 @@ suspend fun exportPagesToPictures(activity: EditActivity) {
         }
     }
     // Shown only after every download has resumed.
-    ToastHolder.showMessage(
+    ToastHolder.confirmDialog(
         activity.supportFragmentManager,
         activity.getString(R.string.exported)
     )

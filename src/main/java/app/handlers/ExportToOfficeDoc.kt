@@ -48,14 +48,14 @@ suspend fun exportToOfficeDoc(editActivity: EditActivity) {
         DownloadUtils.downloadFile(urlresult, tmpFile, TaggedTaskHolder(tmpFile, callback, oldpath, 20, 0))
     }
     val urlresult2 = FileCache.download(
-        urlresult, null)
+        urlresult, null) as String
     val fileInfo = FileCache.getFileInfo2(urlresult2)
     val editorUrl = FileExporter.uploadFile(fileInfo)
     // The web view reload and the saved "pdf2doc_wps" flag happen only if the upload returned an
     // editor URL.
     if (editorUrl != null) {
         editActivity.editorUrl = editorUrl
-        editActivity.webView.load(editActivity.editorUrl, editActivity.fileName, editActivity.fileSavePath, editActivity.fileSize)
+        editActivity.webView.openDocument(editActivity.editorUrl, editActivity.fileName, editActivity.fileSavePath, editActivity.fileSize)
         val editor = PrefsHelper.getEditor()
         editor.putBoolean("pdf2doc_wps", true)
         editor.commit()

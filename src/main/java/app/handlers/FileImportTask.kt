@@ -15,8 +15,8 @@ class FileImportTask(
         // Suspends until the picker callback resumes with the chosen files.
         val result = suspendCoroutine<List<FileInfo>> { continuation ->
             val persistentAccess =
-                if (!FolderPickerDialog.supportsPersistentAccess()) 2 else 1
-            FolderPickerDialog.showPicker(
+                if (!FolderPickerDialog.isSupported()) 2 else 1
+            FolderPickerDialog.launch(
                 persistentAccess,
                 OcrTextCallback(continuation, 1),
                 activity,

@@ -5,7 +5,7 @@ import app.imageutil.ToastHolder
 import com.velritec.pdf.ui.activity.MainActivity
 
 suspend fun openAction(activity: MainActivity, pdfUri: Uri) {
-    ToastHolder.exportDocument(activity, pdfUri)
+    ToastHolder.instance.exportDocument(activity, pdfUri)
     // Runs only after exportDocument returns; an exception skips it.
     activity.checkDocumentsAndOpen()
 }

@@ -10,4 +10,4 @@ import com.velritec.pdf.ui.activity.EditActivity
 suspend fun openUriInEditor(
     uri: Uri,
     activity: EditActivity
-) = ToastHolder.openDocument(uri, activity.supportFragmentManager)
+) = ToastHolder.exportToUri(uri, activity)

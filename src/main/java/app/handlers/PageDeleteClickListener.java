@@ -47,7 +47,7 @@ public final class PageDeleteClickListener implements View.OnClickListener {
                     Q7.i.h("adapter");
                     throw null;
                 } else if (pdfPagesAdapter.selectedPages.isEmpty()) {
-                    ToastHolder.showToast(ToastHolder.instance, R.string.filter_select_page);
+                    ToastHolder.Companion.showToastRes(R.string.filter_select_page);
                     return;
                 } else {
                     PdfPagesAdapter pdfPagesAdapter2 = pdfPageDeleteActivity.adapter;
@@ -55,7 +55,7 @@ public final class PageDeleteClickListener implements View.OnClickListener {
                         Q7.i.h("adapter");
                         throw null;
                     } else if (pdfPagesAdapter2.selectedPages.size() >= (pdfPageDeleteActivity.document != null ? pdfPageDeleteActivity.document.pageCount() : 0)) {
-                        ToastHolder.showToast(ToastHolder.instance, R.string.filter_all_deny);
+                        ToastHolder.Companion.showToastRes(R.string.filter_all_deny);
                         return;
                     } else {
                         PdfPagesAdapter pdfPagesAdapter3 = pdfPageDeleteActivity.adapter;

@@ -35,12 +35,12 @@ public final class PdfCreationClickListener implements View.OnClickListener {
                 EventHub.getInstance().send(810016);
                 break;
             default:
-                FolderPickerDialog dialog = FolderPickerDialog.currentInstance;
+                FolderPickerDialog dialog = FolderPickerDialog.instance;
                 if (dialog != null) {
                     DialogHelper.dismiss(dialog);
                     // Clearing the static reference keeps a second click from dismissing the same
                     // dialog again.
-                    FolderPickerDialog.currentInstance = null;
+                    FolderPickerDialog.instance = null;
                 }
                 break;
         }

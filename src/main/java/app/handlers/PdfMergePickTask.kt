@@ -12,8 +12,8 @@ class PdfMergePickTask(private val activity: PdfMergeActivity) {
         // once or this hangs or throws.
         val result = suspendCoroutine<List<FileInfo>> { continuation ->
             val persistentAccess =
-                if (!FolderPickerDialog.supportsPersistentAccess()) 2 else 1
-            FolderPickerDialog.showPicker(
+                if (!FolderPickerDialog.isSupported()) 2 else 1
+            FolderPickerDialog.launch(
                 persistentAccess,
                 OcrTextCallback(continuation, 1),
                 activity,

@@ -3,6 +3,9 @@ package app.handlers
 import android.net.Uri
 import app.dialog2.LoadingDialog
 import com.velritec.pdf.ui.activity.PdfCreationActivity
+import com.velritec.pdf.ui.activity.PdfCreationActivity.Companion.awaitResult
+import com.velritec.pdf.ui.activity.PdfCreationActivity.Companion.saveUri
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +17,7 @@ class PdfSaveAndOpenTask(private val activity: PdfCreationActivity) {
             awaitPdfCreation(activity)
         }
         LoadingDialog.postDismiss()
-        val file = activity.awaitResult()
+        val file = activity.awaitResult() as File?
         if (file != null) {
             activity.saveUri(Uri.fromFile(file))
         }

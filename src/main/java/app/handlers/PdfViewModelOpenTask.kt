@@ -3,6 +3,7 @@ package app.handlers
 import android.net.Uri
 import app.dialog2.LoadingDialog
 import com.velritec.pdf.ui.activity.PdfCreationActivity
+import com.velritec.pdf.ui.activity.PdfCreationActivity.Companion.saveUri
 
 class PdfViewModelOpenTask(private val activity: PdfCreationActivity) {
     suspend fun run() {

@@ -12,8 +12,8 @@ suspend fun MainActivity.pickFileInfoJob() {
     // Waits for the picker callback; an empty result returns early, skipping the cache, the reload
     // and the document check.
     val fileInfoList = suspendCoroutine<List<FileInfo>> {
-        FolderPickerDialog.showPicker(
-            if (FolderPickerDialog.supportsPersistentAccess()) {
+        FolderPickerDialog.launch(
+            if (FolderPickerDialog.isSupported()) {
                 1
             } else {
                 2

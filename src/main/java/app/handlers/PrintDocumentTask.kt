@@ -50,7 +50,7 @@ suspend fun printDocument(activity: EditActivity) {
         }
         FileCache.download(
             urlresult, fileInfo.fileName
-        )
+        ) as String
     }
     // Any failure while starting the print job is caught here, so it is not rethrown to the
     // caller.
@@ -65,7 +65,7 @@ suspend fun printDocument(activity: EditActivity) {
         printManager.print("Print", printAdapter, null)
     } catch (e: Exception) {
         // Cancels the previously shown toast so messages do not pile up.
-        ToastHolder.toast?.cancel()
+        ToastHolder.lastToast?.cancel()
         // A Toast has to be created on the main thread; from any other thread the message is
         // posted to the main looper.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -76,7 +76,7 @@ suspend fun printDocument(activity: EditActivity) {
             )
             toast.show()
             // Kept so the next message can cancel this one.
-            ToastHolder.toast = toast
+            ToastHolder.lastToast = toast
         } else {
             Handler(Looper.getMainLooper()).post(ToastRunnable(R.string.print_exception))
         }

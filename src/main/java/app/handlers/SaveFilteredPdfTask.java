@@ -69,7 +69,7 @@ public final class SaveFilteredPdfTask extends i implements p_2 {
             pdfPageDeleteActivity.setResult(1);
             pdfPageDeleteActivity.finish();
         } else {
-            Toast currentToast = ToastHolder.currentToast;
+            Toast currentToast = ToastHolder.lastToast;
             if (currentToast != null) {
                 currentToast.cancel();
             }
@@ -78,7 +78,7 @@ public final class SaveFilteredPdfTask extends i implements p_2 {
             if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
                 Toast toast = Toast.makeText(AppContext.context, R.string.filter_all_fail, 0);
                 toast.show();
-                ToastHolder.currentToast = toast;
+                ToastHolder.lastToast = toast;
             } else {
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.filter_all_fail));
             }

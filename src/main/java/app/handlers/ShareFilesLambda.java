@@ -21,7 +21,7 @@ import java.util.Iterator;
 
 /**
  * Coroutine body that shares a document's files through FileExporter; each run gets a fresh
- * instance built by j.
+ * instance built by create.
  */
 public final class ShareFilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -37,11 +37,11 @@ public final class ShareFilesLambda extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance bound to the given continuation and runs it at once, so one
         // instance is never resumed twice.
-        return ((ShareFilesLambda) j((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareFilesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation j(Continuation eVar, Object obj) {
+    public final Continuation create(Object obj, Continuation eVar) {
         return new ShareFilesLambda(activity, docBean, eVar);
     }
 

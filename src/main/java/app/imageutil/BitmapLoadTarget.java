@@ -11,6 +11,11 @@ public final class BitmapLoadTarget extends C2.b_2 {
         this.continuation = continuation;
     }
 
+    /** Resumes the given coroutine continuation once, with the bitmap or null. */
+    public BitmapLoadTarget(kotlin.coroutines.Continuation continuation) {
+        this(new G7.k_2(G7.d_2.of(continuation)));
+    }
+
     @Override
     public final void b(Drawable drawable) {
         // Load failure resumes the continuation with null, so callers must handle a missing

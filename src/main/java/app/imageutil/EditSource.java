@@ -58,6 +58,10 @@ public class EditSource extends Q6.c_2 {
         save(outputStream);
     }
 
+    public int pageCount() {
+        return getNumberOfPages();
+    }
+
     /** Removes the page at index (0-based). */
     public void deletePage(int index) {
         removePage(index);

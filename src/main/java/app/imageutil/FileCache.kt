@@ -89,6 +89,24 @@ object FileCache {
         }
     }
 
+    /** Copies every uri into the cache and zips the copies into a new cache file; returns its path. */
+    fun zipUris(uris: Array<Uri>): String {
+        return zipInto(newCachePath("zip"), uris)
+    }
+
+    /** Same as zipUris, into the cache file named after name. */
+    fun zipUris(uris: Array<Uri>, name: String): String {
+        return zipInto(cachePathFor(name, "zip"), uris)
+    }
+
+    private fun zipInto(path: String, uris: Array<Uri>): String {
+        val files = uris.map { File(copyUriToCachePath(it)) }
+        val zipFile = t8.a_2(path)
+        zipFile.m0 = true
+        zipFile.a(files)
+        return path
+    }
+
     @JvmStatic
     fun newCachePath(ext: String): String {
         return FileUtils.getCachePath("${System.currentTimeMillis()}.$ext")
@@ -107,14 +125,14 @@ object FileCache {
             "content" -> return uri
             "file" -> {
                 val path = uri.getPath() ?: throw IOException()
-                return MediaFiles.path2Uri(File(path))
+                return MediaFiles.getUriForFile(File(path))
             }
             else -> throw IOException()
         }
     }
 
     fun getFileInfo2(path: String): FileInfo {
-        return FileUtils.getFileInfo(path)
+        return FileUtils.getFileInfoFromPath(path)
     }
 
     @JvmStatic

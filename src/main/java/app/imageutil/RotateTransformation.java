@@ -13,6 +13,10 @@ public final class RotateTransformation extends s2.e_2 {
         this.degrees = degrees;
     }
 
+    public RotateTransformation(int degrees) {
+        this((float) degrees);
+    }
+
     @Override
     public final void b(MessageDigest messageDigest) {
         // The cache key includes the angle, so each rotation is cached on its own; it must change

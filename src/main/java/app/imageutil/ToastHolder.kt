@@ -75,6 +75,12 @@ class ToastHolder {
             messenger.showError(result)
         }
 
+        /** Shows the message for a result or an error, as showError does. */
+        @JvmStatic
+        fun show(result: Any?) {
+            messenger.showError(result)
+        }
+
         suspend fun confirmDialog(
             fragmentManager: FragmentManager,
             text: String,

@@ -126,10 +126,13 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
     public static volatile TaggedDispatcher instance;
     public final int kind;
     public Object target;
+    /** Kind 6: the root view of an included home entry. */
+    public Object root;
 
     public TaggedDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.root = target;
     }
 
     public static TaggedDispatcher fromCharacterString(String text) {
@@ -413,7 +416,7 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
     @Override
     public void onCancel() {
         PhotoAlbumFragment photoAlbumFragment = (PhotoAlbumFragment) this.target;
-        photoAlbumFragment.handler.post(new PhotoAlbumRunnable(photoAlbumFragment, 1));
+        photoAlbumFragment.mainHandler.post(new PhotoAlbumRunnable(photoAlbumFragment, 1));
     }
 
     @Override
@@ -441,7 +444,19 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
         PhotoAlbumFragment photoAlbumFragment = (PhotoAlbumFragment) this.target;
         // The completion runnable is posted once after all URIs are added, and on cancel it is
         // posted with mode 1 instead.
-        photoAlbumFragment.handler.post(new PhotoAlbumRunnable(photoAlbumFragment, 0));
+        photoAlbumFragment.mainHandler.post(new PhotoAlbumRunnable(photoAlbumFragment, 0));
+    }
+
+    /** Kind 11: the outcome of the sign-in started from the privacy screen; null is a failure. */
+    public void onResult(Boolean loggedIn) {
+        LoadingDialog.postDismiss();
+        app.dialog.PrivacyConfirmFragment fragment = (app.dialog.PrivacyConfirmFragment) this.target;
+        if (Boolean.TRUE.equals(loggedIn)) {
+            fragment.isConfirmed = true;
+            fragment.dismissAllowingStateLoss();
+        } else {
+            ToastHolder.showMessage("login failed");
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdf;
 
-import app.base.ViewFinder;
+import app.util.ViewFinder;
 import app.imageutil.EditSource;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

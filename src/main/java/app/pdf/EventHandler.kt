@@ -9,7 +9,7 @@ import com.velritec.pdf.ui.activity.PdfCreationActivity
 import a6.EventHub
 import app.event.EventListener
 import eventbus.ResultCallback
-import purchase.BillingManager
+import billing.BillingManager
 
 /** Event listener whose reaction is selected by [kind]. */
 class EventHandler(val kind: Int, val target: Any) : EventListener {

@@ -36,7 +36,7 @@ public final class FileListViewModel extends b0_2 {
     // Scans the document folder, keeps non-empty documents and publishes them
     public final ArrayList loadFiles() {
         FileCache cache = FileCache.INSTANCE;
-        String directory = FileCache.directory;
+        String directory = FileCache.INSTANCE.getBaseDir();
         File dir = new File(directory);
         boolean exists = dir.exists();
         File[] noFiles = null;

@@ -85,6 +85,16 @@ public final class PictureViewModel extends b0_2 {
         picturesLiveData.k(pictures);
     }
 
+    /** The pictures waiting for their smart image, in the order they were sent. */
+    public final kotlinx.coroutines.channels.Channel<PictureBean> getEvents() {
+        return (kotlinx.coroutines.channels.Channel) eventChannel;
+    }
+
+    /** Publishes the picture list again after a picture in it changed. */
+    public final void notifyPicturesChanged(Object unused) {
+        picturesLiveData.k(pictures);
+    }
+
     public final void setPictures(List list) {
         if (list != null && !list.isEmpty()) {
             pictures = D7.k_2.W(list);

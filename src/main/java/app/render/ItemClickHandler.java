@@ -71,11 +71,14 @@ public final class ItemClickHandler implements android.view.View.OnClickListener
          }
          case 2: {
             BannerAdapter bannerAdapter = (BannerAdapter) target; RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
-            BannerAdapter.b(bannerAdapter, holder, v);
+            // The banner's own item listener sits on the row view.
+            if (v != holder.itemView) {
+               holder.itemView.performClick();
+            }
             break;
          }
          case 3: {
-            int storageState = StorageDefaults.value;
+            int storageState = StorageDefaults.defaultStorage;
             android.app.Activity activity = (android.app.Activity) target; android.app.Dialog dialog = (android.app.Dialog) owner;
             final String AUTHORITY = "com.android.externalstorage.documents";
             // The result arrives in onActivityResult under this request code.
@@ -107,7 +110,7 @@ public final class ItemClickHandler implements android.view.View.OnClickListener
                   AppLog.g(e);
                }
             }
-            ((ResultCallback) fragment.Y).onResult(null);
+            ((ResultCallback) fragment.Y).onSuccess(null);
             break;
          }
       }

@@ -168,7 +168,7 @@ public final class RemoteTaskHandler implements ValueSupplier, ProviderFactory, 
         String str3 = pendingUrl;
         // Signed-in users are identified by id, otherwise the guest identifier is sent.
         if (BillingManager.instance().isReady().booleanValue()) {
-            user = String.valueOf(AppContext.currentUser.id);
+            user = String.valueOf(BillingManager.instance().getUserInfo().id);
         } else {
             user = AppContext.getGuestUser();
         }

@@ -22,7 +22,7 @@ public abstract class TaskJoiner {
 
     public static AsyncTask awaitBoth(AsyncTask first, AsyncTask second) {
         TaggedDelegate delegate = new TaggedDelegate(23);
-        TaskSource taskCompletionSource = new TaskSource((ResultCallback) delegate.value);
+        TaskSource taskCompletionSource = new TaskSource((ResultCallback) delegate.INSTANCE);
         AtomicBoolean done = new AtomicBoolean(false);
         CompletionListener listener = new CompletionListener(taskCompletionSource, done, delegate, 2);
         DirectExecutor direct = directExecutor;

@@ -37,4 +37,9 @@ public final class ActivityUtil {
         String language = AppContext.language != null ? AppContext.language : AppContext.localeKey;
         return base + "help?page=" + page + "&lang=" + language;
     }
+
+    /** A task that is already complete with the given result. */
+    public static app.async.AsyncTask completedTask(Object result) {
+        return H4.ActivityUtil.forResult(result);
+    }
 }

@@ -134,6 +134,11 @@ public abstract class AppUtils {
         activity.startActivity(shareIntent);
     }
 
+    /** Shares the file from the fragment's activity. */
+    public static void shareFile(androidx.fragment.app.Fragment fragment, File fileToShare) {
+        shareFile(fragment.requireActivity(), fileToShare);
+    }
+
     /**
      * Method to share file with other apps.
      */

@@ -14,6 +14,8 @@ public final class ActiveChecker {
     public int keyboardThreshold;
     /** Keyboard height last measured, in page pixels. */
     public float offset;
+    /** Whether the keyboard was showing at the last layout pass. */
+    public boolean visible;
     public long pauseTime;
     public Timer timer;
 

@@ -32,6 +32,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             return;
         }
         this.keyboardVisible = shown;
+        activeChecker.visible = shown;
         // The page works in CSS pixels, so the height is divided by the screen density.
         activeChecker.offset = shown ? hidden / this.content.getResources().getDisplayMetrics().density : 0.0F;
         activeChecker.editor.onInputVisibilityChanged(shown);

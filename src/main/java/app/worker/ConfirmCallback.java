@@ -23,7 +23,9 @@ import java.util.List;
  * One callback class for many owners; kind picks the role and target is what it acts on.
  */
 public final class ConfirmCallback implements AdCallback, ActionCallback, ResultCallback, TaskContinuation,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy, app.futures.AsyncFunction,
+        androidx.activity.result.ActivityResultCallback<Object>,
+        com.velritec.pdf.ui.widget.CropView.CropPointsListener {
     public final int kind;
     public final Object target;
 
@@ -83,6 +85,44 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // kind 6: the tab shows the page title at the same position.
         tab.setText((String) ((List) this.target).get(position));
+    }
+
+    @Override // com.velritec.pdf.ui.widget.CropView.CropPointsListener
+    public final void onCropPointsChanged(android.graphics.Point[] points) {
+        // kind 9: the crop the user set is kept on the picture being edited.
+        com.velritec.pdf.ui.fragment.SingleCropFragment fragment = (com.velritec.pdf.ui.fragment.SingleCropFragment) this.target;
+        if (fragment.picture != null) {
+            fragment.picture.setCropPoints(points == null ? null : Arrays.asList(points));
+        }
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        // kind 8: the pictures picked for the picture list join the shared picture model.
+        e.a_2 activityResult = (e.a_2) result;
+        android.content.Intent data = activityResult.Y;
+        if (activityResult.X != android.app.Activity.RESULT_OK || data == null) {
+            return;
+        }
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        android.content.ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+        app.pdf.PictureViewModel model = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
+                .get(app.pdf.PictureViewModel.class);
+        model.addPictures(app.pdf.PictureViewModel.isSmartModeEnabled(), uris.toArray(new android.net.Uri[0]));
+    }
+
+    @Override // app.futures.AsyncFunction
+    public final app.concurrent.ListenableFuture apply(Object input) {
+        // kind 25: the next step of the camera start-up chain gives the future to wait for.
+        return (app.concurrent.ListenableFuture) ((app.store.ExecutorTask) this.target).apply(input);
     }
 
     @Override // app.tasks.TaskContinuation

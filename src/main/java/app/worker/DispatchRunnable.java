@@ -60,7 +60,7 @@ import android.view.animation.AnimationUtils;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import adsutil.AdLogger;
 import api.ApiClient;
 import appbar.PanelCallback;

@@ -72,6 +72,9 @@ public final class ViewClickHandler implements View.OnClickListener, ScanResultL
                 FileListAdapter adapter = (FileListAdapter) this.target;
                 if (adapter.host instanceof ActivityCallback) {
                     ((ActivityCallback) adapter.host).openDocumentPicker(this);
+                } else if (adapter.host instanceof app.list.ui.ListUiCallback) {
+                    // A screen of its own picker (the feedback page) picks and adds the files.
+                    ((app.list.ui.ListUiCallback) adapter.host).onReady();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import V4.AppLog;
 import a4.o_2;
 
 import a6.EventHub;
-import a6.EventListener;
+import app.event.EventListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -145,7 +145,7 @@ public abstract class ActivityCallback extends ActivityRef {
                 } catch (d_2 ex) {
                     AppLog.log(FormatUtil.concat(ex.X.X, "signInResult:failed code="));
                     TaggedDispatcher result = (TaggedDispatcher) ((LoginResponseCallback) dispatcher.target).resultDispatcher;
-                    result.onResult(null);
+                    result.onResult((Boolean) null);
                 }
 
             }

@@ -16,6 +16,15 @@ public final class ActionsLayoutBinding implements Consumer {
 
     public final View dividerView;
 
+    /** The same views under the names the consent prompt uses. */
+    public final TextView cancel;
+
+    public final TextView message;
+
+    public final TextView startupPage;
+
+    public final TextView title;
+
     /**
      * The root view is accepted but not kept.
      */
@@ -26,6 +35,10 @@ public final class ActionsLayoutBinding implements Consumer {
         this.detailView = detailView;
         this.actionView = actionView;
         this.dividerView = dividerView;
+        this.cancel = titleView;
+        this.message = detailView;
+        this.startupPage = subtitleView;
+        this.title = actionView;
     }
 
     /**
@@ -37,5 +50,9 @@ public final class ActionsLayoutBinding implements Consumer {
         this.dividerView = dividerView;
         this.detailView = detailView;
         this.actionView = actionView;
+        this.cancel = titleView;
+        this.message = detailView;
+        this.startupPage = subtitleView;
+        this.title = actionView;
     }
 }

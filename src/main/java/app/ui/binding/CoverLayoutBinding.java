@@ -17,6 +17,8 @@ import app.viewbinding.Consumer;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.R;
 import com.velritec.pdf.ui.widget.PdfLayoutItemView;
 
 import java.util.Collections;
@@ -57,6 +60,46 @@ public final class CoverLayoutBinding implements Consumer {
     public Object opacity;
     public Object startOpacity;
     public Object endOpacity;
+
+    /**
+     * The PDF creation screen (activity_pdf_creation): options 1 to 5 are the step tabs, 6 goes
+     * back and 7 to the next step, whose label is actionText.
+     */
+    public View root, contentLayout, option1, option2, option3, option4, option5, option6, option7,
+            action1, action2, action3, createButton, firstTab, secondTab, thirdTab, fourthTab, fifthTab,
+            titleText, actionText;
+
+    private CoverLayoutBinding(LinearLayout root) {
+        this.matrix = null;
+        this.preMatrix = null;
+        this.postMatrix = null;
+        this.skewMatrix = null;
+        this.matrixValues = null;
+        this.root = root;
+        this.contentLayout = root.findViewById(R.id.pdf_content_layout);
+        this.option1 = root.findViewById(R.id.pdf_option1);
+        this.option2 = root.findViewById(R.id.pdf_option2);
+        this.option3 = root.findViewById(R.id.pdf_option3);
+        this.option4 = root.findViewById(R.id.pdf_option4);
+        this.option5 = root.findViewById(R.id.pdf_option5);
+        this.option6 = root.findViewById(R.id.pdf_option6);
+        this.option7 = root.findViewById(R.id.pdf_option7);
+        this.action1 = root.findViewById(R.id.pdf_action1);
+        this.action2 = root.findViewById(R.id.pdf_action2);
+        this.action3 = root.findViewById(R.id.pdf_action3);
+        this.createButton = root.findViewById(R.id.pdf_create_button);
+        this.titleText = root.findViewById(R.id.pdf_title_text);
+        this.actionText = root.findViewById(R.id.pdf_action_text);
+        this.firstTab = this.option1;
+        this.secondTab = this.option2;
+        this.thirdTab = this.option3;
+        this.fourthTab = this.option4;
+        this.fifthTab = this.option5;
+    }
+
+    public static CoverLayoutBinding inflate(LayoutInflater inflater) {
+        return new CoverLayoutBinding((LinearLayout) inflater.inflate(R.layout.activity_pdf_creation, null, false));
+    }
 
     /**
      * Each part stays null when the spec omits it. The three scratch matrices and the nine-entry

@@ -24,4 +24,9 @@ public final class CropViewBinding implements Consumer {
          return new CropViewBinding((CropView)rootView2);
       }
    }
+
+   /** Same as {@link #bind(View)}, under the name the crop list callbacks look up. */
+   public static CropViewBinding a(View rootView) {
+      return bind(rootView);
+   }
 }

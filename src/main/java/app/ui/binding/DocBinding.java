@@ -16,7 +16,7 @@ public final class DocBinding {
 
     public View backButton;
 
-    public View cameraOptions;
+    public Object cameraOptions;
 
     public View cropView;
 

@@ -13,12 +13,26 @@ public final class ItemCameraOptionBinding implements Consumer {
 
     public final TextView secondText;
 
-    /**
-     * The root view is accepted but not kept.
-     */
+    public final LinearLayout rootView;
+
+    /** The first text view under the name the option dialog uses. */
+    public final TextView firstOption;
+
+    /** The second text view under the names the camera screen uses. */
+    public final TextView secondOption;
+
+    /** On the camera screen: the manual mode option (first) and the smart mode option (second). */
+    public final TextView manualOption;
+    public final TextView smartOption;
+
     public ItemCameraOptionBinding(LinearLayout rootView, TextView firstText, TextView secondText) {
+        this.rootView = rootView;
         this.firstText = firstText;
+        this.firstOption = firstText;
         this.secondText = secondText;
+        this.secondOption = secondText;
+        this.manualOption = firstText;
+        this.smartOption = secondText;
     }
 
     // Looks up both text views and throws with the missing view's resource name if one is absent.
@@ -35,7 +49,7 @@ public final class ItemCameraOptionBinding implements Consumer {
                     // Throws ClassCastException when the root is not a LinearLayout, even though
                     // both views were found.
                     LinearLayout layout = (LinearLayout) rootView;
-                    return new ItemCameraOptionBinding(firstText, secondText);
+                    return new ItemCameraOptionBinding(layout, firstText, secondText);
                 }
                 id = R.id.second_text;
                 break missingId;
@@ -47,7 +61,6 @@ public final class ItemCameraOptionBinding implements Consumer {
     }
 
     public ItemCameraOptionBinding(TextView firstText, TextView secondText) {
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this((LinearLayout) firstText.getParent(), firstText, secondText);
     }
 }

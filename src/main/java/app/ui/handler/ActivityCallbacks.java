@@ -38,7 +38,7 @@ public final class ActivityCallbacks implements ActionCallback, ScanResultListen
         FeedbackActivity a = (FeedbackActivity) target;
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                a.attachments.add((FileInfo) list.get(i));
+                a.adapter.addFile((FileInfo) list.get(i));
             }
         }
     }

@@ -55,7 +55,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         if (contact.length() < 6) {
                             com.bumptech.glide.c_2.r(2131821194);
                         } else {
-                            Uri[] filesArray = a.attachments.getUris();
+                            Uri[] filesArray = a.adapter.getFileUris();
                             // 检查是否有文件
                             if (filesArray.length > 0) {
                                 com.bumptech.glide.c_2.s(2131821042, null);
@@ -79,16 +79,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                a.copyContact("support_example");
+                a.copyToClipboard("support_example");
                 break;
             case 3:
-                a.copyContact("10000001");
+                a.copyToClipboard("10000001");
                 break;
             case 4:
-                a.copyContact("10000000000");
+                a.copyToClipboard("10000000000");
                 break;
             case 5:
-                a.copyContact("10000001");
+                a.copyToClipboard("10000001");
                 break;
             // A RuntimeException while building or sending the email, including a missing account,
             // is logged and reported with a message instead of crashing.
@@ -96,7 +96,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 try {
                     EditText emailEditText = a.findViewById(R.id.feedback_input);
                     String uid = AppContext.credentials.uid + "";
-                    a.sendEmail(a, "Feedback - " + AppLog.getAppName() + " - UID(" + uid + ")", emailEditText.getText().toString());
+                    a.sendFeedbackEmail(a, "Feedback - " + AppLog.getAppName() + " - UID(" + uid + ")", emailEditText.getText().toString());
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());
                     com.bumptech.glide.c_2.r(2131821343);

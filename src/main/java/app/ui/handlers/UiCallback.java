@@ -159,7 +159,7 @@ public final class UiCallback implements Function1 {
                 return unit;
             case 2:
                 Boolean it = (Boolean) obj;
-                int i = ViewActivity.initialState;
+                int i = ViewActivity.INITIAL_STATE;
                 ViewActivity context8 = (ViewActivity) target;
                 // true hides the icon and false shows it.
                 if (it.booleanValue()) {
@@ -192,16 +192,16 @@ public final class UiCallback implements Function1 {
                 FormatFragment frag = (FormatFragment) target;
                 FormatBinding impl2 = frag.binding;
                 NullChecks.checkNotNull(impl2);
-                LiveData<String> format = frag.formatLiveData;
+                LiveData format = frag.formatLiveData;
                 ConstraintLayout cl = (ConstraintLayout) impl2.pngLayout;
                 // Both states come from formatLiveData rather than the argument; any value other
                 // than png or jpg leaves neither layout selected.
-                String d = format.getValue();
+                String d = (String) format.getValue();
                 cl.setSelected(NullChecks.areEqual(d, "png"));
                 FormatBinding binding3 = frag.binding;
                 NullChecks.checkNotNull(binding3);
                 ConstraintLayout clJpg = (ConstraintLayout) binding3.jpgLayout;
-                String d2 = format.getValue();
+                String d2 = (String) format.getValue();
                 clJpg.setSelected(NullChecks.areEqual(d2, "jpg"));
                 return unit;
             case 5:
@@ -228,7 +228,7 @@ public final class UiCallback implements Function1 {
                 // A position of -1 shows copies of all beans; otherwise only a copy of the bean at
                 // that index, which must be in range.
                 if (position != -1) {
-                    PictureBean bean = PictureBean.copy((PictureBean) uriBeans.get(position));
+                    PictureBean bean = PictureBean.copyOf((PictureBean) uriBeans.get(position));
                     uriBeans2 = FileListBuilder.of(bean);
                 } else {
                     NullChecks.checkNotNull(uriBeans);
@@ -237,7 +237,7 @@ public final class UiCallback implements Function1 {
                     ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(uriBeans, 10));
                     Iterator it6 = list2.iterator();
                     while (it6.hasNext()) {
-                        PictureBean it7 = PictureBean.copy((PictureBean) it6.next());
+                        PictureBean it7 = PictureBean.copyOf((PictureBean) it6.next());
                         arrayList.add(it7);
                     }
                     uriBeans2 = arrayList;
@@ -360,13 +360,13 @@ public final class UiCallback implements Function1 {
             case 11:
                 List it10 = (List) obj;
                 PictureListFragment context12 = (PictureListFragment) target;
-                DocMenuBinding binding9 = context12.binding;
+                DocMenuBinding binding9 = context12.getBinding();
                 NullChecks.checkNotNull(binding9);
-                RecyclerView pictureList = (RecyclerView) binding9.pictureList;
+                RecyclerView pictureList = (RecyclerView) binding9.recyclerView;
                 NullChecks.checkNotNullValue("pictureList", pictureList);
                 AdapterAccess.of(pictureList).setItems(it10);
                 // The toolbar takes the new item count after the adapter is updated.
-                context12.updateToolbar(context12.getMode(), it10.size());
+                context12.updatePage(context12.getFirstVisiblePosition(), it10.size());
                 return unit;
             case 12:
                 Boolean it11 = (Boolean) obj;

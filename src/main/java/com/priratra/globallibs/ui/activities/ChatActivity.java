@@ -10,7 +10,7 @@ import logging.AppLog;
 import editor.BaseChromeClient;
 
 import model.ConfigData;
-import model.UserInfo;
+import user.UserInfo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -30,7 +30,7 @@ import base.BaseActivity;
 
 import com.priratra.globallibs.R;
 
-import common.AppContext;
+import appinfo.AppContext;
 
 import app.util.AppUtils;
 import app.util.MiscUtils;

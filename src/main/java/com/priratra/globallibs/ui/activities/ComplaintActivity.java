@@ -25,6 +25,7 @@ import app.util.AppUtils;
 
 public class ComplaintActivity extends BaseActivity {
 
+    public static int defaultCode;
     public ComplaintBinding binding;
     public String complaintText = "";
 
@@ -128,18 +129,12 @@ public class ComplaintActivity extends BaseActivity {
                                                                                 // so the system bar area matches the light page.
                                                                                 statusBar.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
                                                                                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                                                                                immersionBar.h(true);
+                                                                                immersionBar.statusBarDarkFont(true);
                                                                                 // use the placeholder view as the status bar area
-                                                                                immersionBar.q0_3.m0 = statusBar;
-                                                                                // Only a zero setting is replaced with 3, so a value
-                                                                                // set earlier is kept.
-                                                                                if (immersionBar.u0 == 0) {
-                                                                                    immersionBar.u0 = 3;
-                                                                                }
+                                                                                immersionBar.statusBarView(statusBar);
                                                                                 // Applies the immersion settings; this must come
-                                                                                // after the placeholder view and mode are
-                                                                                // configured.
-                                                                                immersionBar.d();
+                                                                                // after the placeholder view is configured.
+                                                                                immersionBar.init();
 
                                                                                 // The content view is set only after the binding
                                                                                 // succeeds, so a failed lookup never shows a

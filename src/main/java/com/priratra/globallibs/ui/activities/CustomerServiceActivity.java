@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import common.AppContext;
+import appinfo.AppContext;
 
 import app.util.DownloadUtils;
 
@@ -52,7 +52,7 @@ public class CustomerServiceActivity extends BaseActivity {
             faqList = new PictureMapper();
             status = new MutableLiveData();
             // The FAQ file is requested per product, under a path built from the product id.
-            String server_path = "kf/" + AppContext.productId;
+            String server_path = "kf/" + AppContext.appCode;
             // The request uses a 20-unit timeout; the response text is parsed as JSON and handed
             // to the callback bound to this view model.
             DownloadUtils.fetchText("http://3.res-host.example/http_res/" + server_path, 20L,
@@ -60,6 +60,7 @@ public class CustomerServiceActivity extends BaseActivity {
         }
     }
 
+    public static int defaultCode;
     public DocBinding binding;
     public CustomerServiceViewModel viewModel;
     public FaqAdapter adapter;
@@ -149,7 +150,7 @@ public class CustomerServiceActivity extends BaseActivity {
                                                                                     infoView.setText(AdManager.getContactInfo());
                                                                                     ((TextView) binding.hintText).setVisibility(View.GONE);
                                                                                     ((RecyclerView) binding.recyclerView)
-                                                                                            .setLayoutManager(new LinearLayoutManager());
+                                                                                            .setLayoutManager(new LinearLayoutManager(this));
 
                                                                                     // The adapter starts with an empty list; the FAQ
                                                                                     // observer fills it when the download finishes.

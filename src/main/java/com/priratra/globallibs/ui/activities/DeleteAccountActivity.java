@@ -20,6 +20,7 @@ import listeners.DeleteAccountClickListener;
 
 public class DeleteAccountActivity extends BaseActivity {
 
+    public static int defaultCode;
     public RequestBuilder binding;
 
     @Override

@@ -21,10 +21,11 @@ import base.BaseActivity;
 
 import app.util.AppUtils;
 
-import listeners.FeedBackClickListener;
-import listeners.FileItemListener;
+import listeners.FeedBackV2ClickListener;
+import listeners.FeedbackAttachmentListener;
 
 public class FeedBackV2Activity extends BaseActivity {
+    public static int defaultCode;
     public FormatBinding binding;
     public FileListAdapter adapter;
 
@@ -76,16 +77,16 @@ public class FeedBackV2Activity extends BaseActivity {
                                             // attached, so it follows setContentView.
                                             setupStatusBar((View) binding.statusBar, true);
 
-                                            adapter = new FileListAdapter(this, new FileItemListener(this));
-                                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                            adapter = new FileListAdapter(this, new FeedbackAttachmentListener(this));
+                                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                             // Attached images are shown in a single horizontal
                                             // row.
                                             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                                             ((RecyclerView) binding.imageList).setLayoutManager(layoutManager);
                                             ((RecyclerView) binding.imageList).setAdapter(adapter);
 
-                                            ((TextView) binding.submitButton).setOnClickListener(new FeedBackClickListener(this, 0));
-                                            ((ImageView) binding.backButton).setOnClickListener(new FeedBackClickListener(this, 1));
+                                            ((TextView) binding.submitButton).setOnClickListener(new FeedBackV2ClickListener(this, 0));
+                                            ((ImageView) binding.backButton).setOnClickListener(new FeedBackV2ClickListener(this, 1));
                                             return;
                                         }
                                     }

@@ -90,7 +90,8 @@ class PdfCreationActivity : ActivityCallback() {
         // Incoming uris are appended to any images already selected, not replacing them, and the
         // list is reassigned so observers are notified.
         uris?.let { parsedUris ->
-            val current = pdfCreationViewModel.selectedImages.value ?: ArrayList()
+            @Suppress("UNCHECKED_CAST")
+            val current = pdfCreationViewModel.selectedImages.value as? ArrayList<Uri> ?: ArrayList()
             current.addAll(parsedUris)
             pdfCreationViewModel.selectedImages.value = current
         }

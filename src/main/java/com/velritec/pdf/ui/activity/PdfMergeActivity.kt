@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.file.FileUtils
 import app.imageutil.FileCache
 import app.imageutil.PdfOpener
-import recycler.AdapterAccess
+import adapter.AdapterAccess
 import app.ui.handlers.UiCallback as ItemsChangedBlock
 import app.permission.PermissionResultTask
 import views.ParcelWriter

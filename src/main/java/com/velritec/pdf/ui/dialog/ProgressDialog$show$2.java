@@ -1,6 +1,6 @@
 package com.velritec.pdf.ui.dialog;
 
-import dialogs.ProgressDialogHelper;
+import app.dialog.ProgressDialogHelper;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;

@@ -1,7 +1,7 @@
 package com.velritec.pdf.ui.fragment;
 
 import adapter.AdapterAccess;
-import ads.AdManager;
+import app.ads.AdManager;
 import checks.NullChecks;
 import core.AppContext;
 import app.crop.FilePickResultHandler;

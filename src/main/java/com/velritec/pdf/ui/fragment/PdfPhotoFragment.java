@@ -174,7 +174,7 @@ public final class PdfPhotoFragment extends CachingFragment {
         requireContext();
 
         // Create a grid layout manager with three columns
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         RecyclerView photoList = (RecyclerView) binding.photoList;
         photoList.setLayoutManager(layoutManager);
 

@@ -140,7 +140,7 @@ public final class PdfPreviewFragment extends CachingFragment {
 
         requireContext();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         ((RecyclerView) binding.requestList).setLayoutManager(layoutManager);
 
         // Attach adapter to RecyclerView

@@ -20,7 +20,7 @@ import app.ui.handlers.UiCallback
 import app.ocr.OcrHost
 import app.crop.PictureListActions
 import app.crop.PictureListScrollListener
-import lists.AdapterAccess
+import adapter.AdapterAccess
 import app.handlers.ObserverFunctionAdapter
 import app.pdf.PictureViewModel
 import views.ViewFinder
@@ -70,7 +70,7 @@ class PictureListFragment : Fragment() {
                                     val bottomLayout = ViewFinder.findView(view, 2131231540) as LinearLayout?
                                     if (bottomLayout != null) {
                                         missingId = 2131231644
-                                        val dividerView = ViewFinder.findView(view, 2131231644)
+                                        val dividerView = ViewFinder.findView<View>(view, 2131231644)
                                         if (dividerView != null) {
                                             missingId = 2131231699
                                             // This last view is only checked for presence and is

@@ -1,6 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
-import adapter.AdapterBuilder;
+import app.ui.adapter.AdapterBuilder;
 
 import app.crop.BackPressedCallback;
 import app.crop.PictureListBinder;
@@ -28,7 +28,7 @@ import jvm.TypeIntrinsics;
 
 import layoutmanager.SpanSizeProvider;
 
-import recycler.AdapterAccess;
+import adapter.AdapterAccess;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -229,7 +229,7 @@ public final class PictureListFragmentV2 extends Fragment {
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       AdapterBuilder adapter = AdapterAccess.getAdapter((RecyclerView) viewBinding.anchorPoint);
-      List models = adapter.models;
+      List models = adapter.getModels();
       // Fails fast if models is a read-only list, before the add below mutates it.
       TypeIntrinsics.asMutableList(models);
       // trailing "add" entry of the picture list
@@ -307,7 +307,7 @@ public final class PictureListFragmentV2 extends Fragment {
       owner = this.getViewLifecycleOwner();
       binder = new PictureListBinder(this, 2);
       DelegatingObserver observer = new DelegatingObserver(binder, 8);
-      viewModel.mappedPictures.observe(owner, observer);
+      viewModel.pictureMapping.observe(owner, observer);
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       owner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue("getViewLifecycleOwner(...)", owner);

@@ -165,7 +165,7 @@ public final class SingleCropFragment extends Fragment {
       // picture list they show.
       this.ocrViewModel = (PictureViewModel) new ViewModelProvider(activity).get(PictureViewModel.class);
       // Must run before refreshSelection, which reads picture and throws if it is unset.
-      this.picture = PictureBean.copy((PictureBean) this.ocrViewModel.pictures.get(this.position));
+      this.picture = PictureBean.copyOf((PictureBean) this.ocrViewModel.pictures.get(this.position));
       DocBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       LinearLayout root = (LinearLayout) viewBinding.root;

@@ -2,7 +2,7 @@ package com.welbelio.ktlibs.ui.activity;
 
 import views.ViewFinder;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.ads.PictureMapper;
 

@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity implements ListUiCallback {
 
     @Override
     public final void onReady() {
-        registerCallbacks(new ActivityCallbacks(this));
+        pickFiles(new ActivityCallbacks(this));
     }
 
     @Override

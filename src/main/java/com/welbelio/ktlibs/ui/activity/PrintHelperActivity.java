@@ -52,7 +52,7 @@ public class PrintHelperActivity extends BaseActivity {
                     } catch (Exception e) {
                         AppLog.logError(e);
                     }
-                    binding.target.setOnClickListener(new ViewClickHandler(16, this));
+                    ((View) binding.target).setOnClickListener(new ViewClickHandler(16, this));
                     return;
                 }
             }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class GoogleSignInOptions {
+public class GoogleSignInOptions implements app.api.ApiOptions {
     public static final Scope u0 = new Scope("openid");
     public static final Scope v0 = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope w0 = new Scope("https://www.googleapis.com/auth/games");

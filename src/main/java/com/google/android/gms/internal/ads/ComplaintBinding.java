@@ -19,6 +19,13 @@ public final class ComplaintBinding {
     public final Object icon4;
     public final Object option3;
     public final Object icon2;
+    /** The category marks and the text box under the names the click listener uses. */
+    public final Object pornCheck;
+    public final Object violenceCheck;
+    public final Object harmfulCheck;
+    public final Object infringementCheck;
+    public final Object otherCheck;
+    public final Object contentInput;
 
     public ComplaintBinding(Object rootView, Object option4, Object icon3, Object option1, Object submitLabel, Object contactInput, Object option6, Object icon5, Object complaintInput, Object countLabel, Object option2, Object icon1, Object cancelLabel, Object option5, Object icon4, Object option3, Object icon2) {
         this.rootView = rootView;
@@ -38,5 +45,11 @@ public final class ComplaintBinding {
         this.icon4 = icon4;
         this.option3 = option3;
         this.icon2 = icon2;
+        this.pornCheck = icon1;
+        this.violenceCheck = icon2;
+        this.harmfulCheck = icon3;
+        this.infringementCheck = icon4;
+        this.otherCheck = icon5;
+        this.contentInput = complaintInput;
     }
 }

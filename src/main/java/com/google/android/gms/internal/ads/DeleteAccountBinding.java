@@ -7,6 +7,8 @@ public final class DeleteAccountBinding {
     public final Object submitButton;
     public final Object accountInput;
     public final Object hintText;
+    /** The account input, under the name the click listener reads it by. */
+    public final Object confirmInput;
 
     public DeleteAccountBinding(Object rootView, Object backButton, Object submitButton, Object accountInput, Object hintText) {
         this.rootView = rootView;
@@ -14,5 +16,6 @@ public final class DeleteAccountBinding {
         this.submitButton = submitButton;
         this.accountInput = accountInput;
         this.hintText = hintText;
+        this.confirmInput = accountInput;
     }
 }

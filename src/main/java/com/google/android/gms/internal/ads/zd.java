@@ -52,4 +52,19 @@ public final class zd {
     public void f(Object error) {
         ((DownloadCallback) this.Y).onError(error);
     }
+
+    /** Document list binding: the list (Z). */
+    public androidx.recyclerview.widget.RecyclerView getDocList() {
+        return (androidx.recyclerview.widget.RecyclerView) this.Z;
+    }
+
+    /** Document list binding: the import section shown while the list is empty (m0). */
+    public format.FormatBinding getFormatLayout() {
+        return (format.FormatBinding) this.m0;
+    }
+
+    /** Document list binding: the pull-to-refresh around the list (n0). */
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
+        return (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) this.n0;
+    }
 }

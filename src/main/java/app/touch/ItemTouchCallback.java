@@ -1,0 +1,70 @@
+package app.touch;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w0_2;
+
+import adapter.BindingViewHolder;
+
+import java.util.List;
+
+/**
+ * Item touch callback of the binding lists: rows can be dragged in every direction and swiped
+ * sideways; a drag moves the row (and its model) and then reports the move through
+ * {@link #onMove(BindingViewHolder, BindingViewHolder)}.
+ */
+public class ItemTouchCallback extends androidx.recyclerview.widget.x_2 {
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, w0_2 viewHolder) {
+        int drag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        return makeMovementFlags(drag, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, w0_2 viewHolder, w0_2 target) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter == null || from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        List models = modelsOf(adapter);
+        if (models != null && from < models.size() && to < models.size()) {
+            models.add(to, models.remove(from));
+        }
+        adapter.notifyItemMoved(from, to);
+        if (viewHolder instanceof BindingViewHolder && target instanceof BindingViewHolder) {
+            onMove((BindingViewHolder) viewHolder, (BindingViewHolder) target);
+        }
+        return true;
+    }
+
+    /** Called after a row was dragged onto the target's place. */
+    public void onMove(BindingViewHolder holder, BindingViewHolder target) {
+    }
+
+    @Override
+    public void onSwiped(w0_2 viewHolder, int direction) {
+        RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
+        int position = viewHolder.getAdapterPosition();
+        if (adapter == null || position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        List models = modelsOf(adapter);
+        if (models != null && position < models.size()) {
+            models.remove(position);
+        }
+        adapter.notifyItemRemoved(position);
+    }
+
+    private static List modelsOf(RecyclerView.Adapter adapter) {
+        if (adapter instanceof com.drake.brv.BindingAdapter) {
+            return ((com.drake.brv.BindingAdapter) adapter).getModels();
+        }
+        if (adapter instanceof H2.f_2) {
+            return ((H2.f_2) adapter).getModels();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package page;
+
+/** The page transform a shading's bounds are computed for. */
+public interface PageContext {
+}

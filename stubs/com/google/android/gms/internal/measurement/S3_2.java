@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms:play-services-measurement). */
+package com.google.android.gms.internal.measurement;
+
+/** Reader of the flags held in T3_2. */
+public final class S3_2 {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms:play-services-measurement). */
+package com.google.android.gms.internal.measurement;
+
+/** Reader of the flags held in c4_2. */
+public final class b4_2 {
+}

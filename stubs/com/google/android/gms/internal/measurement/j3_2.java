@@ -1,0 +1,8 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms:play-services-measurement). */
+package com.google.android.gms.internal.measurement;
+
+/** Measurement flags of one group. */
+public final class j3_2 {
+    public static final MeasurementFlag a = MeasurementFlag.of("measurement.j3.a", Boolean.FALSE);
+    public static final MeasurementFlag b = MeasurementFlag.of("measurement.j3.b", Boolean.FALSE);
+}
