@@ -10,4 +10,8 @@ public final class AdLogger {
     public static void warn(String message, Throwable t) {
         Log.w("Ads", message, t);
     }
+
+    public static void error(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
 }

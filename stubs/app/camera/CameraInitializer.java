@@ -10,7 +10,7 @@ import app.dispatch.MultiCallback;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class CameraInitializer {
+public class CameraInitializer {
     public final Context context;
     public final Executor executor;
     public volatile String[] cameraIds;

@@ -1,6 +1,6 @@
 // Stand-in for a CameraX internal (R8-renamed), kept small: ProcessCameraProvider's lock around CameraX initialization.
 package app.lifecycle;
 
-public final class CameraProviderHolder {
+public class CameraProviderHolder {
     public final Object lock = new Object();
 }

@@ -34,8 +34,8 @@ public final class k_2 {
     }
 
     /** toList */
-    public static List V(Iterable iterable) {
-        ArrayList copy = W(iterable);
+    public static <T> List<T> V(Iterable<? extends T> iterable) {
+        ArrayList<T> copy = W(iterable);
         return copy;
     }
 

@@ -19,4 +19,8 @@ public final class Q_2 {
     public kotlinx.coroutines.DisposableHandle E(kotlin.jvm.functions.Function1 handler) {
         return this.X.invokeOnCompletion(handler);
     }
+
+    public kotlinx.coroutines.DisposableHandle invokeOnCompletion(kotlin.jvm.functions.Function1 handler) {
+        return E(handler);
+    }
 }

@@ -63,4 +63,11 @@ public final class AdapterAccess {
     public static void logEvent(String name, String value) {
         app.analytics.AdapterAccess.logEvent(name, value);
     }
+
+    /** A future that the resolver completes (CameraX's CallbackToFutureAdapter.getFuture). */
+    public static concurrent.ResultFuture getFuture(app.resolver.FutureResolver resolver) {
+        concurrent.ResultFuture future = new concurrent.ResultFuture();
+        future.setFuture(app.adapters.FutureAdapter.getFuture(resolver));
+        return future;
+    }
 }

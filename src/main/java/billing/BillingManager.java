@@ -76,6 +76,12 @@ public final class BillingManager {
         }
     }
 
+    /** Re-reads the store's purchases after a purchase finished, without posting event 101 again. */
+    public final synchronized void refreshState() {
+        purchases.clear();
+        purchases.addAll(storePurchases);
+    }
+
     /** Reads the purchases again and answers whether premium is held. */
     public final void query(DownloadCallback callback) {
         refreshPurchases();

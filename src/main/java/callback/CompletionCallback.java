@@ -14,7 +14,8 @@ import com.priratra.globallibs.ui.view.AgreeUserAgreement;
 /**
  * Answer of the login screens' agreement dialog, told apart by kind: 12 China, 13 e-mail (with the
  * typed address and code), 14 global, 15 phone (with the number and code). Confirming ticks the
- * screen's agreement box the way a tap on it does, so the login can go on.
+ * screen's agreement box the way a tap on it does, so the login can go on. Kind 10: the folder
+ * picker's media scan is done.
  */
 public final class CompletionCallback implements ResponseListener, DownloadCallback {
     public final int kind;
@@ -55,6 +56,12 @@ public final class CompletionCallback implements ResponseListener, DownloadCallb
                 if (!agreement.agreed) {
                     agreement.setAgree(true);
                 }
+                return;
+            }
+            case 10: {
+                // The media scan of the folder picker is done: its files are loaded again.
+                app.dialog2.FolderPickerDialog picker = (app.dialog2.FolderPickerDialog) this.target;
+                V4.AppLog.post(new app.dialog2.MediaQueryRunnable(picker, picker.storageTabs.selected, 0));
                 return;
             }
             default:

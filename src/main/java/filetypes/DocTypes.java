@@ -29,7 +29,32 @@ public final class DocTypes {
 
     public static final String[] xlsxTypes = EXCEL_EXTS;
 
+    /**
+     * Extensions of each file type of the picker (U5.FileTypes): 0 documents, 1 Word, 2 Excel,
+     * 3 PPT, 4 PDF, 5 audio, 6 images, 7 video, 8 text.
+     */
+    public static final String[][] BY_TYPE = {concat(new String[][]{PDF_EXTS, WORD_EXTS, EXCEL_EXTS, PPT_EXTS, TEXT_EXTS}),
+            WORD_EXTS, EXCEL_EXTS, PPT_EXTS, PDF_EXTS, {"mp3", "m4a", "wav", "aac", "flac", "ogg", "amr"}, IMAGE_EXTS,
+            {"mp4", "3gp", "mkv", "webm", "mov", "avi"}, TEXT_EXTS};
+
     private DocTypes() {
+    }
+
+    /** The extensions of all the given picker types, in the order of types. */
+    public static String[] merge(int[] types) {
+        String[][] parts = new String[types.length][];
+        for (int i = 0; i < types.length; i++) {
+            parts[i] = BY_TYPE[types[i]];
+        }
+        return concat(parts);
+    }
+
+    private static String[] concat(String[][] parts) {
+        java.util.ArrayList<String> all = new java.util.ArrayList<>();
+        for (String[] part : parts) {
+            java.util.Collections.addAll(all, part);
+        }
+        return all.toArray(new String[0]);
     }
 
     /** True when ext, in any case, is one of the extensions. */

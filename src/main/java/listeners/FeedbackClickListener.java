@@ -97,7 +97,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // logged and then reported through the same call used for validation messages.
                 try {
                     EditText feedbackText = (EditText) feedbackActivity.findViewById(2131231049);
-                    int userId = AppContext.session.userId;
+                    int userId = appinfo.AppContext.credentials.uid;
                     // The subject holds the version name and the user id. For user 42 it ends in
                     // "UID(42)".
                     feedbackActivity.sendFeedbackEmail(feedbackActivity, "Feedback - " + AppLog.getVersionName() + " - UID(" + userId + ")", feedbackText.getText().toString());

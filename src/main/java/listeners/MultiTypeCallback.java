@@ -11,7 +11,9 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuViews;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,16 +22,21 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.k9_2;
 import com.priratra.globallibs.ui.activities.ComplaintActivity;
 
-import compat.ToolbarActionHandler;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 
-import adlogs.AdLogger;
-import alerts.ResultCallback;
+import T6.FileChooserHandler;
+import adsutil.AdLogger;
+import app.loader.AssetFetcherFactory;
+import app.loader.AssetResourceLoader;
+import app.loader.Loader;
+import app.loader.LoaderFactory;
+import app.loader.LoaderRegistry;
+import app.loader.UriFetcherFactory;
+import app.result.ResultCallback;
 import appcore.AppHandle;
 import callbacks.HandlerCallback;
 import capture.SessionWrapper;
@@ -40,14 +47,7 @@ import confirm.ConfirmHost;
 import factory.ComponentFactory;
 import functions.ValueConsumer;
 import futures.FailureCallback;
-import handlers.FileChooserHandler;
-import loaders.AssetFetcherFactory;
-import loaders.AssetLoader;
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
 import loaders.PassThroughLoader;
-import loaders.UriFetcherFactory;
 import logs.Logger;
 import lookup.NameLookup;
 import menu.MenuCallback;
@@ -60,9 +60,6 @@ import registry.RegistryEntry;
 import session.SessionController;
 import session.StateUtil;
 import support.MultiRunnable;
-import support.ValueHolder;
-import widgets.MenuItemListener;
-import widgets.ToolbarMenuListener;
 
 /**
  * One class implementing many callback interfaces; kind selects the behaviour and target holds
@@ -161,16 +158,16 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
     public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
         // The toolbar's own handling is tried first; the window callback is asked only when that
         // declines. Without a listener the item is unhandled.
-        MenuItemListener listener = ((ActionMenuView) this.target).M0;
+        ActionMenuView.OnMenuItemClickListener listener = MenuViews.itemClickListener((ActionMenuView) this.target);
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((ValueHolder) listener).value;
+            Toolbar toolbar = (Toolbar) ((ActionMenuView) this.target).getParent();
             boolean handled;
-            if (toolbar.S0.a(menuItem)) {
+            if (MenuViews.menuHostHelper(toolbar).onMenuItemSelected(menuItem)) {
                 handled = true;
             } else {
-                ToolbarMenuListener toolbarListener = toolbar.U0;
+                Toolbar.OnMenuItemClickListener toolbarListener = MenuViews.itemClickListener(toolbar);
                 handled = toolbarListener != null
-                        ? ((ToolbarActionHandler) ((ValueHolder) toolbarListener).value).toolbarWrapper.windowCallback.onMenuItemSelected(0, menuItem)
+                        ? toolbarListener.onMenuItemClick(menuItem)
                         : false;
             }
             if (handled) {
@@ -245,9 +242,9 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
 
     @Override
     public void onMenuModeChange(MenuModel menuModel) {
-        MenuCallback callback = ((ActionMenuView) this.target).H0;
+        MenuBuilder.Callback callback = MenuViews.menuBuilderCallback((ActionMenuView) this.target);
         if (callback != null) {
-            callback.onMenuModeChange(menuModel);
+            callback.onMenuModeChange((MenuBuilder) menuModel);
         }
     }
 
@@ -257,7 +254,7 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
         // unchanged.
         switch (this.kind) {
             case 5:
-                return new AssetLoader(0, (AssetManager) this.target, this);
+                return new AssetResourceLoader(0, (AssetManager) this.target, this);
             default:
                 return new PassThroughLoader(this);
         }

@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 
 import app.callbacks.EditorHelper;
-import com.priratra.globallibs.ui.activities.PrivacyActivity;
+import com.welbelio.ktlibs.ui.activity.PrivacyActivity;
 
 /**
  * The mode picks the action: 0 exits the app, 1 returns a result, 2 and above open the editor.
@@ -42,7 +42,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             }
             default: {
                 int index = PrivacyActivity.defaultIndex;
-                // Same editor as mode 2, but opened expecting a result back.
+                // The second link: the privacy policy page.
                 EditorHelper.getInstance().openEditorWithResult(privacyActivity);
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import billing.BillingManager;
 import app.callbacks.ActivityRestarter;
-import com.priratra.globallibs.ui.activities.RevokePrivacyPolicyActivity;
+import com.welbelio.ktlibs.ui.activity.RevokePrivacyPolicyActivity;
 import app.dialog2.LoadingDialog;
 import prefs.PrefsHelper;
 import app.service.AppTasks;

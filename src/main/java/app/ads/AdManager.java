@@ -27,6 +27,9 @@ public final class AdManager implements DownloadCallback {
 
     public HttpClient host;
 
+    /** The activity of the last sign-in request, kept for handling its response. */
+    public Object hostActivity;
+
     public AdManager(int kind, Object target) {
         this.kind = kind;
         this.target = target;

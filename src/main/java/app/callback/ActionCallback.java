@@ -9,7 +9,7 @@ import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -22,9 +22,9 @@ public final class ActionCallback implements ResponseListener, ConfirmListener {
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public ActionCallback(SafeContinuation safeContinuation, int type) {
+    public ActionCallback(Continuation safeContinuation, int type) {
         this.type = type;
         this.continuation = safeContinuation;
     }

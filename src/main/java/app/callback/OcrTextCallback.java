@@ -1,5 +1,6 @@
 package app.callback;
 
+import F5.FolderPickCallback;
 import app.dialog2.FolderPickerDialog;
 import listener.ResponseListener;
 import listener.ValueListener;
@@ -8,7 +9,7 @@ import util.DialogHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,13 +19,13 @@ import org.json.JSONObject;
  * Bridges picker and OCR callbacks to a suspended coroutine; type picks the behaviour, with 0
  * resuming with a Boolean and any other value resuming with text.
  */
-public final class OcrTextCallback implements ValueListener, ResponseListener {
+public final class OcrTextCallback implements ValueListener, ResponseListener, FolderPickCallback {
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public OcrTextCallback(SafeContinuation safeContinuation, int type) {
+    public OcrTextCallback(Continuation safeContinuation, int type) {
         this.type = type;
         this.continuation = safeContinuation;
     }
@@ -33,13 +34,14 @@ public final class OcrTextCallback implements ValueListener, ResponseListener {
      * The picker dialog is dismissed before resuming so it does not stay on screen after the
      * caller continues; a null selection resumes with an empty list rather than null.
      */
+    @Override
     public final void onPicked(ArrayList arrayList) {
-        FolderPickerDialog folderPickerDialog = FolderPickerDialog.currentInstance;
+        FolderPickerDialog folderPickerDialog = FolderPickerDialog.instance;
         if (folderPickerDialog != null) {
             DialogHelper.dismiss(folderPickerDialog);
-            FolderPickerDialog.currentInstance = null;
+            FolderPickerDialog.instance = null;
         }
-        SafeContinuation safeContinuation = this.continuation;
+        Continuation safeContinuation = this.continuation;
         if (arrayList == null) {
             safeContinuation.resumeWith(Collections.EMPTY_LIST);
             return;

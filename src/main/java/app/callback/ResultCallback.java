@@ -10,7 +10,7 @@ import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -22,9 +22,9 @@ public final class ResultCallback implements ValueListener, ResponseListener {
 
     public final int type;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public ResultCallback(SafeContinuation safeContinuation, int type) {
+    public ResultCallback(Continuation safeContinuation, int type) {
         this.type = type;
         this.continuation = safeContinuation;
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Same modes as ResultCallback, but type 0 reads the billing status, and an error in that mode
  * resumes with false instead of leaving the caller suspended.
  */
-public final class ValueCallback2 implements ResponseListener, ValueListener {
+public final class ValueCallback2 implements ResponseListener, ValueListener, remote.DownloadCallback, results.ResultCallback {
 
     public final int type;
 
@@ -75,6 +75,17 @@ public final class ValueCallback2 implements ResponseListener, ValueListener {
                     break;
                 }
         }
+    }
+
+    /** A download that could not start or failed counts as an error. */
+    @Override
+    public final void downloadFailed(Object error) {
+        onError(error);
+    }
+
+    @Override
+    public final void onFailure(Object error) {
+        onError(error);
     }
 
     @Override

@@ -27,15 +27,50 @@ import okhttp3.ResponseBody;
  * page dialog. Kind 17: a download's response handler that writes the body to destFile and
  * reports the file (or the failure) to the callback.
  */
-public final class EditorHelper implements Callback {
+public final class EditorHelper implements Callback, DownloadCallback, app.action.ActionCallback {
     public static EditorHelper instance;
     public final int kind;
     public final DownloadCallback callback;
     public final File destFile;
+    /** Kind 10: the editor's presenter and the quit message (saveurl, filename, action). */
+    public TaggedTaskHolder presenter;
+    public HashMap params;
+
+    /**
+     * Kind 10: answer of the "save before leaving?" prompt of the editor: confirming saves the
+     * document from the page's save URL and then closes, cancelling closes without saving.
+     */
+    public EditorHelper(int kind, TaggedTaskHolder presenter, HashMap params) {
+        this.kind = kind;
+        this.callback = null;
+        this.destFile = null;
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    @Override // app.action.ActionCallback
+    public void onConfirm() {
+        ((app.editor.DocEditorView) this.presenter.first).saveContent((String) this.params.get("saveurl"), true);
+    }
+
+    @Override // app.action.ActionCallback
+    public void onCancel() {
+        ((app.editor.DocEditorView) this.presenter.first).closeEditor();
+    }
 
     public EditorHelper() {
         this.kind = 0;
         this.callback = null;
+        this.destFile = null;
+    }
+
+    /**
+     * Kind 0 with an account: the server's answer to an e-mail login, handled as the e-mail bind
+     * login is (LoginResponseCallback kind 25): the login is saved, then target is told.
+     */
+    public EditorHelper(int kind, billing.BillingManager account, Object target) {
+        this.kind = kind;
+        this.callback = new login.LoginResponseCallback(account, target, 25, false);
         this.destFile = null;
     }
 
@@ -78,6 +113,21 @@ public final class EditorHelper implements Callback {
         this.callback.onSuccess(this.destFile);
     }
 
+    @Override
+    public void onSuccess(Object result) {
+        this.callback.onSuccess(result);
+    }
+
+    @Override
+    public void onFailure(Object error) {
+        this.callback.onFailure(error);
+    }
+
+    /** Whether an account is signed in. */
+    public static boolean isLoggedIn() {
+        return billing.BillingManager.getInstance().isLoggedIn();
+    }
+
     public static synchronized EditorHelper getInstance() {
         if (instance == null) {
             instance = new EditorHelper();
@@ -117,6 +167,11 @@ public final class EditorHelper implements Callback {
 
     /** The consent prompt's second link: the privacy policy. */
     public final void openPreview(Activity activity) {
+        openPrivacyPolicy(activity);
+    }
+
+    /** The privacy screen's second link: the privacy policy. */
+    public final void openEditorWithResult(Activity activity) {
         openPrivacyPolicy(activity);
     }
 

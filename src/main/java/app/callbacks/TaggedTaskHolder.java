@@ -326,6 +326,16 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         progressTimerDialog.dialogKey = 2131821452;
     }
 
+    /** The same presenter for the second document editor, whose view reads these slots itself. */
+    public TaggedTaskHolder(app.editor2.DocEditorView docEditorView) {
+        this.kind = 13;
+        this.first = docEditorView;
+        ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
+        this.third = progressTimerDialog;
+        progressTimerDialog.messageId = 2131820856;
+        progressTimerDialog.dialogKey = 2131821452;
+    }
+
     public TaggedTaskHolder(SheetEditorView sheetEditorView) {
         this.kind = 14;
         this.first = sheetEditorView;

@@ -29,7 +29,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Rational;
 
-import androidx.camera.view.PreviewView;
+import U.PreviewView;
 import androidx.work.impl.WorkDatabase;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * Shared callback adapter; {@link #type} selects which behaviour a call performs on {@link #delegate}.
  */
-public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnResultCallbackListener, Q4.b_2, R4.a_2, D4.a_2, c6.DownloadCallback, W_2, S2.b_2, c6.ActionCallback {
+public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnResultCallbackListener<LocalMedia>, Q4.b_2, R4.a_2, D4.a_2, c6.DownloadCallback, W_2, S2.b_2, c6.ActionCallback {
     public static AdManager sInstance;
     public static AdManager sClientInstance;
     public final int type;
@@ -68,7 +68,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
     }
 
     public static void applyVendorWorkarounds() {
-        if (app.ui.base.AppConfig.l.contains(R5.AppContext.d)) {
+        if (app.ui.base.AppConfig.l.contains(app.core.AppContext.channel)) {
             AppLog.c.getClass();
             char[] chars = app.util.MiscUtils.alphabet;
             String str = Build.MANUFACTURER;
@@ -83,8 +83,8 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     public static String buildVersionString() {
         String webViewVersion = app.util.AppUtils.getWebViewVersion();
-        StringBuilder builder = new StringBuilder("V").append(R5.AppContext.e).append(".").append(R5.AppContext.f).append('.')
-                .append(R5.AppContext.q.X).append("  ").append(R5.AppContext.d).append(".-.");
+        StringBuilder builder = new StringBuilder("V").append(app.core.AppContext.versionName).append(".").append(app.core.AppContext.versionCode).append('.')
+                .append(app.core.AppContext.appCode).append("  ").append(app.core.AppContext.channel).append(".-.");
         AppLog.c.getClass();
         String b = u.StringFormat.f(builder.append(Build.VERSION.RELEASE).append(".").append(Build.VERSION.SDK_INT).append("\n")
                 .append(Build.DISPLAY).append("."), Build.BRAND, "\n", webViewVersion);
@@ -196,19 +196,19 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
         int result;
         synchronized (AdManager.class) {
             WorkDatabase workDatabase = (WorkDatabase) this.delegate;
-            workDatabase.c();
+            workDatabase.beginTransaction();
             int intValue;
             try {
-                Long stored = workDatabase.l().i("next_job_scheduler_id");
+                Long stored = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 result = 0;
                 intValue = stored != null ? stored.intValue() : 0;
                 // Wraps to 0 at Integer.MAX_VALUE instead of overflowing to a negative id.
                 int next = intValue == Integer.MAX_VALUE ? 0 : intValue + 1;
-                workDatabase.l().m(new N1.c_2(next, "next_job_scheduler_id"));
-                workDatabase.i();
+                workDatabase.preferenceDao().insertPreference(new androidx.work.impl.model.Preference("next_job_scheduler_id", (long) next));
+                workDatabase.setTransactionSuccessful();
             } finally {
                 // g() runs even when the read or the write throws.
-                workDatabase.g();
+                workDatabase.endTransaction();
             }
             // Returns the stored id when it lies in [0, maxId]. Otherwise it returns 0 and stores
             // 1, so the next call returns 1. For example, stored 5 and maxId 10 return 5 and leave
@@ -216,7 +216,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             if (intValue >= 0 && intValue <= maxId) {
                 result = intValue;
             } else {
-                ((WorkDatabase) this.delegate).l().m(new N1.c_2(1, "next_job_scheduler_id"));
+                ((WorkDatabase) this.delegate).preferenceDao().insertPreference(new androidx.work.impl.model.Preference("next_job_scheduler_id", 1L));
             }
         }
         return result;
@@ -292,7 +292,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             case 18:
                 return;
             default:
-                ((T5.TaggedTaskHolder) this.delegate).f(obj);
+                ((app.callbacks.TaggedTaskHolder) this.delegate).onFailure(obj);
                 return;
         }
     }
@@ -323,7 +323,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
                 return;
             default:
                 String optString = ((JSONObject) obj).optString("data");
-                ((T5.TaggedTaskHolder) this.delegate).b(optString);
+                ((app.callbacks.TaggedTaskHolder) this.delegate).onSuccess(optString);
                 return;
         }
     }
@@ -343,7 +343,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             case 12:
                 return;
             default:
-                ((app.editor2.DocEditorView) ((T5.TaggedTaskHolder) this.delegate).first).closeEditor();
+                ((app.editor2.DocEditorView) ((app.callbacks.TaggedTaskHolder) this.delegate).first).closeEditor();
                 return;
         }
     }
@@ -367,7 +367,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             Uri fromFile = Build.VERSION.SDK_INT < 29 ? Uri.fromFile(new File(localMedia.getPath())) : Uri.parse(localMedia.getPath());
             if (fromFile != null) {
                 CameraFragment cameraFragment = (CameraFragment) this.delegate;
-                app.pdf.PictureViewModel pictureViewModel = cameraFragment.viewModel;
+                app.pdf.PictureViewModel pictureViewModel = cameraFragment.ocrViewModel;
                 if (pictureViewModel != null) {
                     pictureViewModel.addPictures(app.pdf.PictureViewModel.isSmartModeEnabled(), fromFile);
                 } else {
@@ -405,9 +405,9 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     @Override
     public void U() {
-        T5.TaggedTaskHolder taggedTaskHolder = (T5.TaggedTaskHolder) this.delegate;
+        app.callbacks.TaggedTaskHolder taggedTaskHolder = (app.callbacks.TaggedTaskHolder) this.delegate;
         app.editor2.DocEditorView docEditorView = (app.editor2.DocEditorView) taggedTaskHolder.first;
-        S5.ActivityCallback activityCallback = docEditorView.activity;
+        app.ui.base.ActivityCallback activityCallback = docEditorView.activity;
         b2.c_2 onReady = new b2.c_2(22, taggedTaskHolder);
         app.dialog2.ProgressTimerDialog progressTimerDialog = (app.dialog2.ProgressTimerDialog) taggedTaskHolder.third;
         progressTimerDialog.showWhenReady(activityCallback, onReady);
@@ -479,7 +479,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
      */
     @Override
     public Object y(c8.d_2 collector, I7.c_2 continuation) {
-        Object result = ((T5.EditorHelper) this.delegate).y(new I0.u_2(0, collector), continuation);
+        Object result = ((c8.c_2) this.delegate).y(new I0.u_2(0, collector), continuation);
         if (result == H7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }

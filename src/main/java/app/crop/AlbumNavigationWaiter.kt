@@ -2,9 +2,21 @@ package app.crop
 
 import com.velritec.pdf.R
 import com.velritec.pdf.ui.fragment.PhotoAlbumFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class AlbumNavigationWaiter(private val fragment: PhotoAlbumFragment) {
+class AlbumNavigationWaiter(private val fragment: PhotoAlbumFragment) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The coroutine block form launched from Java; [await] is its body. */
+    constructor(fragment: PhotoAlbumFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : this(fragment)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { await() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun await() {
         // Navigation is not allowed while the fragment state is saved
         while (fragment.isStateSaved) {

@@ -42,13 +42,13 @@ public final class CameraStateObserver implements Function1 {
                 FragmentCameraBinding fragmentCameraBinding = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding);
                 boolean secondSelected = true;
-                ((TextView) fragmentCameraBinding.firstModeView).setSelected(num != null && num.intValue() == 0);
+                ((TextView) fragmentCameraBinding.tvAction).setSelected(num != null && num.intValue() == 0);
                 FragmentCameraBinding fragmentCameraBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding2);
                 if (num == null || num.intValue() != 1) {
                     secondSelected = false;
                 }
-                ((TextView) fragmentCameraBinding2.secondModeView).setSelected(secondSelected);
+                ((TextView) fragmentCameraBinding2.tvBatch).setSelected(secondSelected);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
@@ -57,23 +57,23 @@ public final class CameraStateObserver implements Function1 {
                 if (list.isEmpty()) {
                     FragmentCameraBinding fragmentCameraBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding3);
-                    ((Group) fragmentCameraBinding3.pictureGroup).setVisibility(8);
+                    ((Group) fragmentCameraBinding3.group).setVisibility(8);
                     FragmentCameraBinding fragmentCameraBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding4);
-                    ((ImageView) fragmentCameraBinding4.emptyImage).setVisibility(0);
+                    ((ImageView) fragmentCameraBinding4.ivGallery).setVisibility(0);
                 } else {
                     FragmentCameraBinding fragmentCameraBinding5 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding5);
-                    ((Group) fragmentCameraBinding5.pictureGroup).setVisibility(0);
+                    ((Group) fragmentCameraBinding5.group).setVisibility(0);
                     FragmentCameraBinding fragmentCameraBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding6);
-                    ((ImageView) fragmentCameraBinding6.emptyImage).setVisibility(8);
+                    ((ImageView) fragmentCameraBinding6.ivGallery).setVisibility(8);
                 }
                 FragmentCameraBinding fragmentCameraBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding7);
                 // The count is always written, so an empty list shows "0".
                 String count = String.valueOf(list.size());
-                ((TextView) fragmentCameraBinding7.countText).setText(count);
+                ((TextView) fragmentCameraBinding7.tvInfo).setText(count);
                 PictureBean pictureBean = (PictureBean) D7.k_2.S(list);
                 // A thumbnail is loaded only when S returns a picture. Otherwise the previous
                 // image stays.
@@ -81,7 +81,7 @@ public final class CameraStateObserver implements Function1 {
                     RequestBuilder requestBuilder = Glide.with(fragment).load(pictureBean.getUri());
                     FragmentCameraBinding fragmentCameraBinding8 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding8);
-                    requestBuilder.into((ImageView) fragmentCameraBinding8.thumbnailImage);
+                    requestBuilder.into((ImageView) fragmentCameraBinding8.ivFlash);
                 }
                 return Unit.INSTANCE;
             default:
@@ -90,10 +90,10 @@ public final class CameraStateObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 FragmentCameraBinding fragmentCameraBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding9);
-                ((ItemCameraOptionBinding) fragmentCameraBinding9.optionsBinding).manualOption.setSelected(!bool.booleanValue());
+                ((ItemCameraOptionBinding) fragmentCameraBinding9.optionBar).manualOption.setSelected(!bool.booleanValue());
                 FragmentCameraBinding fragmentCameraBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding10);
-                ((ItemCameraOptionBinding) fragmentCameraBinding10.optionsBinding).smartOption.setSelected(bool.booleanValue());
+                ((ItemCameraOptionBinding) fragmentCameraBinding10.optionBar).smartOption.setSelected(bool.booleanValue());
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ suspend fun CropFragment.cropOcrLoad() {
     }
 
     // 通知父 Activity OCR 完成
-    val parent = listener
+    val parent = host
     if (parent != null) {
         (parent as OcrActivity).setResultUris(pictures)
     }

@@ -103,7 +103,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
             throw null;
         }
         pictureBean4.setRatioPoints(null);
-        PictureViewModel pictureViewModel = singleCropFragment.viewModel;
+        PictureViewModel pictureViewModel = singleCropFragment.ocrViewModel;
         if (pictureViewModel == null) {
             NullChecks.throwUninitialized("ocrViewModel");
             throw null;
@@ -111,7 +111,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
         // Removing the picture and adding it again at the same position replaces the entry in
         // place, leaving the list size unchanged.
         pictureViewModel.pictures.remove(singleCropFragment.position);
-        PictureViewModel pictureViewModel2 = singleCropFragment.viewModel;
+        PictureViewModel pictureViewModel2 = singleCropFragment.ocrViewModel;
         if (pictureViewModel2 == null) {
             NullChecks.throwUninitialized("ocrViewModel");
             throw null;
@@ -121,7 +121,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
         PictureBean pictureBean5 = singleCropFragment.picture;
         if (pictureBean5 != null) {
             arrayList.add(position, pictureBean5);
-            PictureViewModel pictureViewModel3 = singleCropFragment.viewModel;
+            PictureViewModel pictureViewModel3 = singleCropFragment.ocrViewModel;
             if (pictureViewModel3 != null) {
                 // Passing null to setPictures happens after the list has been updated and before
                 // the screen is closed.

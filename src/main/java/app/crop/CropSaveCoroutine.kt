@@ -66,7 +66,7 @@ suspend fun saveCropPictures(fragment: CropFragmentV2) {
         // list.
         if (position != -1) {
             ocrViewModel.pictures.removeAt(position)
-            ocrViewModel.pictures.add(position, ListUtils.toList(beans))
+            ocrViewModel.pictures.addAll(position, ListUtils.toList(beans))
             ocrViewModel.setPictures(null)
 
         } else {

@@ -14,12 +14,12 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun shareDoc(fragment: SinglePreviewFragment, editorView: DocEditorView) {
     ProgressDialogHelper.show(fragment.requireActivity())
-    val result = FileCache.fetchUri(fragment.uri)
+    val result = FileCache.fetchUri(fragment.uri)?.toString()
     // A null or empty fetch result skips the download and opens with a null path.
     editorView.openDocument(result?.takeIf { it.isNotEmpty() }?.let {
-        suspendCoroutine { cont ->
+        suspendCoroutine<String?> { cont ->
             RemoteTaskHandler.getInstance()
-                .downloadFile(it, "view", false, ValueCallback2(cont, 1))
+            RemoteTaskHandler.downloadFile(it, "view", false, ValueCallback2(cont, 1))
         }
     }, "view.docx", null, 1)
 }

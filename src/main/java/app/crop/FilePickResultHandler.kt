@@ -1,11 +1,13 @@
 package app.crop
 
-import androidx.appcompat.app.AppCompatActivity
+import h.ActivityRef
 import app.callback.OcrTextCallback
 import app.dialog2.FolderPickerDialog
 import com.velritec.pdf.ui.activity.MainActivity
 import com.velritec.pdf.ui.fragment.HomeFragment
 import com.priratra.globallibs.file.FileInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -13,10 +15,18 @@ import kotlin.coroutines.suspendCoroutine
  */
 class FilePickResultHandler(
     private val fragment: HomeFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val pickType: Int
-) {
+) : (Continuation<Unit>) -> Any? {
+
+    /** Runs [handle] as the suspend action of the entry it is bound to. */
+    override fun invoke(continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { handle() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun handle() {
-        val host = fragment.requireActivity() as AppCompatActivity
+        val host = fragment.requireActivity() as ActivityRef
         // Picker filter per pickType: 0, 1 and 2 share one filter, 3 has its own, and any other
         // value falls to the last.
         val types = when (pickType) {
@@ -26,17 +36,17 @@ class FilePickResultHandler(
         }
         // Picker mode depends on whether persistent access is supported
         val mode =
-            if (FolderPickerDialog.supportsPersistentAccess()) 1 else 2
+            if (FolderPickerDialog.isSupported()) 1 else 2
         // Suspends until the picker callback resumes the coroutine, which must happen exactly
         // once.
         val picks: List<FileInfo> = suspendCoroutine { cont ->
             val callback = OcrTextCallback(cont, 1)
-            FolderPickerDialog.showPicker(mode, callback, host, types)
+            FolderPickerDialog.launch(mode, callback, host, types)
         }
         // Only the first pick is used; an empty list ends the flow quietly.
         val info = picks.firstOrNull()
         if (info != null) {
-            val h = fragment.fileHost
+            val h = fragment.host
             if (h != null) {
                 val uri = info.fileUri
                 val main = h as MainActivity

@@ -49,7 +49,7 @@ class ImageSelectionStarter(
             config.maxSelectNum = 10
             return
         }
-        val toast = ToastHolder.toast
+        val toast = ToastHolder.lastToast
         // Cancels any earlier toast so repeated refusals do not stack messages.
         toast?.cancel()
         // A Toast must be created on the main thread; other threads post a runnable to the main
@@ -62,7 +62,7 @@ class ImageSelectionStarter(
             )
             shown.show()
             // Keeps the toast so the next call can cancel it.
-            ToastHolder.toast = shown
+            ToastHolder.lastToast = shown
         } else {
             Handler(Looper.getMainLooper())
                 .post(ToastRunnable(R.string.pdf_create_need_access))

@@ -4,7 +4,7 @@ import com.velritec.pdf.ui.fragment.CropFragment
 
 suspend fun CropFragment.loadCropBitmap() {
     val pictures = ocrViewModel.pictures
-    val progress = ocrViewModel.progressLiveData.value
+    val progress = ocrViewModel.progressLiveData.value as Int?
     // A null progress maps to -1, so getOrNull yields null and nothing loads, as with any
     // out-of-range index.
     val picture = pictures.getOrNull(progress ?: -1)

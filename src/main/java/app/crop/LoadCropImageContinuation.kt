@@ -34,7 +34,7 @@ suspend fun SingleCropFragment.loadCropImage(cropped: Boolean) {
             picture.smartUri = newUri
             // The view model's copy is updated too, so the smart result persists beyond this
             // fragment's picture reference.
-            ocrViewModel.pictures[pictureIndex].smartUri = newUri
+            ocrViewModel.pictures[position].smartUri = newUri
         } catch (e: Exception) {
             // On any failure the picture falls back to non-smart and loading stops; the dialog is
             // still reset in finally.

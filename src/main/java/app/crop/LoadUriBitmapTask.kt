@@ -16,7 +16,7 @@ private suspend fun CameraFragment.loadUriBitmap(uri: Uri?) {
         PictureViewModel.isSmartModeEnabled(),
         Uri.fromFile(file)
     )
-    displayRotation = 1
+    cameraMode = 1
     val max: Int = ocrViewModel.maxPictures
     val size: Int = ocrViewModel.pictures.size
     // Once the list reaches its maximum, UI state collection runs and nothing more is checked.

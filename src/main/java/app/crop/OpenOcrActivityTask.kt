@@ -14,7 +14,7 @@ suspend fun PictureListFragmentV2.openOcrActivity() {
         intent.putExtra("type", 4)
         // Prefers the registered launcher so a result comes back; otherwise starts without a
         // result.
-        val launcher = resultLauncher
+        val launcher = imagePickerLauncher
         if (launcher == null) {
             requireActivity().startActivity(intent)
         } else {

@@ -6,11 +6,20 @@ import app.callback.FileExporter
 import app.bradaro.FuncFlows
 import com.velritec.pdf.ui.activity.OcrActivity
 import com.velritec.pdf.ui.fragment.PdfPhotoFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PhotoOcrLauncher(
     private val fragment: PdfPhotoFragment,
     private val activity: FragmentActivity
-) {
+) : (Any?, Any?) -> Any? {
+    /** Form used as a launch block: launching it runs launch(). */
+    constructor(fragment: PdfPhotoFragment, activity: FragmentActivity, completion: Continuation<*>?) : this(fragment, activity)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        ::launch.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     /**
      * Order matters: permissions first, then the flow check, then OCR starts; any refusal returns
      * silently.
@@ -24,7 +33,7 @@ class PhotoOcrLauncher(
         val flowOk =
             FileExporter.checkFlow(fragment.childFragmentManager, flow)
         if (!flowOk) return
-        val launcher = fragment.ocrLauncher
+        val launcher = fragment.photoPickerLauncher
         val intent = Intent(activity, OcrActivity::class.java)
         intent.putExtra("type", 3)
         // A registered launcher is preferred so the caller gets the result; without one the

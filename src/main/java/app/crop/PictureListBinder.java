@@ -87,7 +87,7 @@ public final class PictureListBinder implements P7.l_2 {
                     Boolean it = (Boolean) o;
                     boolean booleanValue = it;
                     // The action button is enabled exactly while selection mode is on.
-                    fragment.actionButton.setEnabled(booleanValue);
+                    fragment.backPressedCallback.setEnabled(booleanValue);
                     if (it) {
                         CoverLayoutBinding binding = fragment.binding;
                         Q7.i.b(binding);

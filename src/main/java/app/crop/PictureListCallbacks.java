@@ -83,7 +83,7 @@ public final class PictureListCallbacks implements Function2 {
                 H2.d_2 holder = (H2.d_2) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                PictureViewModel pictureViewModel = fragment.viewModel;
+                PictureViewModel pictureViewModel = fragment.ocrViewModel;
                 if (pictureViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                     throw null;
@@ -111,7 +111,7 @@ public final class PictureListCallbacks implements Function2 {
                         }
                     }
                 }
-                PictureViewModel pictureViewModel2 = fragment.viewModel;
+                PictureViewModel pictureViewModel2 = fragment.ocrViewModel;
                 if (pictureViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                     throw null;
@@ -163,7 +163,7 @@ public final class PictureListCallbacks implements Function2 {
                     }
                     if (scanItemBinding != null) {
                         PictureBean pictureBean2 = (PictureBean) holder2.a();
-                        PictureViewModel pictureViewModel3 = fragment.viewModel;
+                        PictureViewModel pictureViewModel3 = fragment.ocrViewModel;
                         if (pictureViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                             throw null;
@@ -177,7 +177,7 @@ public final class PictureListCallbacks implements Function2 {
                         }
                         imageView.setSelected(pictureBean2.isSelected());
                     }
-                    PictureViewModel pictureViewModel4 = fragment.viewModel;
+                    PictureViewModel pictureViewModel4 = fragment.ocrViewModel;
                     if (pictureViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrViewModel");
                         throw null;

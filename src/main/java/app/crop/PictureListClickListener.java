@@ -101,7 +101,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                     for (PictureBean bean : (ArrayList<PictureBean>) allPictures) {
                         uris.add(bean.getEffectiveUri());
                     }
-                    OcrHost host = fragment.host;
+                    OcrHost host = fragment.listener;
                     // With no host attached the uris are built and then dropped without notice.
                     if (host != null) {
                         ((OcrActivity) host).setResultUris(uris);

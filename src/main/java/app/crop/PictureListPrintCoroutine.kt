@@ -24,7 +24,10 @@ suspend fun PictureListFragmentV2.pictureListPrint() {
     val bitmaps = ocrViewModel.pictures.map { it.effectiveUri }
     val exporter = PdfExporter(ArrayList(bitmaps))
     // A null export result ends printing before the print service is touched.
-    val tempFile = exporter.exportToFile() ?: return
+    val exported = exporter.exportToFile()
+    // The progress dialog closes once the export is done; printing runs in the system's own UI.
+    ProgressDialogHelper.reset()
+    val tempFile = exported ?: return
     // 使用系统打印框架打印 PDF
     val filePath = tempFile.path
     try {

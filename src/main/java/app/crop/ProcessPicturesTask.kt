@@ -6,6 +6,6 @@ import com.velritec.pdf.ui.fragment.PictureListFragmentV2
 private suspend fun PictureListFragmentV2.processPictures(pictures: ArrayList<PictureBean?>) {
     for (bean in pictures) {
         // Null entries throw here rather than being skipped.
-        ocrViewModel.events.process(bean!!)
+        ocrViewModel.events.send(bean!!)
     }
 }

@@ -40,7 +40,7 @@ class ToolsFileAction(
         // Mode 1 is used when the picker reports persistent folder access is supported, otherwise
         // mode 2.
         val mode =
-            if (FolderPickerDialog.supportsPersistentAccess())
+            if (FolderPickerDialog.isSupported())
                 1
             else
                 2
@@ -48,7 +48,7 @@ class ToolsFileAction(
         // Suspends until the picker callback resumes the continuation; if the callback never
         // fires, this coroutine stays suspended.
         val result = suspendCoroutine<List<FileInfo>> { cont ->
-            FolderPickerDialog.showPicker(
+            FolderPickerDialog.launch(
                 mode,
                 OcrTextCallback(cont, 1),
                 activity,

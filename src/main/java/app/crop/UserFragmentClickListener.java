@@ -83,7 +83,7 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                 Activity requireActivity5 = userFragment.requireActivity();
                 // Set the static before starting the activity so the screen can read it on
                 // creation.
-                DeleteAccountActivity.instance = new AppConfig(13);
+                DeleteAccountActivity.sendRequest = new AppConfig(13);
                 requireActivity5.startActivity(new Intent(requireActivity5, DeleteAccountActivity.class));
                 return;
             default:
@@ -108,7 +108,7 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                 // The confirm handler is attached after the arguments and observer are set and
                 // before the dialog is shown, so the first tap already has it.
                 DialogHelper.observeStop(actionFragment);
-                actionFragment.onConfirm = new AppConfig(14);
+                actionFragment.callback = new AppConfig(14);
                 FragmentManager childFragmentManager3 = userFragment.getChildFragmentManager();
                 Q7.i.d("getChildFragmentManager(...)", childFragmentManager3);
                 DialogHelper.showDialog(actionFragment, childFragmentManager3);

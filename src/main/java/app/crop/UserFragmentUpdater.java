@@ -9,9 +9,9 @@ import billing.BillingManager;
 import app.binding.FragmentUserBinding;
 import app.callbacks.EditorHelper;
 import app.util.MiscUtils;
-import app.worker.MemberInfo;
-import app.worker.StringResources;
-import app.worker.UserInfo;
+import user.MemberInfo;
+import app.util.StringResources;
+import user.UserInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -111,7 +111,7 @@ public final class UserFragmentUpdater implements P7.l_2 {
                     String str3 = "VIP";
                     if (isLoggedIn) {
                         String expiryText;
-                        if (userInfo2.expiry == null) {
+                        if (userInfo2.member == null) {
                             expiryText = userInfo2.getDefaultExpiryText();
                         } else {
                             // Seconds since the epoch, to match expireTime; formatDate gets
@@ -128,7 +128,7 @@ public final class UserFragmentUpdater implements P7.l_2 {
                             vipBadge.setText("VIP");
                         }
                     } else {
-                        MemberInfo expiry = userInfo2.expiry;
+                        MemberInfo expiry = userInfo2.member;
                         String expiryText;
                         if (expiry == null) {
                             expiryText = userInfo2.getDefaultExpiryText();
@@ -139,14 +139,14 @@ public final class UserFragmentUpdater implements P7.l_2 {
                             // an expiry more than five years ahead shows a fixed text instead of the date
                             String shown = expireTime - now > 157680000L ? StringResources.get(2131821275) : date;
                             // The member title is prefixed only when not logged in.
-                            expiryText = expiry.title + " " + StringResources.get(2131821570) + ": " + shown;
+                            expiryText = expiry.name + " " + StringResources.get(2131821570) + ": " + shown;
                         }
                         textView3.setText(expiryText);
                         if (vipBadge != null) {
-                            MemberInfo memberInfo = userInfo2.expiry;
+                            MemberInfo memberInfo = userInfo2.member;
                             // The badge keeps "VIP" when there is no member info or its title is
                             // null.
-                            if (memberInfo != null && (str3 = memberInfo.title) == null) {
+                            if (memberInfo != null && (str3 = memberInfo.name) == null) {
                                 str3 = "VIP";
                             }
                             vipBadge.setText(str3);

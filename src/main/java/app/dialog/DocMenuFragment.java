@@ -181,7 +181,7 @@ public final class DocMenuFragment extends androidx.fragment.app.s_2 {
         // If no path was provided, show a toast and dismiss
         if (path.length() == 0) {
             // Cancels the previous toast so the error replaces it instead of queuing behind it.
-            Toast currentToast = ToastHolder.current;
+            Toast currentToast = ToastHolder.lastToast;
             if (currentToast != null) {
                 currentToast.cancel();
             }
@@ -194,7 +194,7 @@ public final class DocMenuFragment extends androidx.fragment.app.s_2 {
                 Toast toast = Toast.makeText(context, R.string.error_invalid_file, Toast.LENGTH_SHORT);
                 toast.show();
                 // Remembered so the next toast shown through this path can cancel it.
-                ToastHolder.current = toast;
+                ToastHolder.lastToast = toast;
             } else {
                 // Post to main thread to show toast
                 Looper mainLooper = Looper.getMainLooper();

@@ -32,11 +32,16 @@ import views.ViewFinder
  */
 class EmailLoginDialog : DialogFragment() {
     var viewCallback: ResendCountdownTimer? = null
+    @JvmField
     var binding: DocMenuBinding? = null
+    @JvmField
     var pendingCallback: ConsentCallback? = null
     lateinit var privacyConfirmVM: PremiumViewModel
+    @JvmField
     var codeSent: Boolean = false
+    @JvmField
     var loginInProgress: Boolean = false
+    @JvmField
     var hasPendingCallback: Boolean = false
 
     override fun onCreate(bundle: Bundle?) {
@@ -94,6 +99,11 @@ class EmailLoginDialog : DialogFragment() {
                                                         viewBinding.codeInput = view7
                                                         viewBinding.privacyLink = view8
                                                         viewBinding.termsLink = view9
+                                                        // The resend countdown, the input checks and the consent
+                                                        // observer reach the same views under these names.
+                                                        viewBinding.resendView = view3
+                                                        viewBinding.submitView = view4
+                                                        viewBinding.checkView = view5
                                                         this.binding = viewBinding
                                                         // The view model is scoped to this fragment, so the
                                                         // consent state survives configuration changes but
@@ -169,7 +179,7 @@ class EmailLoginDialog : DialogFragment() {
         val taggedDelegate = TaggedDelegate(8, this)
         // The activity is stored on the shared ad manager before the request is sent, so response
         // handling can reach it.
-        adManager.host = activity
+        adManager.hostActivity = activity
         if (BillingManager.getInstance().isLoggedIn()) {
             // Already signed in: bind the e-mail to the current account
             val billingManager = BillingManager.getInstance()

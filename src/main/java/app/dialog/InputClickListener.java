@@ -64,7 +64,7 @@ public final class InputClickListener implements View.OnClickListener {
                 // With notNull set, empty text keeps the dialog open and only warns; whitespace is
                 // not treated as empty.
                 if (inputDialogFragment3.notNull && text.length() == 0) {
-                    Toast currentToast = ToastHolder.toast;
+                    Toast currentToast = ToastHolder.lastToast;
                     if (currentToast != null) {
                         // Cancels any toast still showing so repeated taps do not stack warnings.
                         currentToast.cancel();
@@ -75,7 +75,7 @@ public final class InputClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         Toast toast = Toast.makeText(AppContext.context, R.string.empty_hint_warning, 0);
                         toast.show();
-                        ToastHolder.toast = toast;
+                        ToastHolder.lastToast = toast;
 
                     } else {
                         new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.empty_hint_warning));

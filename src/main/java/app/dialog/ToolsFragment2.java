@@ -147,7 +147,7 @@ public final class ToolsFragment2 extends s_2 {
         if (this.path.length() == 0) {
             // Only one message is shown at a time: the previous one is cancelled before a new one
             // is created.
-            Toast existing = ToastHolder.toast;
+            Toast existing = ToastHolder.lastToast;
             if (existing != null) {
                 existing.cancel();
             }
@@ -157,7 +157,7 @@ public final class ToolsFragment2 extends s_2 {
                 Toast t = Toast.makeText(AppContext.context, 2131821166, 0);
                 t.show();
                 // Kept so the next message can cancel this one.
-                ToastHolder.toast = t;
+                ToastHolder.lastToast = t;
             } else {
                 new Handler(Looper.getMainLooper()).post(
                         new ToastRunnable(2131821166));

@@ -23,23 +23,23 @@ import app.dispatch2.ActivityResultDispatcher;
 
 import c3.PickerRequest;
 
-import g2.StorageChangeListener;
+import widgets.ToggleableView;
 import g2.TypeChangeListener;
 
 import h.ActivityRef;
 
-import app.render.ItemClickHandler;
+import listeners.MultiTypeCallback;
 
 import i6.IndexedClickListener;
 
+import app.filepicker.BaseFileAdapter;
+import app.filepicker.ImageFileAdapter;
 import app.filepicker.FileListAdapter;
-import app.filepicker.GridFileAdapter;
-import app.filepicker.ListFileAdapter;
 import app.filepicker.PickerLauncher;
-import app.filepicker.StorageTabGroup;
-import app.filepicker.StorageTabView;
-import app.filepicker.TypeTabClickListener;
-import app.filepicker.TypeTabView;
+import app.filepicker.TabSelector;
+import app.filepicker.TabView;
+import app.filepicker.PositionClickListener;
+import app.filepicker.TitleView;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -90,13 +90,13 @@ public final class FolderPickerDialog extends BaseDialog {
     public RecyclerView recyclerView;
     public TextView statusText;
     public LinearLayout actionLayout;
-    public FileListAdapter adapter;
+    public BaseFileAdapter adapter;
     public SearchView searchView;
     public String[] extensions;
     public int maxSelection;
     public int mode;
     public int[] fileTypes;
-    public StorageTabGroup storageTabs;
+    public TabSelector storageTabs;
 
     /**
      * Returns false in test mode. Otherwise it needs API 26 or higher, the level openStorage also
@@ -134,7 +134,7 @@ public final class FolderPickerDialog extends BaseDialog {
                         // The retry is delayed by 100 ms and only happens if a dialog is still
                         // open. When instance is null the grant is persisted but no load is
                         // started.
-                        AppLog.postDelayed(100, new FolderPickerTask(dialog, pending, 0));
+                        AppLog.postDelayed(100, new MediaQueryRunnable(dialog, pending, 0));
                     }
                 }
             }
@@ -184,14 +184,14 @@ public final class FolderPickerDialog extends BaseDialog {
         // Otherwise it is hidden (8 = GONE).
         selectionLayout.setVisibility(maxSelection > 1 ? 0 : 8);
         int mode = this.mode;
-        // Modes 21 and 22 use a three-column grid with GridFileAdapter. Every other mode uses a
+        // Modes 21 and 22 use a three-column grid with ImageFileAdapter. Every other mode uses a
         // vertical list with item dividers.
         if (mode != 21 && mode != 22) {
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
             recyclerView.setLayoutManager(manager);
             recyclerView.addItemDecoration(new androidx.recyclerview.widget.k_2(context));
         } else {
-            GridLayoutManager manager = new GridLayoutManager(3);
+            GridLayoutManager manager = new GridLayoutManager(context, 3);
             recyclerView.setLayoutManager(manager);
         }
         // An unknown mode leaves adapter unset (null, or the previous value), and the next line
@@ -199,35 +199,35 @@ public final class FolderPickerDialog extends BaseDialog {
         int[] tabs = {0};
         if (mode != 1) {
             if (mode == 2) {
-                this.adapter = new ListFileAdapter(0);
+                this.adapter = new FileListAdapter(0);
                 tabs = EVEN_MODE_TABS;
             } else if (mode == 11) {
-                this.adapter = new ListFileAdapter(1);
+                this.adapter = new FileListAdapter(1);
                 tabs = ODD_MODE_TABS;
             } else if (mode == 12) {
-                this.adapter = new ListFileAdapter(1);
+                this.adapter = new FileListAdapter(1);
                 tabs = EVEN_MODE_TABS;
             } else if (mode == 21) {
-                this.adapter = new GridFileAdapter();
+                this.adapter = new ImageFileAdapter();
                 tabs = ODD_MODE_TABS;
             } else if (mode == 22) {
-                this.adapter = new GridFileAdapter();
+                this.adapter = new ImageFileAdapter();
                 tabs = EVEN_MODE_TABS;
             } else if (mode == 31) {
-                this.adapter = new ListFileAdapter(0);
+                this.adapter = new FileListAdapter(0);
                 tabs = ODD_MODE_TABS;
             } else if (mode == 32) {
-                this.adapter = new ListFileAdapter(0);
+                this.adapter = new FileListAdapter(0);
                 tabs = EVEN_MODE_TABS;
             }
         } else {
-            this.adapter = new ListFileAdapter(0);
+            this.adapter = new FileListAdapter(0);
             tabs = ODD_MODE_TABS;
         }
-        FileListAdapter adapter = this.adapter;
-        adapter.maxSelection = maxSelection;
+        BaseFileAdapter adapter = this.adapter;
+        adapter.selectMode = maxSelection;
         recyclerView.setAdapter(adapter);
-        this.adapter.itemClickListener = new ItemClickHandler(1, this);
+        this.adapter.host = new MultiTypeCallback(1, this);
 
         // File type tabs; 9999 is the tab for all types
         LinearLayout typeTabsLayout = this.typeTabsLayout;
@@ -237,22 +237,22 @@ public final class FolderPickerDialog extends BaseDialog {
         typeSelector.items = list;
         typeSelector.listener = typeListener;
         Context tabContext = typeTabsLayout.getContext();
-        View allTab = new TypeTabView(tabContext, 2131820832, 9999);
-        allTab.setOnClickListener(new TypeTabClickListener(typeSelector, 0));
+        View allTab = new TitleView(tabContext, 2131820832, 9999);
+        allTab.setOnClickListener(new PositionClickListener(typeSelector, 0));
         typeTabsLayout.addView(allTab);
         list.add(allTab);
         // With exactly one file type, a single tab with type id 0 and a fixed label is shown
         // instead of a tab labelled from FileTypes.LABELS.
         if (fileTypes.length == 1) {
-            View tab = new TypeTabView(tabContext, 2131820594, 0);
-            tab.setOnClickListener(new TypeTabClickListener(typeSelector, 1));
+            View tab = new TitleView(tabContext, 2131820594, 0);
+            tab.setOnClickListener(new PositionClickListener(typeSelector, 1));
             typeTabsLayout.addView(tab);
             list.add(tab);
         } else {
             for (int type : fileTypes) {
                 // Each entry in fileTypes must be a valid index into FileTypes.LABELS.
                 int label = FileTypes.LABELS[type];
-                View tab = new TypeTabView(tabContext, label, type);
+                View tab = new TitleView(tabContext, label, type);
                 tab.setOnClickListener(new IndexedClickListener(typeSelector, type, 2));
                 typeTabsLayout.addView(tab);
                 list.add(tab);
@@ -262,18 +262,18 @@ public final class FolderPickerDialog extends BaseDialog {
 
         // Storage tabs
         LinearLayout storageTabsLayout = this.storageTabsLayout;
-        StorageChangeListener storageListener = new StorageChangeListener(5, this);
-        StorageTabGroup tabGroup = new StorageTabGroup();
-        tabGroup.views = new ArrayList<>();
-        tabGroup.selectedIndex = -1;
+        ToggleableView storageListener = new ToggleableView(5, this);
+        TabSelector tabGroup = new TabSelector();
+        tabGroup.tabs = new ArrayList<>();
+        tabGroup.selected = -1;
         tabGroup.container = storageTabsLayout;
         tabGroup.tabIds = tabs;
         tabGroup.listener = storageListener;
         int index = 0;
         int[] tabIds;
         LinearLayout container;
-        // Builds one StorageTabView per id in tabs. Each id must be a valid index into
-        // StorageTabGroup.TABS, whose entries hold a title id and an icon id.
+        // Builds one TabView per id in tabs. Each id must be a valid index into
+        // TabSelector.tabStyles, whose entries hold a title id and an icon id.
         while (true) {
             tabIds = tabGroup.tabIds;
             int length = tabIds.length;
@@ -282,20 +282,20 @@ public final class FolderPickerDialog extends BaseDialog {
                 break;
             }
             int tabId = tabIds[index];
-            int[] tabInfo = StorageTabGroup.TABS[tabId];
+            int[] tabInfo = TabSelector.tabStyles[tabId];
             Context itemContext = container.getContext();
             int titleId = tabInfo[0];
             int iconId = tabInfo[1];
-            StorageTabView tabView = new StorageTabView(itemContext);
-            tabView.tabId = tabId;
-            tabView.titleId = titleId;
+            TabView tabView = new TabView(itemContext);
+            tabView.index = tabId;
+            tabView.labelRes = titleId;
             View.inflate(itemContext, 2131427441, tabView);
             // -1 is passed as the initial file count.
             tabView.setFileCount(-1);
             ((ImageView) tabView.findViewById(2131231178)).setImageResource(iconId);
             tabView.setOnClickListener(new IndexedClickListener(tabGroup, tabId, 1));
             container.addView(tabView);
-            tabGroup.views.add(tabView);
+            tabGroup.tabs.add(tabView);
             index++;
         }
         // A single storage tab is hidden (GONE) because there is nothing to switch between.
@@ -308,13 +308,13 @@ public final class FolderPickerDialog extends BaseDialog {
         // in range.
         tabGroup.select(0, false);
         storageTabs = tabGroup;
-        searchView.setOnQueryTextListener(new FolderQueryListener(this));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
         rootView.findViewById(2131230895).setOnClickListener(new ClickAction(3));
-        rootView.findViewById(2131230913).setOnClickListener(new FolderPickerClickListener(this, 0));
-        actionLayout.setOnClickListener(new FolderPickerClickListener(this, 1));
+        rootView.findViewById(2131230913).setOnClickListener(new ScanClickListener(this, 0));
+        actionLayout.setOnClickListener(new ScanClickListener(this, 1));
         searchView.setIconifiedByDefault(false);
         // Starts on the all-types tab, 9999.
-        this.typeSelector.select(9999);
+        this.typeSelector.jumpTo(9999);
         return rootView;
     }
 
@@ -373,7 +373,7 @@ public final class FolderPickerDialog extends BaseDialog {
         }
         // The loading dialog is shown on the UI thread before the background load starts.
         LoadingDialog.showLoading(activity);
-        FolderPickerTask task = new FolderPickerTask(this, type, 1);
+        MediaQueryRunnable task = new MediaQueryRunnable(this, type, 1);
         new Thread(task).start();
     }
 }

@@ -13,7 +13,7 @@ import com.priratra.globallibs.file.FileInfo;
 import app.core.AppContext;
 import app.file.FileUtils;
 import app.file.MediaFiles;
-import app.filetype.DocTypes;
+import filetypes.DocTypes;
 import app.runnable.SaveTask;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class MediaQueryRunnable implements Runnable {
         // so other modes do nothing.
         switch (this.kind) {
             case 0:
-                this.owner.reload(this.mode);
+                this.owner.openStorage(this.mode);
                 return;
             default:
                 {
@@ -45,24 +45,24 @@ public final class MediaQueryRunnable implements Runnable {
                         long since;
                         // 7776000 seconds is 90 days, compared against timestamps in seconds; 0
                         // means no lower date bound.
-                        if (folderPickerDialog.filterMode == 9999) {
+                        if (folderPickerDialog.selectedType == 9999) {
                             // only files from the last 90 days
                             since = System.currentTimeMillis() / 1000L - 7776000L;
                         } else {
                             since = 0L;
                         }
-                        boolean useSingleQuery = MediaFiles.useSingleQuery;
+                        boolean useSingleQuery = MediaFiles.enabled;
                         int[] fileTypes = folderPickerDialog.fileTypes;
                         ArrayList list;
                         // Either one query covers all merged types, or each type is queried
                         // separately and appended in the order of fileTypes.
                         if (useSingleQuery) {
-                            list = MediaFiles.queryFiles(DocTypes.merge(fileTypes), since);
+                            list = MediaFiles.queryFilesByExtension(DocTypes.merge(fileTypes), since);
                         } else {
                             list = new ArrayList<>();
                             for (int i = 0; i < fileTypes.length; i++) {
                                 int fileType = fileTypes[i];
-                                String[] projection = MediaFiles.projection;
+                                String[] projection = MediaFiles.idProjection;
                                 // Audio and video are read straight from the media store, keeping
                                 // only items longer than 5, newest first; the since cutoff is not
                                 // applied to them.
@@ -86,7 +86,7 @@ public final class MediaQueryRunnable implements Runnable {
                                     } else {
                                         found = new ArrayList<>();
                                         while (cursor.moveToNext()) {
-                                            FileInfo info = FileUtils.getFileInfo(ContentUris.withAppendedId(contentUri,
+                                            FileInfo info = FileUtils.getFileInfoFromUri(ContentUris.withAppendedId(contentUri,
                                                     cursor.getLong(cursor.getColumnIndexOrThrow("_id"))));
                                             // Entries without a mime type are skipped.
                                             if (info.mimeType == null) {
@@ -118,7 +118,7 @@ public final class MediaQueryRunnable implements Runnable {
                                         } else {
                                             found = new ArrayList<>();
                                             while (cursor.moveToNext()) {
-                                                FileInfo info = FileUtils.getFileInfo(ContentUris.withAppendedId(contentUri,
+                                                FileInfo info = FileUtils.getFileInfoFromUri(ContentUris.withAppendedId(contentUri,
                                                         cursor.getLong(cursor.getColumnIndexOrThrow("_id"))));
                                                 if (info.mimeType == null) {
                                                     continue;
@@ -133,7 +133,7 @@ public final class MediaQueryRunnable implements Runnable {
                                     } else {
                                         // Other types index the type table directly, so a value
                                         // outside its range throws.
-                                        list.addAll(MediaFiles.queryFiles(DocTypes.BY_TYPE[fileType], since));
+                                        list.addAll(MediaFiles.queryFilesByExtension(DocTypes.BY_TYPE[fileType], since));
                                     }
                                 }
                             }

@@ -39,6 +39,7 @@ import app.buffer.PooledBuffer;
 import app.cache.ModelCache;
 import app.cachedloader.CachingLoader;
 import app.coordinator.BehaviorLayoutParams;
+import app.coordinator.InsetsCoordinatorLayout;
 import app.feature.FeatureSource;
 import app.handler.ConfirmTarget;
 import app.holder.Holder;
@@ -60,7 +61,7 @@ import app.menu.SubMenuModel;
 import app.option.CacheKeyUpdater;
 import app.quirks.QuirkLookup;
 import app.request.RequestContext;
-import app.result.ResultCallback;
+import app.result.DownloadCallback;
 import app.shape.AdjustedCornerValue;
 import app.shape.CornerValue;
 import app.shape.RelativeCornerValue;
@@ -76,7 +77,7 @@ import app.wrap.WrappedValue;
  * so each method casts target to what its role expects and fails with ClassCastException if called
  * on an instance built for another kind.
  */
-public final class MultiCallback implements ActionCallback, SourceOpener, InsetsListener, P3_2, MenuCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, CacheKeyUpdater, ResultCallback, InstanceProvider, TaskControl {
+public final class MultiCallback implements ActionCallback, SourceOpener, InsetsListener, P3_2, MenuCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, CacheKeyUpdater, DownloadCallback, InstanceProvider, TaskControl {
     public final int kind;
     public Object target;
 
@@ -109,7 +110,7 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
     public WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
         // Insets are processed only when they differ from the last ones stored, so repeated
         // identical dispatches skip the relayout.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.target;
+        InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout)this.target;
         if (!Objects.equals(coordinatorLayout.z0_3, insets)) {
             coordinatorLayout.z0_3 = insets;
             boolean bl = insets.topInset() > 0;
@@ -135,6 +136,11 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
 
     @Override
     public void onConfirm() {
+        // Kind 1 wraps a plain callback and forwards the answer to it.
+        if (this.kind == 1) {
+            ((ActionCallback)this.target).onConfirm();
+            return;
+        }
         ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment)this.target;
         ActionCallback actionCallback = confirmDialogFragment.listener;
         if (actionCallback != null) {
@@ -300,6 +306,10 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
 
     @Override
     public void onCancel() {
+        if (this.kind == 1) {
+            ((ActionCallback)this.target).onCancel();
+            return;
+        }
         ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment)this.target;
         ActionCallback actionCallback = confirmDialogFragment.listener;
         if (actionCallback != null) {

@@ -27,7 +27,7 @@ public final class ScanCallback implements PermissionCallback {
         OcrTextCallback ocrTextCallback = this.callback;
         if (!z) {
             // On denial the callback receives null rather than an empty list.
-            ocrTextCallback.onListResult(null);
+            ocrTextCallback.onPicked(null);
         } else {
             AppLog.runInBackground(new DeferredTask(this.requestCode, ocrTextCallback, this.activity, this.ids));
         }

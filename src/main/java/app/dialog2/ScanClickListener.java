@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.file.ScanCompletionCounter;
 import app.core.AppContext;
-import app.runnable.CompletionCallback;
+import callback.CompletionCallback;
 
 public final class ScanClickListener implements android.view.View.OnClickListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ScanClickListener implements android.view.View.OnClickListene
         switch (this.kind) {
             case 0:
                 FolderPickerDialog folderPickerDialog = this.owner;
-                folderPickerDialog.callback.onSelected(folderPickerDialog.adapter.selected);
+                folderPickerDialog.pickCallback.onPicked(folderPickerDialog.adapter.selected);
                 return;
             default:
                 FolderPickerDialog folderPickerDialog2 = this.owner;

@@ -513,11 +513,11 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
      */
     @Override
     public void onPointsChanged(List points, ArrayList originalPoints) {
-        w0_2 holder = (PictureViewHolder) argument;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) argument;
         int layoutPosition = holder.getLayoutPosition();
-        PictureAdapter adapter = (PictureAdapter) target;
-        ((PictureBean) adapter.getItem(layoutPosition)).setCropPoints(points);
-        ((PictureBean) adapter.getItem(holder.getLayoutPosition())).setRatioPoints(originalPoints);
+        com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) target;
+        ((PictureBean) adapter.getModel(layoutPosition)).setCropPoints(points);
+        ((PictureBean) adapter.getModel(holder.getLayoutPosition())).setRatioPoints(originalPoints);
     }
 
     /**

@@ -387,6 +387,15 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
     @Override
     public final void onResult(Object obj) {
         switch (this.classId) {
+            case 9: {
+                // A picture was taken (obj is its Uri): it joins the pictures, the shutter works again.
+                com.velritec.pdf.ui.fragment.CameraFragment fragment = (com.velritec.pdf.ui.fragment.CameraFragment) this.INSTANCE;
+                fragment.cameraMode = 1;
+                if (fragment.ocrViewModel != null) {
+                    fragment.ocrViewModel.addPictures(app.pdf.PictureViewModel.isSmartModeEnabled(), (android.net.Uri) obj);
+                }
+                return;
+            }
             case 2:
                 ((Task) this.INSTANCE).run();
                 return;
@@ -511,6 +520,11 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
     @Override
     public final void onError(Object obj) {
         switch (this.classId) {
+            case 9:
+                // The picture could not be taken: the shutter works again.
+                ((com.velritec.pdf.ui.fragment.CameraFragment) this.INSTANCE).cameraMode = 1;
+                android.util.Log.e("CameraFragment", "capture failed", (Throwable) obj);
+                return;
             case 8:
                 LoadingDialog.postDismiss();
                 com.bumptech.glide.c_2.s(2131821712, obj);

@@ -43,10 +43,10 @@ public abstract class BaseFileAdapter extends RecyclerView.Adapter {
         selection.add(fileInfo);
         // Only single-select pickers (limit at most 1) report the file at once; otherwise the
         // click just changes the selection.
-        boolean load = ((FolderPickerDialog) host.target).selectionLimit <= 1;
+        boolean load = ((FolderPickerDialog) host.target).maxSelection <= 1;
         if (load) {
             FolderPickerDialog picker = (FolderPickerDialog) host.target;
-            picker.callback.onFilesChosen(selection);
+            picker.pickCallback.onPicked(selection);
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class BaseFileAdapter extends RecyclerView.Adapter {
         // An empty result leaves the list and count label visibility as they were.
         if (visibleFiles.size() > 0) {
             FolderPickerDialog picker = (FolderPickerDialog) target.target;
-            picker.list.setVisibility(0);
-            picker.countLabel.setVisibility(8);
+            picker.recyclerView.setVisibility(0);
+            picker.statusText.setVisibility(8);
         }
         notifyDataSetChanged();
     }

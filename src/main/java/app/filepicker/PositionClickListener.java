@@ -2,7 +2,7 @@ package app.filepicker;
 
 import android.view.View;
 
-import handlers.FileChooserHandler;
+import T6.FileChooserHandler;
 
 /**
  * Jump button handler; kind 0 jumps to the end and any other kind to the start.

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import app.dialog2.FolderPickerDialog;
 
+import com.velritec.pdf.R;
+
 import widgets.ToggleableView;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public final class TabSelector {
         // Pass false to change the highlight without making the owner switch lists.
         if (notify) {
             Integer tab = i;
-            ((FolderPickerDialog) listener.owner).selectTab(tab);
+            ((FolderPickerDialog) listener.owner).openStorage(tab);
         }
     }
 }

@@ -18,13 +18,18 @@ import window.StatusBarStyle;
  * kind 0 must be paired with a MainActivity and any other kind with a PdfCreationActivity, or the
  * cast throws.
  */
-public final class DestinationTabsListener {
+public final class DestinationTabsListener implements NavController.OnDestinationChangedListener {
     public final int kind;
     public final ActivityCallback callback;
 
     public DestinationTabsListener(ActivityCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
+        applyDestination(controller, destination);
     }
 
     /**

@@ -53,7 +53,7 @@ public final class EditActivityCallback implements Function1 {
                         throw null;
                     }
                 } else {
-                    int state = EditActivity.DEFAULT_STATE;
+                    int state = EditActivity.DEFAULT_FLAG;
                 }
                 // Runs on both success and failure, so the progress dialog is always reset.
                 ProgressDialogHelper.reset();

@@ -27,7 +27,7 @@ public final class ViewTabClickListener implements View.OnClickListener {
         ViewActivity viewActivity = this.activity;
         switch (this.tabIndex) {
             case 0:
-                int initialState = ViewActivity.initialState;
+                int initialState = ViewActivity.INITIAL_STATE;
                 viewActivity.finish();
                 return;
             case 1:
@@ -72,7 +72,7 @@ public final class ViewTabClickListener implements View.OnClickListener {
                 Q7.i.h("binding");
                 throw null;
             default:
-                int initialState2 = ViewActivity.initialState;
+                int initialState2 = ViewActivity.INITIAL_STATE;
                 viewActivity.finish();
                 return;
         }

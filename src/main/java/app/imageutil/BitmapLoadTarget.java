@@ -12,7 +12,7 @@ public final class BitmapLoadTarget extends C2.b_2 {
     }
 
     /** Resumes the given coroutine continuation once, with the bitmap or null. */
-    public BitmapLoadTarget(kotlin.coroutines.Continuation continuation) {
+    public BitmapLoadTarget(kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         this(new G7.k_2(G7.d_2.of(continuation)));
     }
 

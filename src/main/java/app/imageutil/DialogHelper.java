@@ -46,6 +46,11 @@ public abstract class DialogHelper {
         dialogFragment.getLifecycle().addObserver(new DialogLifecycleObserver(dialogFragment, 1));
     }
 
+    /** Lays the dialog out as a full-width sheet at the bottom of the screen, as observeLayout. */
+    public static final void observeStop(DialogFragment dialogFragment) {
+        observeLayout(dialogFragment);
+    }
+
     public static final void applyMaterialDialogStyle(DialogFragment dialogFragment) {
         dialogFragment.getLifecycle().addObserver(new DialogLifecycleObserver(dialogFragment, 2));
     }

@@ -131,6 +131,7 @@ object FileCache {
         }
     }
 
+    @JvmStatic
     fun getFileInfo2(path: String): FileInfo {
         return FileUtils.getFileInfoFromPath(path)
     }

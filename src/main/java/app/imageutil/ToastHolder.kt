@@ -25,7 +25,9 @@ import Q6.c_2
 import V6.a_2
 import V6.k_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.suspendCoroutine
 import java.io.BufferedOutputStream
 import java.io.File
@@ -69,6 +71,16 @@ class ToastHolder {
 
         @JvmField
         var lastToast: Toast? = null
+
+        /** The shared holder under the name Java callers pass to [showMessage]. */
+        @JvmField
+        val INSTANCE = ToastHolder()
+
+        /** Shows the string resource as a toast, replacing the holder's previous one. */
+        @JvmStatic
+        fun showMessage(holder: ToastHolder, @StringRes resId: Int) {
+            holder.showError(AppContext.context.getString(resId))
+        }
         val instance = ToastHolder()
         val messenger = ToastHolder()
         fun reportResult(result: Any?) {
@@ -100,6 +112,16 @@ class ToastHolder {
                 DialogHelper.showDialog(dialog, fragmentManager)
             }
 
+        }
+
+        /** Shows a wait dialog with the text; it closes when the calling coroutine ends. */
+        suspend fun showWaitDialog(fragmentManager: FragmentManager, text: String) {
+            val dialog = WaitDialogFragment()
+            dialog.arguments = Bundle().apply { putString("text", text) }
+            DialogHelper.showDialog(dialog, fragmentManager)
+            coroutineContext[Job]?.invokeOnCompletion {
+                Handler(Looper.getMainLooper()).post { dialog.finish() }
+            }
         }
 
         suspend fun exportToUri(uri: Uri, activity: FragmentActivity? = null): c_2? = withContext(Dispatchers.IO) {

@@ -15,22 +15,42 @@ import java.util.Collections;
 public final class FileListViewModel extends b0_2 {
     public ArrayList files;
     public final I_2 filesLiveData;
-    public final ArrayList items;
+    /** The documents selected in selection mode. */
+    public final ArrayList<app.model.DocBean> items;
     public final I_2 itemsLiveData;
+    /** The selection list, under the name the document screen observes to retitle itself. */
+    public final I_2 refreshEvent;
     public final I_2 loadingState;
+    /** The selection-mode flag, under the name the document screen observes. */
+    public final I_2 selectionMode;
 
     public FileListViewModel() {
         ArrayList list = files = new ArrayList<>();
         filesLiveData = new I_2(list);
         items = new ArrayList<>();
-        itemsLiveData = new I_2(items);
-        loadingState = new I_2(Boolean.FALSE);
+        refreshEvent = itemsLiveData = new I_2(items);
+        selectionMode = loadingState = new I_2(Boolean.FALSE);
         loadFiles();
         EventHub.getInstance().register(810001, new EventHandler(0, this));
     }
 
     public final boolean isLoading() {
         return Q7.i.a(loadingState.d(), Boolean.TRUE);
+    }
+
+    /** Whether the document list is in selection mode. */
+    public final boolean isMoreLayoutId() {
+        return isLoading();
+    }
+
+    /** The selected documents. */
+    public final ArrayList<app.model.DocBean> getCurrentPage() {
+        return items;
+    }
+
+    /** Publishes the selection. */
+    public final I_2 getCurrentPageData() {
+        return itemsLiveData;
     }
 
     // Scans the document folder, keeps non-empty documents and publishes them

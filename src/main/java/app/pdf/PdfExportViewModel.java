@@ -35,6 +35,11 @@ public final class PdfExportViewModel extends ViewModel {
             }
         }
 
+        /** Posts the value to the main thread. */
+        public void postValue(T value) {
+            liveData.j(value);
+        }
+
         public T d0() {
             return getValue();
         }

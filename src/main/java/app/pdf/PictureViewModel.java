@@ -21,7 +21,7 @@ import java.util.List;
 public final class PictureViewModel extends b0_2 {
     public int pendingCount;
     public final int maxPictures;
-    public ArrayList pictures;
+    public ArrayList<PictureBean> pictures;
     public final I_2 picturesLiveData;
     public final I_2 countLiveData;
     public final I_2 smartModeLiveData;
@@ -93,6 +93,11 @@ public final class PictureViewModel extends b0_2 {
     /** Publishes the picture list again after a picture in it changed. */
     public final void notifyPicturesChanged(Object unused) {
         picturesLiveData.k(pictures);
+    }
+
+    /** One uri per picture, a rotated copy saved where the picture is turned. */
+    public final ArrayList<Uri> resolvePictures() {
+        return (ArrayList<Uri>) new ResolvePicturesContinuation(this, null).m(C7.m_2.a);
     }
 
     public final void setPictures(List list) {

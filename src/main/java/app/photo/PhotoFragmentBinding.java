@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the picture step of PDF creation (fragment_photo), found by PdfPhotoFragment.
  */
-public final class PhotoFragmentBinding {
+public final class PhotoFragmentBinding extends app.ui.binding.PhotoBinding {
     public final View root;
     public final LinearLayout albumContainer;
     public final ImageView cameraButton;
@@ -21,6 +21,7 @@ public final class PhotoFragmentBinding {
     public final RecyclerView photoList;
 
     public PhotoFragmentBinding(FrameLayout root, LinearLayout albumContainer, ImageView cameraButton, LinearLayout cameraContainer, LinearLayout emptyList, TextView instructionText, RecyclerView photoList) {
+        super(root, emptyList, photoList);
         this.root = root;
         this.albumContainer = albumContainer;
         this.cameraButton = cameraButton;

@@ -9,7 +9,9 @@ public final class ImportBinding {
     public final Object statusView;
     public final Object listView;
     public final Object requestList;
-    public final Object recyclerView;
+    public final android.view.View recyclerView;
+    /** The status text, under the name the PDF preview uses for its empty-list text. */
+    public final android.view.View emptyView;
     public final int kind;
 
     public ImportBinding(Object root, Object statusView, Object listView, int kind) {
@@ -17,7 +19,8 @@ public final class ImportBinding {
         this.statusView = statusView;
         this.listView = listView;
         this.requestList = listView;
-        this.recyclerView = listView;
+        this.recyclerView = (android.view.View) listView;
+        this.emptyView = (android.view.View) statusView;
         this.kind = kind;
     }
 }

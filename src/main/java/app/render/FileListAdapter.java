@@ -115,7 +115,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
          return new ImageViewHolder(view);
       default:
          // Mode 1 inflates with the host, so the host must be a Context.
-         Context context1 = ((ActivityCallback) host);
+         Context context1 = ((Context) host);
 
          LayoutInflater layoutInflater = LayoutInflater.from(context1);
          View itemView = layoutInflater.inflate(R.layout.file_item, parent, false);
@@ -137,7 +137,11 @@ public final class FileListAdapter extends RecyclerView.Adapter {
       this.files = new ArrayList<Integer>();
    }
 
-   public FileListAdapter(ActivityCallback activity, FileListCallback params) {
+   /**
+    * Mode 1: params is told about removals (a FileListCallback) or handles the add entry (a
+    * ListActionListener) when the activity does not pick files itself.
+    */
+   public FileListAdapter(Context activity, Object params) {
       super();
       this.mode = 1;
       host = activity;

@@ -46,6 +46,7 @@ import app.keyframe.AnimationKeyframe;
 import prefs.PrefsHelper;
 import app.request.RequestBuilder;
 import app.result.DownloadCallback;
+import app.result.ResultCallback;
 import app.tasks.Task;
 import app.tasks.TaskContinuation;
 import app.util.MiscUtils;
@@ -99,6 +100,11 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
         http.addCommonParams(params);
         // The chat page is served by the backend named in the base URL setting.
         return app.core.AppContext.baseUrl + (app.core.AppContext.baseUrl.endsWith("/") ? "" : "/") + "chat/kefuchat.html?" + http.toQueryString(params);
+    }
+
+    /** The support chat page for the visitor variables; the same page as buildServiceChatUrl. */
+    public static String buildSupportUrl(HashMap params) {
+        return buildServiceChatUrl(params);
     }
 
     public static boolean handleDebugCommand(String input) {
@@ -196,6 +202,25 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
         params.put("contact", email);
         params.put("type", String.valueOf(2));
         ((HttpClient) client.httpClient).request("/user/Feedback", params, proxy);
+    }
+
+    /** A complaint: the category is sent with the content to the feedback endpoint. */
+    public static void submitFeedback(String category, String content, String contact, DownloadCallback callback) {
+        sendFeedback(content, category, contact, callback);
+    }
+
+    public static void submitFeedback(String category, String content, String contact, ResultCallback callback) {
+        submitFeedback(category, content, contact, new DownloadCallback() {
+            @Override
+            public void onResult(Object value) {
+                callback.onResult(value);
+            }
+
+            @Override
+            public void onError(Object error) {
+                callback.onError(error);
+            }
+        });
     }
 
     public static void uploadPendingPurchases(List list, DownloadCallback cb) {

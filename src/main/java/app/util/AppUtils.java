@@ -106,6 +106,10 @@ public abstract class AppUtils {
         return s == null || s.isEmpty();
     }
 
+    public static boolean isEmpty(String s) {
+        return isNullOrEmpty(s);
+    }
+
     /**
      * Method to share file with other apps.
      */

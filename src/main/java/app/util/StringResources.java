@@ -11,4 +11,8 @@ public final class StringResources {
     public static String getString(int resId) {
         return AppContext.context.getString(resId);
     }
+
+    public static String get(int resId) {
+        return getString(resId);
+    }
 }

@@ -25,7 +25,8 @@ import java.util.List;
 public final class ConfirmCallback implements AdCallback, ActionCallback, ResultCallback, TaskContinuation,
         TabLayoutMediator.TabConfigurationStrategy, app.futures.AsyncFunction,
         androidx.activity.result.ActivityResultCallback<Object>,
-        com.velritec.pdf.ui.widget.CropView.CropPointsListener {
+        com.velritec.pdf.ui.widget.CropView.CropPointsListener,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -96,6 +97,19 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
         }
     }
 
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // kind 7: pulling the document list down scans the document folder again; the list
+        // observer shows the result.
+        app.crop.DocListFragment fragment = (app.crop.DocListFragment) this.target;
+        if (fragment.docViewModel != null) {
+            fragment.docViewModel.loadFiles();
+        }
+        if (fragment.binding != null) {
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.n0).setRefreshing(false);
+        }
+    }
+
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         // kind 8: the pictures picked for the picture list join the shared picture model.
@@ -121,8 +135,10 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
 
     @Override // app.futures.AsyncFunction
     public final app.concurrent.ListenableFuture apply(Object input) {
-        // kind 25: the next step of the camera start-up chain gives the future to wait for.
-        return (app.concurrent.ListenableFuture) ((app.store.ExecutorTask) this.target).apply(input);
+        // kind 25: the next step of the camera start-up chain gives the future to wait for;
+        // kind 26 maps the started camera stack to the value itself.
+        Object next = ((app.store.ExecutorTask) this.target).apply(input);
+        return this.kind == 26 ? app.futures.Futures.immediateFuture(next) : (app.concurrent.ListenableFuture) next;
     }
 
     @Override // app.tasks.TaskContinuation

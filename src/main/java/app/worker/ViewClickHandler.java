@@ -75,6 +75,9 @@ public final class ViewClickHandler implements View.OnClickListener, ScanResultL
                 } else if (adapter.host instanceof app.list.ui.ListUiCallback) {
                     // A screen of its own picker (the feedback page) picks and adds the files.
                     ((app.list.ui.ListUiCallback) adapter.host).onReady();
+                } else if (adapter.source instanceof ui.ListActionListener) {
+                    // Otherwise the list's own add listener picks the files.
+                    ((ui.ListActionListener) adapter.source).onAddClicked();
                 }
                 return;
             }

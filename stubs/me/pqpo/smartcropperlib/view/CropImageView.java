@@ -1,7 +1,7 @@
 /*
  * Working replacement for SmartCropper's crop view (me.pqpo:smartcropper): shows a bitmap with a
  * four-corner selection (G0, in bitmap pixels: left-top, right-top, right-bottom, left-bottom)
- * that the user drags corner by corner. A new image starts with the whole image selected; m()
+ * that the user drags corner by corner. A new image starts selected as setAutoScanEnable says; m()
  * selects the whole image again; e() tells whether points make a usable (convex) selection.
  */
 package me.pqpo.smartcropperlib.view;
@@ -22,6 +22,7 @@ public class CropImageView extends ImageView {
     public Point[] G0;
     private Bitmap bitmap;
     private int dragged = -1;
+    private boolean autoScan = true;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -43,10 +44,39 @@ public class CropImageView extends ImageView {
         return this.bitmap;
     }
 
+    /**
+     * On (the default): a new image starts with the frame around its content, the part that
+     * differs from the corner colour. Off: around the whole image.
+     */
+    public void setAutoScanEnable(boolean enable) {
+        this.autoScan = enable;
+    }
+
     public void setImageToCrop(Bitmap bitmap) {
         this.bitmap = bitmap;
         setImageBitmap(bitmap);
         m();
+        if (this.autoScan && bitmap != null) {
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            int bg = bitmap.getPixel(0, 0);
+            int step = Math.max(1, Math.max(w, h) / 200);
+            int l = w, t = h, r = -1, b = -1;
+            for (int y = 0; y < h; y += step) {
+                for (int x = 0; x < w; x += step) {
+                    int c = bitmap.getPixel(x, y);
+                    if (Math.abs(Color.red(c) - Color.red(bg)) + Math.abs(Color.green(c) - Color.green(bg)) + Math.abs(Color.blue(c) - Color.blue(bg)) > 60) {
+                        l = Math.min(l, x);
+                        t = Math.min(t, y);
+                        r = Math.max(r, x);
+                        b = Math.max(b, y);
+                    }
+                }
+            }
+            if (r > l && b > t) {
+                this.G0 = new Point[]{new Point(l, t), new Point(r, t), new Point(r, b), new Point(l, b)};
+            }
+        }
     }
 
     /** Selects the whole image. */

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.concurrent.Executor;
 
 // Holds either sets of listener/executor pairs or the views of a layout, depending on the constructor used.
-public final class CallbackRegistry implements Consumer {
+public final class CallbackRegistry extends app.binding.FragmentUserBinding implements Consumer {
     /**
      * Each field holds a HashSet in the no-argument constructor and a view in the layout
      * constructor, so the cast each caller makes must match the constructor that was used.
@@ -127,5 +127,12 @@ public final class CallbackRegistry implements Consumer {
         this.callbacksM = rvFiles;
         this.callbacksE = tvDocPrivacy;
         this.callbacksF = tvDocVip;
+        // The same views under the names of the user page's status updater.
+        super.imageFilter = ivFilesEmpty;
+        this.nicknameText = emptyText;
+        this.accountText = tvMerge;
+        this.functionView = fIMF2Pdf;
+        this.vipBadge = tvDocVip;
+        this.vipInfo = tvDocPrivacy;
     }
 }

@@ -67,7 +67,22 @@ public final class CoverLayoutBinding implements Consumer {
      */
     public View root, contentLayout, option1, option2, option3, option4, option5, option6, option7,
             action1, action2, action3, createButton, firstTab, secondTab, thirdTab, fourthTab, fifthTab,
-            titleText, actionText;
+            titleText, actionText, selectAllText;
+    /** The layout step's three action panels and the share step's hint, on the same screen. */
+    public View firstPanel, secondPanel, thirdPanel, hintText;
+
+    /** The picture list screen (PictureListFragmentV2): the same views as the slots it fills. */
+    public View recyclerView, topLayout, bottomLayout, firstLayout, secondLayout, firstText, secondText,
+            selectedCountView;
+    public ScanItemBinding scanItemBinding;
+
+    /**
+     * The cover step (PdfCoverFragment): the nine cover templates, the grid of text fields and the
+     * title, subtitle and footer fields, each field under both names its callers use.
+     */
+    public View layoutItem1, layoutItem2, layoutItem3, layoutItem4, layoutItem5, layoutItem6, layoutItem7,
+            layoutItem8, layoutItem9, optionGrid, titleInput, subtitleInput, footerInput, titleEdit,
+            subtitleEdit, footerEdit;
 
     private CoverLayoutBinding(LinearLayout root) {
         this.matrix = null;
@@ -90,11 +105,17 @@ public final class CoverLayoutBinding implements Consumer {
         this.createButton = root.findViewById(R.id.pdf_create_button);
         this.titleText = root.findViewById(R.id.pdf_title_text);
         this.actionText = root.findViewById(R.id.pdf_action_text);
+        this.firstPanel = root.findViewById(R.id.pdf_panel1);
+        this.secondPanel = root.findViewById(R.id.pdf_panel2);
+        this.thirdPanel = root.findViewById(R.id.pdf_panel3);
+        this.hintText = root.findViewById(R.id.pdf_hint_text);
         this.firstTab = this.option1;
         this.secondTab = this.option2;
         this.thirdTab = this.option3;
         this.fourthTab = this.option4;
         this.fifthTab = this.option5;
+        // The first action is the select-all toggle, whose label follows the selection.
+        this.selectAllText = this.action1;
     }
 
     public static CoverLayoutBinding inflate(LayoutInflater inflater) {
@@ -428,6 +449,20 @@ public final class CoverLayoutBinding implements Consumer {
         this.skewAngle = linearLayout16;
         this.startOpacity = editText;
         this.endOpacity = editText5;
+        this.root = host;
+        this.layoutItem1 = reTxt;
+        this.layoutItem2 = progress;
+        this.layoutItem3 = conentTxt;
+        this.layoutItem4 = ivVideo53;
+        this.layoutItem5 = followBarTxt;
+        this.layoutItem6 = fragmentParentView;
+        this.layoutItem7 = matrixSaveLayout;
+        this.layoutItem8 = nestedScrollView;
+        this.layoutItem9 = TContinueView;
+        this.optionGrid = editText;
+        this.footerInput = this.footerEdit = imageView40;
+        this.subtitleInput = this.subtitleEdit = linearLayout16;
+        this.titleInput = this.titleEdit = editText5;
     }
 
     /**
@@ -453,6 +488,17 @@ public final class CoverLayoutBinding implements Consumer {
         this.scale = fifthText;
         this.rotation = scanItem;
         this.opacity = frameLayout;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.recyclerView = recyclerView;
+        // The top bar shows the selected count; the third layout is the bottom bar of selection
+        // mode.
+        this.topLayout = relativeLayout;
+        this.selectedCountView = fifthText;
+        this.bottomLayout = thirdLayout;
+        this.scanItemBinding = scanItem;
     }
 
     /**

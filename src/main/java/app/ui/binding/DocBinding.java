@@ -76,6 +76,16 @@ public final class DocBinding {
 
     public View viewPager;
 
+    /** The document list's select/cancel text, whose label follows selection mode. */
+    public android.widget.TextView getStatusText() {
+        return (android.widget.TextView) actionText;
+    }
+
+    /** The document list's action bar, shown only in selection mode. */
+    public View getLoadingLayout() {
+        return footerLayout;
+    }
+
     public DocBinding(int kind) {
         this.kind = kind;
     }

@@ -24,6 +24,20 @@ public final class FragmentCameraBinding implements Consumer
             intThree,
             intFour;
 
+    /** The camera screen's views, set by the screen after it has looked them up. */
+    public Object root,
+            ivBack,
+            tvBatch,
+            group,
+            ivFlash,
+            tvInfo,
+            ivGallery,
+            previewView,
+            ivShutter,
+            tvAction,
+            optionBar,
+            bottomBar;
+
     /**
      * Every slot gets its own zero-valued holder. The int constructor leaves all twelve null, and
      * build then copies those nulls.

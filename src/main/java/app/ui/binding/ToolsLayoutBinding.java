@@ -37,6 +37,11 @@ public final class ToolsLayoutBinding implements Consumer {
     public final Object delivery;
     public final Object networkFetcher;
     public final Object cache;
+    /**
+     * The layout step (PdfLayoutFragment) under its own names: the root, the three page-size tabs,
+     * the single and multi page options and the five layout items.
+     */
+    public Object root, tabOne, tabTwo, tabThree, singleOption, multiOption, item1, item2, item3, item4, item5;
 
     public ToolsLayoutBinding(Object sequenceCounter, Object currentRequests, Object cacheQueue, Object networkQueue,
                               Object networkFetcher, Object cache, Object networkWorkers, Object cacheThread,
@@ -52,6 +57,17 @@ public final class ToolsLayoutBinding implements Consumer {
         this.waitingRequests = waitingRequests;
         this.stagedRequests = stagedRequests;
         this.delivery = delivery;
+        this.root = sequenceCounter;
+        this.tabOne = currentRequests;
+        this.tabTwo = networkQueue;
+        this.tabThree = cacheQueue;
+        this.singleOption = delivery;
+        this.multiOption = stagedRequests;
+        this.item1 = networkFetcher;
+        this.item2 = cache;
+        this.item3 = networkWorkers;
+        this.item4 = cacheThread;
+        this.item5 = waitingRequests;
     }
 
     // 先停止旧的调度线程，再启动缓存线程和 4 个网络线程

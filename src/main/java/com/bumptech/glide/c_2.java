@@ -22,8 +22,8 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static Executor f() {
-        return androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
+    public static common.ThreadPool f() {
+        return common.ThreadPool.INSTANCE;
     }
 
     public static Executor m() {

@@ -139,7 +139,7 @@ public final class PictureBean implements OrientedItem, Parcelable {
         this.loading = z;
     }
 
-    public final void setRatioPoints(ArrayList<DoublePair> list) {
+    public final void setRatioPoints(List<DoublePair> list) {
         this.ratioPoints = list;
     }
 

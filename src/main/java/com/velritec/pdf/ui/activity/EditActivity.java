@@ -277,9 +277,9 @@ public final class EditActivity extends ActivityCallback implements EditorListen
                                 DocEditorView docEditorView = new DocEditorView(AppContext.context);
                                 // Flags are reset by hand on the freshly built view before the
                                 // bridge, task holder and file chooser are attached to it.
-                                docEditorView.loaded = false;
-                                docEditorView.modified = false;
-                                docEditorView.saving = false;
+                                docEditorView.pageLoaded = false;
+                                docEditorView.fromLastOpen = false;
+                                docEditorView.dirty = false;
                                 docEditorView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                                 docEditorView.jsBridge = new JsBridge(docEditorView);
                                 docEditorView.presenter = new TaggedTaskHolder(docEditorView);

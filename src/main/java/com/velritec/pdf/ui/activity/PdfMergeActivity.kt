@@ -149,7 +149,7 @@ class PdfMergeActivity : ActivityRef() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Lets the folder picker handle its own result; other request codes are left to super.
-        FolderPickerDialog.onPickerResult(this, requestCode, resultCode, data)
+        FolderPickerDialog.handleActivityResult(this, requestCode, resultCode, data)
     }
 
     companion object {

@@ -107,6 +107,11 @@ public final class CameraFragment extends Fragment {
         BuildersKt.i(U_2.e(viewLifecycleOwner), null, new CameraReturnTask(this, null), 3).E(new IndexMapper(11));
     }
 
+    /** Pictures were added (a full list, a single-picture pick, or the gallery): goes on with them. */
+    public final void collectUiState() {
+        launchReturnTask();
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.e("context", context);

@@ -27,8 +27,19 @@ import views.ViewFinder
 
 class PictureListFragment : Fragment() {
     lateinit var listener: OcrHost
-    lateinit var ocrViewModel: PictureViewModel
+    /** The view model as the Java handlers read it; they check it for null themselves. */
+    @JvmField
+    var viewModel: PictureViewModel? = null
+    var ocrViewModel: PictureViewModel
+        get() = viewModel ?: throw UninitializedPropertyAccessException("ocrViewModel")
+        set(value) {
+            viewModel = value
+        }
+
+    @JvmField
     var binding: DocMenuBinding? = null
+
+    fun getBinding(): DocMenuBinding? = binding
     var pageCount = 0
 
     override fun onAttach(context: Context) {
@@ -157,6 +168,13 @@ class PictureListFragment : Fragment() {
             (binding!!.pageText as TextView).text = title
         }
     }
+
+    /** The scroll handler's name for [updatePage]. */
+    fun updateScrollPosition(position: Int, totalCount: Int) = updatePage(position, totalCount)
+
+    /** The page shown now: the first visible one. */
+    val currentPosition: Int
+        get() = firstVisiblePosition
 
     val firstVisiblePosition: Int
         get() {

@@ -86,6 +86,20 @@ public class CropView extends AppCompatImageView {
         this.listener = listener;
     }
 
+    /** Told the corners and, as fractions of the picture's width and height, their places. */
+    public void setCropPointsListener(app.callbacks.ResultListener listener) {
+        setCropPointsListener(points -> {
+            java.util.ArrayList<com.velritec.pdf.data.bean.DoublePair> ratios = null;
+            if (points != null && bitmap != null) {
+                ratios = new java.util.ArrayList<>();
+                for (Point p : points) {
+                    ratios.add(new com.velritec.pdf.data.bean.DoublePair((double) p.x / bitmap.getWidth(), (double) p.y / bitmap.getHeight()));
+                }
+            }
+            listener.onPointsChanged(points == null ? null : java.util.Arrays.asList(points), ratios);
+        });
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
     }
@@ -95,12 +109,20 @@ public class CropView extends AppCompatImageView {
         this.bitmap = bitmap;
         setImageBitmap(bitmap);
         if (autoScanEnable || !isValid(cropPoints)) {
-            setCropPoints(null);
+            // Not reported: the frame the caller sets next, or the user's drag, is what counts.
+            applyCropPoints(null);
         }
     }
 
     /** Sets the corners; null or an invalid frame selects the whole picture. */
     public void setCropPoints(Point[] points) {
+        applyCropPoints(points);
+        if (listener != null) {
+            listener.onCropPointsChanged(cropPoints);
+        }
+    }
+
+    private void applyCropPoints(Point[] points) {
         if (isValid(points)) {
             cropPoints = points;
         } else if (bitmap != null) {
@@ -111,9 +133,6 @@ public class CropView extends AppCompatImageView {
             cropPoints = null;
         }
         invalidate();
-        if (listener != null) {
-            listener.onCropPointsChanged(cropPoints);
-        }
     }
 
     @Override

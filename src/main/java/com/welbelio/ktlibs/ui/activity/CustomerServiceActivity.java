@@ -45,6 +45,7 @@ import base.BaseActivity;
  * 联系客服
  */
 public class CustomerServiceActivity extends BaseActivity {
+    public static int defaultCode;
 
     public CropBinding binding;
     public CustomerServiceViewModel viewModel;

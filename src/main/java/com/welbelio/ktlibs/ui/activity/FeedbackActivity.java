@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity implements ListUiCallback {
         TextView textView = findViewById(R.id.version);
         // The returned instance is discarded. The call only runs before the static version lookup.
         AdManager.getInstance();
-        textView.setText(AdManager.getVersionText());
+        textView.setText(AdManager.buildVersionString());
     }
 
     @Override

@@ -17,6 +17,7 @@ import base.BaseActivity;
 import com.welbelio.ktlibs.R;
 
 public class PrivacyActivity extends BaseActivity {
+    public static int defaultIndex;
 
     public RecyclerView recyclerView;
 

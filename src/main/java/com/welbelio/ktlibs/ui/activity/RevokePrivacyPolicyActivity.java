@@ -17,6 +17,7 @@ import app.ui.handler.RevokePrivacyClickListener;
 
 import base.BaseActivity;
 public class RevokePrivacyPolicyActivity extends BaseActivity {
+    public static int defaultIndex;
 
     public iL binding;
 

@@ -1,8 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
 /** Result helpers of the app's coroutines (kotlin ResultKt), merged here by the shrinker. */
-public final class J1_2 {
-    private J1_2() {
+public class J1_2 {
+    /** Also the base of a shape's keyframed values (app.shape), merged into this class. */
+    protected J1_2() {
     }
 
     /** Wraps an exception as a failed result. */

@@ -1,0 +1,5 @@
+package app.feature;
+
+/** Where a feature table comes from. */
+public interface FeatureSource {
+}

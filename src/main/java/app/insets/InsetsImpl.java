@@ -1,0 +1,15 @@
+package app.insets;
+
+import androidx.core.view.WindowInsetsCompat;
+
+public final class InsetsImpl {
+    public final WindowInsetsCompat insets;
+
+    public InsetsImpl(WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    public boolean isConsumed() {
+        return this.insets.isConsumed();
+    }
+}

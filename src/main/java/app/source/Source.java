@@ -1,0 +1,5 @@
+package app.source;
+
+/** One data source of a pool. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package app.store;
+
+/** A persistent key/value store that clients read and write through. */
+public interface DataStore {
+}

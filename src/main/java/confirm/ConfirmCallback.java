@@ -1,0 +1,7 @@
+package confirm;
+
+public interface ConfirmCallback {
+    void confirm();
+
+    void cancel();
+}

@@ -1,0 +1,8 @@
+package confirm;
+
+/** Reacts when its confirmation is accepted or declined. */
+public interface ConfirmHost {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface FailureCallback {
+    void onFailure(Throwable t);
+}

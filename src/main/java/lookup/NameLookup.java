@@ -1,0 +1,7 @@
+package lookup;
+
+import registry.RegistryEntry;
+
+public interface NameLookup {
+    RegistryEntry lookup(String name);
+}

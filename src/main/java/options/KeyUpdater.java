@@ -1,0 +1,7 @@
+package options;
+
+import app.option.CacheKeyUpdater;
+
+/** Adds an option's key bytes and value to a cache-key digest. */
+public interface KeyUpdater extends CacheKeyUpdater {
+}
