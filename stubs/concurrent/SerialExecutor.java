@@ -2,8 +2,6 @@
 // 4 is draining.
 package concurrent;
 
-import app.worker.DispatchRunnable;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -12,7 +10,7 @@ public final class SerialExecutor implements Executor {
     public final Executor delegate;
     public int state = 1;
     public long runCount;
-    private final DispatchRunnable worker = new DispatchRunnable(8, this);
+    private final Runnable worker = this::drain;
 
     public SerialExecutor(Executor delegate) {
         this.delegate = delegate;
@@ -25,7 +23,24 @@ public final class SerialExecutor implements Executor {
             if (state == 4) {
                 return;
             }
+            state = 4;
         }
         delegate.execute(worker);
+    }
+
+    /** Runs the queued tasks in order until the queue is empty, then goes back to idle. */
+    private void drain() {
+        while (true) {
+            Runnable task;
+            synchronized (queue) {
+                task = queue.poll();
+                if (task == null) {
+                    state = 1;
+                    return;
+                }
+                runCount++;
+            }
+            task.run();
+        }
     }
 }

@@ -4,8 +4,6 @@ package consent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.worker.DispatchRunnable;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FormLoader {
@@ -21,6 +19,12 @@ public final class FormLoader {
     public void load(Object success, app.ads.AdManager failure) {
         successListener = success;
         pendingCallback.set(failure::report);
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(14, this), TIMEOUT_MS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // getAndSet(null): the timeout is told at most once, and never after another result.
+            FormCallback callback = pendingCallback.getAndSet(null);
+            if (callback != null) {
+                callback.onError(new FormException(4, "Web view timed out.").asError());
+            }
+        }, TIMEOUT_MS);
     }
 }

@@ -168,6 +168,27 @@ public final class BillingManager {
         LoadingDialog.postDismiss();
     }
 
+    /** A signature the backend made; null when none could be had. */
+    public static final class Signed {
+        public String signature;
+    }
+
+    /**
+     * Has the backend sign an OSS request's string to sign (form field "content", answer field
+     * "signature"). Waits for the answer: the OSS SDK asks from its own worker thread.
+     */
+    public static Signed sign(String content) {
+        Signed signed = new Signed();
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("content", content);
+        try {
+            signed.signature = new app.http.HttpClient().requestNow("/oss/sign", params).optString("signature", null);
+        } catch (Exception e) {
+            AppLog.d(null, "sign failed: " + e);
+        }
+        return signed;
+    }
+
     /** Runs the task on the main thread. */
     public final void post(Runnable task) {
         mainHandler.post(task);

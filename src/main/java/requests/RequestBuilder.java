@@ -19,6 +19,8 @@ public final class RequestBuilder {
     /** Told of the result of the sign-in in progress. */
     public Object resultListener;
     public String[] productIds;
+    /** The member info JSON the store's VIP query returned. */
+    public Object memberInfo;
     /** The store price of each product id, published once the store answers. */
     public final HashMap<String, PictureMapper> products = new HashMap<>();
 

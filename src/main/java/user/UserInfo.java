@@ -5,6 +5,8 @@ public final class UserInfo {
     /** Numeric user id of the signed-in account. */
     public long id;
     public MemberInfo member;
+    /** The member info JSON last returned for this user, as saved under "member_info". */
+    public String memberInfo;
     public String avatarUrl;
     public String nickname;
     /** End of the paid period, in seconds since the epoch; 0 when unknown. */

@@ -6,10 +6,10 @@ import billing.BillingManager;
 
 import a6.EventHub;
 import logging.AppLog;
-import app.member.RequestBuilder;
+import requests.RequestBuilder;
 
 import app.model.OrderInfo;
-import app.model.UserInfo;
+import user.UserInfo;
 
 import prefs.PrefsHelper;
 import app.service.AppTasks;
@@ -49,15 +49,15 @@ public final class OrderObserver implements Observer {
                 this.owner.getClass();
                 AppLog.d(null, "new orders:" + orders.toString());
                 // Creates the shared AppTasks on first use if nothing has set it yet.
-                if (AppTasks.instance == null) {
-                    AppTasks.instance = new AppTasks(8);
+                if (AppTasks.instanceC == null) {
+                    AppTasks.instanceC = new AppTasks(8);
                 }
-                AppTasks appTasks = AppTasks.instance;
+                AppTasks appTasks = AppTasks.instanceC;
                 AdManager cb = new AdManager(18, orders);
                 appTasks.getClass();
                 ArrayList purchases = new ArrayList<>();
                 purchases.add(orders);
-                AppTasks.uploadPurchases(purchases, cb);
+                AppTasks.uploadPendingPurchases(purchases, cb);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         this.tag = i;
     }
 
-    public static void showDialog(final androidx.fragment.app.FragmentActivity activity, final ResultCallback callback) {
+    public static void showDialog(final androidx.fragment.app.FragmentActivity activity, final listener.ResponseListener callback) {
         // The instance is created lazily and is not synchronized, so it should only be called from
         // the UI thread.
         if (sInstance == null) {

@@ -53,10 +53,10 @@ public final class PhotoButtonClickListener implements View.OnClickListener {
                 // From API 33 the media permission set is requested, and the legacy storage set on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    StoragePermissionHelper.writeStoragePermissions(hostActivity, StoragePermissionHelper.mediaStoragePermissions, photoPermissionResultHandler);
+                    StoragePermissionHelper.request(hostActivity, StoragePermissionHelper._permissions_ReadMedia, photoPermissionResultHandler);
                     return;
                 } else {
-                    StoragePermissionHelper.writeStoragePermissions(hostActivity, StoragePermissionHelper.legacyStoragePermissions, photoPermissionResultHandler);
+                    StoragePermissionHelper.request(hostActivity, StoragePermissionHelper._permissions_WriteStorage, photoPermissionResultHandler);
                     return;
                 }
         }

@@ -33,7 +33,7 @@ public final class PhotoPermissionResultHandler implements e.b_2, PermissionCall
             PdfPhotoFragment pdfPhotoFragment = this.fragment;
             // Single-selection, camera-less image picker; the picked result goes to
             // CodeRequestCallback with code 12.
-            PictureSelector.create(pdfPhotoFragment).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).isDirectReturnSingle(true).setImageEngine(AppUtils.imageEngine).setPermissionsInterceptListener(new PermissionInterceptor(19)).forResult(new CodeRequestCallback(12, pdfPhotoFragment));
+            PictureSelector.create(pdfPhotoFragment).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).isDirectReturnSingle(true).setImageEngine(AppUtils.sharedLimiter).setPermissionsInterceptListener(new PermissionInterceptor(19)).forResult(new CodeRequestCallback(12, pdfPhotoFragment));
         }
     }
 

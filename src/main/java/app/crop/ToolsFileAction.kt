@@ -17,12 +17,22 @@ import app.handlers.saveTimestampedCopy
 import app.handlers.saveTimestampedFile
 import h.ActivityRef
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 
 class ToolsFileAction(
     private val caseIndex: Int,
     private val fragment: ToolsFragment
-) {
+) : (Continuation<Unit>) -> Any? {
+
+    /** The form the tools screen binds to an entry: a suspend action that takes its continuation. */
+    constructor(fragment: ToolsFragment, continuation: Continuation<*>?, caseIndex: Int) : this(caseIndex, fragment)
+
+    override fun invoke(completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend fun run() {
 

@@ -270,7 +270,7 @@ public final class DocumentActionLambda extends ContinuationImpl implements Func
                     // this menu has been dismissed.
                     if (!fileList.isEmpty()) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
-                                new FileListJob(fragment, fileList, docBean, null), 3).invokeOnCompletion(new IndexMapper(5));
+                                new FileListJob(fragment, fileList, docBean, null), 3).invokeOnCompletion((kotlin.jvm.functions.Function1) new IndexMapper(5));
                     }
                 }
                 DialogHelper.dismissSafely(menuFragment);

@@ -5,7 +5,8 @@ package app.dispatch2;
  * nav host has id 2131231339; the two-view form: a RecyclerView that is its own root). The
  * one-argument form keeps a start-up result or connection for a later task.
  */
-public final class CodeRequestCallback implements app.result.DownloadCallback, c6.ActionCallback {
+public final class CodeRequestCallback implements app.result.DownloadCallback, c6.ActionCallback,
+        com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> {
     public final int kind;
     public final Object root;
     public final Object recyclerView;
@@ -53,7 +54,25 @@ public final class CodeRequestCallback implements app.result.DownloadCallback, c
      */
     @Override
     public void onCancel() {
-        ((app.editor.DocEditorView) ((app.callbacks.TaggedTaskHolder) this.root).first).closeEditor();
+        // Kind 12: a cancelled picture pick leaves the selection as it was.
+        if (this.kind == 25) {
+            ((app.editor.DocEditorView) ((app.callbacks.TaggedTaskHolder) this.root).first).closeEditor();
+        }
+    }
+
+    /** Kind 12: the pictures picked on the PDF photo screen (root) join its selected images. */
+    @Override
+    public void onResult(java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result) {
+        androidx.lifecycle.I_2 selectedImages = ((com.velritec.pdf.ui.fragment.PdfPhotoFragment) this.root).pdfCreationViewModel.selectedImages;
+        java.util.List list = (java.util.List) selectedImages.d();
+        if (list == null) {
+            list = new java.util.ArrayList();
+        }
+        // Below API 29 the picker reports file paths, from 29 on content uri strings.
+        for (com.luck.picture.lib.entity.LocalMedia media : result) {
+            list.add(android.os.Build.VERSION.SDK_INT < 29 ? android.net.Uri.fromFile(new java.io.File(media.getPath())) : android.net.Uri.parse(media.getPath()));
+        }
+        selectedImages.j(list);
     }
 
     /** Kind 11: the code could not be sent; the error is shown. */

@@ -1,7 +1,6 @@
 package app.handlers
 
-import android.net.Uri
-import app.imageutil.PdfExporter
+import app.pdf.PdfExporter
 import app.pdf.PdfExportViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,11 +11,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun PdfExportViewModel.exportPdf() {
     exportStatus.setValue(1)
-    val uris = ArrayList<Uri>()
-    (selectedImages.d() as? List<*>)?.filterIsInstanceTo(uris)
-    val exporter = PdfExporter(uris)
-    exporter.outputName = fileName ?: ""
-    val file = withContext(Dispatchers.IO) { exporter.exportToFile() }
+    // The cover template, page layout, page size and scale chosen on the creation screens apply.
+    val file = withContext(Dispatchers.IO) { PdfExporter(this@exportPdf).exportPdf() }
     outputFile = file
     exportStatus.setValue(if (file == null) 3 else 2)
 }

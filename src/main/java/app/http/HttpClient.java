@@ -143,6 +143,29 @@ public final class HttpClient {
         send(new Request.Builder().url(url(path)).post(form.build()).build(), callback);
     }
 
+    /**
+     * Posts the parameters, with the common ones added, as a form and waits for the JSON answer;
+     * for callers on a worker thread.
+     */
+    @SuppressWarnings("rawtypes")
+    public JSONObject requestNow(String path, Map params) throws IOException, org.json.JSONException {
+        addCommonParams(params);
+        FormBody.Builder form = new FormBody.Builder();
+        for (Object o : params.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            form.add(String.valueOf(entry.getKey()), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+        }
+        Request request = new Request.Builder().url(url(path)).post(form.build()).build();
+        try (Response response = client.newCall(request).execute()) {
+            ResponseBody body = response.body();
+            String text = body == null ? "" : body.string();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " " + request.url());
+            }
+            return new JSONObject(text);
+        }
+    }
+
     @SuppressWarnings("rawtypes")
     public void post(String path, Map params, DownloadCallback callback) {
         request(path, params, callback);

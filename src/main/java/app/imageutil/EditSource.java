@@ -45,6 +45,16 @@ public class EditSource extends Q6.c_2 {
         }
     }
 
+    /** Closes the document; a failure to close is rethrown unchecked, as callers do not catch it. */
+    @Override
+    public void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public void add(PDPage page) {
         addPage(page);
     }

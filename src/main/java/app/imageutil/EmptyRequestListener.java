@@ -1,6 +1,6 @@
 package app.imageutil;
 
-import app.adapter.ItemViewHolder;
+import listeners.ItemViewHolder;
 import app.model.ItemEntry;
 
 /**

@@ -110,7 +110,7 @@ public final class ItemClickHandler implements android.view.View.OnClickListener
                   AppLog.g(e);
                }
             }
-            ((ResultCallback) fragment.Y).onSuccess(null);
+            ((listener.ResponseListener) fragment.Y).onSuccess(null);
             break;
          }
       }

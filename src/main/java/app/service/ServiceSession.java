@@ -14,6 +14,17 @@ public final class ServiceSession {
         this.settingsTask = settingsTask;
     }
 
+    /**
+     * Keeps the given state with the session's user metadata (custom keys), unless logging is
+     * switched off while a crash is handled.
+     */
+    public void handle(app.ui.binding.DocBinding data) {
+        ToggleableView view = settingsTask.view;
+        if (view == null || !view.disabled.get()) {
+            settingsTask.userMetadata.customKeys = data;
+        }
+    }
+
     public static final class Executors {
         public final Executor worker;
 

@@ -41,4 +41,9 @@ public final class AppLog {
     public static boolean isPremium() {
         return ProStatusHolder.isProUser();
     }
+
+    /** Checks a stored selection kind: a valid (non-negative) kind k gives k + 1, anything else 1. */
+    public static int toKind(int kind) {
+        return kind >= 0 ? kind + 1 : 1;
+    }
 }

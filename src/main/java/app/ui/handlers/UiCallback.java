@@ -261,7 +261,7 @@ public final class UiCallback implements Function1 {
                         if (size == docViewModel.files.size()) {
                             DocBinding binding7 = docFragment.binding;
                             NullChecks.checkNotNull(binding7);
-                            ((TextView) binding7.titleView).setText(2131820672);
+                            ((TextView) binding7.infoText).setText(2131820672);
                             return unit;
                         }
                     } else {
@@ -271,7 +271,7 @@ public final class UiCallback implements Function1 {
                 }
                 DocBinding binding8 = docFragment.binding;
                 NullChecks.checkNotNull(binding8);
-                ((TextView) binding8.titleView).setText(2131820862);
+                ((TextView) binding8.infoText).setText(2131820862);
                 return unit;
             case 9:
                 int it8 = ((Integer) obj).intValue();

@@ -27,7 +27,9 @@ import com.velritec.pdf.App
 import com.velritec.pdf.R
 import host.ActivityHost
 import host.DocMenuHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tasks.CallbackAdapter
 import views.MainBinding
 
@@ -116,6 +118,15 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
     /** Reloads the document list. */
     fun refresh() {
         docViewModel.loadFiles()
+    }
+
+    /** Scans the documents and shows them; on the main thread, where the view model publishes. */
+    suspend fun loadFiles(): ArrayList<*> = withContext(Dispatchers.Main) { docViewModel.loadFiles() }
+
+    /** Shows the given documents in the document list. */
+    fun refreshList(items: ArrayList<Any?>) {
+        docViewModel.files = items
+        docViewModel.filesLiveData.k(items)
     }
 
     /** After a file was written: reloads the documents and shows the documents tab. */
