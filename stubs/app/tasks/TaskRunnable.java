@@ -1,8 +1,10 @@
 // Stand-in for a CameraX internal (R8-renamed), kept small: merged Runnables. The three-object form initializes a GL renderer and completes the
-// future; kind 12 starts the screen flash.
+// future; kind 12 starts the screen flash; kind 13 tells a session setup's error listener that its surface closed.
 package app.tasks;
 
 import app.camera.RenderConfig;
+import app.capture.SessionErrorListener;
+import app.capture.SessionSetup;
 import app.render.GlProcessor;
 import app.resolver.Completer;
 import app.session.ScreenFlashHandler;
@@ -19,6 +21,10 @@ public final class TaskRunnable implements Runnable {
         this(processor, renderConfig, completer, 6);
     }
 
+    public TaskRunnable(int kind, Object listener, Object setup) {
+        this(listener, setup, null, kind);
+    }
+
     public TaskRunnable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
@@ -30,6 +36,10 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         Completer completer = (Completer) third;
         switch (kind) {
+            case 13: {
+                ((SessionErrorListener) first).onError((SessionSetup) second, 1);
+                return;
+            }
             case 12: {
                 ScreenFlashHandler handler = (ScreenFlashHandler) first;
                 // The completer is published first so clearing the flash can finish it.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velritec.pdf.R;
 
 /**
- * Views of the merge screen (pdf_merge_layout). listView is the same list as list, and mainView the
- * done button (ok), which takes effect once two files are listed.
+ * Views of the merge screen (pdf_merge_layout). listView is the same list as list; ok (mainView) is
+ * the add button of the empty view and clearBnt starts the merge, as the click kinds have it.
  */
 public final class CropBinding {
     public final LinearLayout root;

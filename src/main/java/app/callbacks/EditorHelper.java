@@ -35,6 +35,15 @@ public final class EditorHelper implements Callback, DownloadCallback, app.actio
     /** Kind 10: the editor's presenter and the quit message (saveurl, filename, action). */
     public TaggedTaskHolder presenter;
     public HashMap params;
+    /** The shared document loader's memory settings (app.resourcecache.Defaults). */
+    public app.resourcecache.LoaderSettings settings;
+
+    public EditorHelper(app.resourcecache.LoaderSettings settings) {
+        this.kind = 0;
+        this.callback = null;
+        this.destFile = null;
+        this.settings = settings;
+    }
 
     /**
      * Kind 10: answer of the "save before leaving?" prompt of the editor: confirming saves the

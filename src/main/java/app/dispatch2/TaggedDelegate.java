@@ -189,7 +189,7 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
 
     /** Id 25: the document picked for request 11002 goes to the waiting listener. */
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        A4.ConfirmCallback callback = (A4.ConfirmCallback) this.value;
+        ConfirmCallback callback = (ConfirmCallback) this.value;
         if (requestCode != 11002 || resultCode != android.app.Activity.RESULT_OK || data == null
                 || data.getData() == null || callback == null) {
             return;

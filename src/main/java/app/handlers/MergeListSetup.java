@@ -1,7 +1,7 @@
 package app.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
+import app.ui.adapter.AdapterBuilder;
 
 import com.velritec.pdf.data.bean.PdfMergeItem;
 import com.velritec.pdf.ui.activity.PdfMergeActivity;
@@ -28,7 +28,7 @@ public final class MergeListSetup implements P7.p_2 {
         PdfMergeActivity mergeActivity = this.activity;
         switch(this.kind) {
             case 0: {
-                H2.f_2 adapter = (H2.f_2)first;
+                AdapterBuilder adapter = (AdapterBuilder)first;
                 RecyclerView recyclerView = (RecyclerView)second;
                 int v = PdfMergeActivity.zeroValue;
                 Q7.i.e("$this$setup", adapter);
@@ -36,18 +36,18 @@ public final class MergeListSetup implements P7.p_2 {
                 // Interface types are registered in a separate map from concrete types; both use
                 // the same item layout.
                 if(Modifier.isInterface(PdfMergeItem.class.getModifiers())) {
-                    adapter.h.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 0));
+                    adapter.interfaceMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 0));
                 }
                 else {
-                    adapter.g.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
+                    adapter.typeMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
                 }
 
-                adapter.h(new androidx.recyclerview.widget.z(new ItemMoveCallback(0, mergeActivity)));
-                adapter.c = new IndexMapper(9);
+                adapter.attachItemTouchHelper(new androidx.recyclerview.widget.z(new ItemMoveCallback(0, mergeActivity)));
+                adapter.listHandler = new IndexMapper(9);
                 return unit;
             }
             default: {
-                w0_2 holder = (H2.d_2)first;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)first;
                 Q7.i.e("$this$onClick", holder);
                 int v2 = PdfMergeActivity.zeroValue;
                 ArrayList items = mergeActivity.mergeItems;

@@ -1,6 +1,6 @@
 package app.imageutil;
 
-import app.util.DeferredTask;
+import B.DeferredTask;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -12,4 +12,9 @@ public final class InsetsImpl {
     public boolean isConsumed() {
         return this.insets.isConsumed();
     }
+
+    /** The insets of the given WindowInsetsCompat.Type mask. */
+    public androidx.core.graphics.Insets getInsets(int typeMask) {
+        return this.insets.getInsets(typeMask);
+    }
 }

@@ -7,7 +7,7 @@ import A0.Api26Adapter;
 
 import A1.Consumer;
 
-import A4.ConfirmCallback;
+import app.worker.ConfirmCallback;
 
 import B.ResultCallback;
 

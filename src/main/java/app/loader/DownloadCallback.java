@@ -12,9 +12,17 @@ import java.io.InputStream;
 public class DownloadCallback {
     public final int kind;
     public boolean strict = true;
+    /** Kind 6: the settings of the loader. */
+    public app.model.LoaderConfig config;
 
     public DownloadCallback(byte unused, int kind) {
         this.kind = kind;
+    }
+
+    public DownloadCallback(app.model.LoaderConfig config, boolean strict, int kind) {
+        this.kind = kind;
+        this.config = config;
+        this.strict = strict;
     }
 
     /** The buffered stream of the predefined CMap with this name; IOException when there is none. */

@@ -23,7 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.cardview.widget.CardView
+import app.cards.ContentCardView as CardView
 import app.activity.HostActivity
 import app.adsupport.AdLog
 import app.adsupport.AdRequestInfo
@@ -81,7 +81,7 @@ import app.flow.ValueFlow
 import app.flowabort.AbortSignal
 import app.functions.StepFunction
 import app.futures.ResultCallback
-import app.graphics.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import app.handlers.ErrorBlock
 import app.holder.ValueHolder
 import app.http.HttpCallback
@@ -111,7 +111,7 @@ import app.tasks.TaskRunnable
 import app.trace.StackTraceFilter
 import app.util.CatchingInputStream
 import app.util.Checks
-import app.widget.RelativePadding
+import com.google.android.material.internal.ViewUtils.RelativePadding as RelativePadding
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -121,7 +121,7 @@ import com.google.android.gms.internal.ads.Lf
 import com.google.android.gms.internal.ads.P3_2
 import com.google.android.gms.internal.ads.Q3_2
 import com.google.android.gms.internal.measurement.z1_2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.sheet.SheetBehavior as BottomSheetBehavior
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -144,7 +144,7 @@ import org.xmlpull.v1.XmlPullParserException
  */
 open class FileChooserHandler(@JvmField var kind: Int, @JvmField var primary: Any?, @JvmField var secondary: Any?) : StackTraceFilter, ValueFlow, ActionCallback, HttpCallback, TaskStarter, OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>, InsetsListener, DecodeListener, CaptureResultData, ResultCallback<Void?>, P3_2 {
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         // primary must be a SheetInsetsState and secondary a RelativePadding.
         val padding: RelativePadding = secondary as RelativePadding
         val start: Int = padding.start

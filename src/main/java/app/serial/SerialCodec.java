@@ -1,6 +1,6 @@
 package app.serial;
 
-import checks.ParameterChecks;
+import checks.NullChecks;
 
 import collections.ElementDeque;
 
@@ -33,7 +33,7 @@ public final class SerialCodec {
      * The whole string must be one value. Anything but whitespace after it is an error.
      */
     public final Object deserialize(Serializer deserializer, String str) {
-        ParameterChecks.checkParameter("deserializer", deserializer);
+        NullChecks.checkParameter("deserializer", deserializer);
         StringLexer lexer = new StringLexer(str);
         Ri ri = new Ri(this, OutputMode.OBJ, lexer, deserializer.getDescriptor());
         Object result = ri.j(deserializer);
@@ -74,7 +74,7 @@ public final class SerialCodec {
      * even when encoding throws.
      */
     public final String serialize(Serializer serializer, Object obj) {
-        ParameterChecks.checkParameter("serializer", serializer);
+        NullChecks.checkParameter("serializer", serializer);
         ToastMessage writer = new ToastMessage((byte) 0, 16);
         // Reuse a buffer from the shared pool when one is available.
         androidx.datastore.preferences.protobuf.j_2 pool = CharPools.shared;

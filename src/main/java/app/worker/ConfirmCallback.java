@@ -29,6 +29,8 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
+    /** Kind 24: the platform handle a start-up answer goes to. */
+    public Object handle;
 
     public ConfirmCallback(int kind, Object target) {
         this.kind = kind;

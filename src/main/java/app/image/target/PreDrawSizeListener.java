@@ -77,7 +77,7 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                 }
                 return true;
             default:
-                ((CoordinatorLayout) this.reference).p(0);
+                androidx.coordinatorlayout.widget.CoordinatorLayouts.onChildViewsChanged((CoordinatorLayout) this.reference, 0);
                 return true;
         }
     }

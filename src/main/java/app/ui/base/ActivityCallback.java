@@ -2,7 +2,7 @@ package app.ui.base;
 
 import A3.c_2;
 
-import A4.ConfirmCallback;
+import app.worker.ConfirmCallback;
 
 import app.auth.LoginResponseCallback;
 import B3.i;

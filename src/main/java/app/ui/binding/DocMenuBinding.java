@@ -45,8 +45,6 @@ public final class DocMenuBinding {
 
     public View menuItem;
 
-    public View mergeItem;
-
     public View pageText;
 
     public View pictureList;

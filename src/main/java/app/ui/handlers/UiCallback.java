@@ -218,7 +218,7 @@ public final class UiCallback implements Function1 {
                 ((DocMenuItemView) binding4.convertItem).updateVipVisibility();
                 DocMenuBinding binding5 = docMenuFragment.binding;
                 NullChecks.checkNotNull(binding5);
-                ((DocMenuItemView) binding5.mergeItem).updateVipVisibility();
+                ((DocMenuItemView) binding5.menuItem).updateVipVisibility();
                 return unit;
             case 7:
                 List uriBeans = (List) obj;

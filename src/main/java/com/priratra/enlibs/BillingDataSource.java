@@ -11,6 +11,8 @@ import app.billing.PurchaseRecord;
 
 import analytics.Analytics;
 
+import app.ads.SkuState;
+
 import config.BillingError;
 
 import shared.PendingPurchasesConfig;
@@ -146,7 +148,7 @@ public class BillingDataSource implements LifecycleObserver {
 
         // The refreshing state starts false, so the first resume after connecting is allowed to
         // refresh purchases.
-        refreshingState.j(false);
+        refreshingState.postValue(false);
     }
 
     public static PurchaseRecord toPurchaseRecord(Purchase purchase) {
@@ -240,7 +242,7 @@ public class BillingDataSource implements LifecycleObserver {
                 Logger.log("BillingResult [" + billingResult.responseCode + "]: " + billingResult.debugMessage);
         }
         Analytics.getInstance().logEvent(20002);
-        refreshingState.k(false);
+        refreshingState.setValue(false);
     }
 
     // SkuDetails查询完成时调用。
@@ -266,7 +268,7 @@ public class BillingDataSource implements LifecycleObserver {
                     // dropped.
                     MutableLiveData details = (MutableLiveData) skuDetailsMap.get(sku);
                     if (details != null) {
-                        details.k(skuDetails);
+                        details.setValue(skuDetails);
                     } else {
                         Logger.log(Strings.format("Unknown sku: ", sku));
                     }
@@ -428,7 +430,7 @@ public class BillingDataSource implements LifecycleObserver {
             Logger.log(StringUtils.concat("Unknown SKU ", sku,
                     ". Check to make sure SKU matches SKUS in the Play developer console."));
         } else {
-            skuStateLiveData.k(newSkuState);
+            skuStateLiveData.setValue(newSkuState);
         }
     }
 
@@ -444,16 +446,16 @@ public class BillingDataSource implements LifecycleObserver {
                 // leaves the LiveData unchanged.
                 switch (purchase.a()) {
                     case 2:
-                        skuStateLiveData.k(SkuState.SKU_STATE_PENDING);
+                        skuStateLiveData.setValue(SkuState.SKU_STATE_PENDING);
                         break;
                     case 0:
-                        skuStateLiveData.k(SkuState.SKU_STATE_UNPURCHASED);
+                        skuStateLiveData.setValue(SkuState.SKU_STATE_UNPURCHASED);
                         break;
                     case 1:
                         if (purchase.c.optBoolean("acknowledged", true)) {
-                            skuStateLiveData.k(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
+                            skuStateLiveData.setValue(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
                         } else {
-                            skuStateLiveData.k(SkuState.SKU_STATE_PURCHASED);
+                            skuStateLiveData.setValue(SkuState.SKU_STATE_PURCHASED);
                         }
                         break;
                     default:
@@ -466,7 +468,7 @@ public class BillingDataSource implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
         Logger.log("ON_RESUME");
-        Boolean value = (Boolean) refreshingState.d();
+        Boolean value = (Boolean) refreshingState.getValue();
         // Refreshes only once setup has succeeded and no refresh is marked in progress. A null
         // value counts as not refreshing.
         if (connected && (value == null || !value)) {

@@ -42,7 +42,7 @@ class PayMonitorMgr$2 implements androidx.lifecycle.DefaultLifecycleObserver {
     public void onDestroy(LifecycleOwner owner) {
         // Runs once per owner's destruction. The monitor is created here if absent, starting at
         // status 0, and is then always set to status 1 before the event is posted.
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
         Logger.log("payObserver onDestroy");
         if (PayMonitor.instance == null) {
             PayMonitor created = new PayMonitor(16);

@@ -112,8 +112,8 @@ public final class ViewActivity extends ActivityCallback {
                                             newBinding.titleText = textView3;
                                             newBinding.firstTab = textView4;
                                             newBinding.secondTab = textView5;
-                                            newBinding.pager = viewPager2;
-                                            newBinding.iconImage = imageView2;
+                                            newBinding.viewPager = viewPager2;
+                                            newBinding.iconView = imageView2;
                                             this.binding = newBinding;
                                             setContentView(linearLayout);
                                             DocBinding docBinding = this.binding;
@@ -253,13 +253,13 @@ public final class ViewActivity extends ActivityCallback {
                                                         throw null;
                                                     }
                                                     FilePagerAdapter filePagerAdapter = new FilePagerAdapter(this);
-                                                    ((ViewPager2) docBinding6.pager).setAdapter(filePagerAdapter);
+                                                    ((ViewPager2) docBinding6.viewPager).setAdapter(filePagerAdapter);
                                                     DocBinding docBinding7 = this.binding;
                                                     if (docBinding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((ViewPager2) docBinding7.pager).setUserInputEnabled(false);
+                                                    ((ViewPager2) docBinding7.viewPager).setUserInputEnabled(false);
                                                     DocBinding docBinding8 = this.binding;
                                                     if (docBinding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

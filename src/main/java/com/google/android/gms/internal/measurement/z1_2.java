@@ -22,4 +22,9 @@ public abstract class z1_2 {
     public void z(boolean light) {
         this.controller.setAppearanceLightNavigationBars(light);
     }
+
+    /** An unmodifiable copy of the items, in order. */
+    public static java.util.List<Object> q(Object[] items) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(java.util.Arrays.asList(items)));
+    }
 }

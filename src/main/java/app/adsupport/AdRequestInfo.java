@@ -1,0 +1,7 @@
+package app.adsupport;
+
+/**
+ * Describes the ad request a ping task belongs to.
+ */
+public final class AdRequestInfo {
+}

@@ -1,0 +1,5 @@
+package app.adsupport;
+
+public enum TaskResult {
+    SUCCESS
+}

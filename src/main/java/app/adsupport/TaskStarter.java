@@ -1,0 +1,5 @@
+package app.adsupport;
+
+public interface TaskStarter {
+    TaskResult startTask(String value);
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+public interface UploadCallback {
+    void onUploaded(String objectKey);
+
+    void onFailed(String message);
+}

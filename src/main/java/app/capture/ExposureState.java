@@ -1,0 +1,5 @@
+package app.capture;
+
+public enum ExposureState {
+    UNKNOWN, INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED
+}

@@ -1,0 +1,5 @@
+package app.capture;
+
+public enum WhiteBalanceState {
+    UNKNOWN, INACTIVE, METERING, CONVERGED, LOCKED
+}

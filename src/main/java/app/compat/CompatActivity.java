@@ -1,0 +1,6 @@
+package app.compat;
+
+import app.activity.HostActivity;
+
+public abstract class CompatActivity extends HostActivity {
+}

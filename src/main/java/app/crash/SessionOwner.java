@@ -1,0 +1,7 @@
+package app.crash;
+
+/**
+ * Owner of a crash-report session, named by its key.
+ */
+public interface SessionOwner {
+}

@@ -1,0 +1,5 @@
+package app.screens;
+
+public interface GrantCallback {
+    void onResult(boolean granted);
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+/** Where a loader reads its resource from. */
+public class SourceInfo {
+}

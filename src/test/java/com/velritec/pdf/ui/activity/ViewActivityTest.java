@@ -1,0 +1,97 @@
+package com.velritec.pdf.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velritec.pdf.R;
+
+import app.crop.MultiPreviewFragment;
+import app.crop.TextFileFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A saved document opened for viewing: its text result on the first tab, its pictures on the second. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewActivityTest {
+
+    @Test
+    public void showsTextResultThenOriginalPictures() throws Exception {
+        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "docs/Receipt");
+        File results = new File(doc, "results");
+        File origins = new File(doc, "origins");
+        assertTrue(results.mkdirs() && origins.mkdirs());
+        Files.write(new File(results, "Receipt.txt").toPath(), "Total 12.50\n".getBytes(StandardCharsets.UTF_8));
+        for (String name : new String[] {"p1.png", "p2.png"}) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(new File(origins, name))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class)
+                .putExtra("path", doc.getAbsolutePath());
+        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Receipt", ((TextView) activity.binding.titleText).getText().toString());
+        TextView firstTab = (TextView) activity.binding.firstTab;
+        TextView secondTab = (TextView) activity.binding.secondTab;
+        assertEquals(activity.getString(R.string.view_tab_text), firstTab.getText().toString());
+        assertEquals(activity.getString(R.string.view_tab_image), secondTab.getText().toString());
+        assertEquals(View.VISIBLE, secondTab.getVisibility());
+
+        TextFileFragment text = shown(activity, TextFileFragment.class);
+        assertEquals("Total 12.50\n", ((EditText) text.getView().findViewById(R.id.cover_field_grid)).getText().toString());
+
+        secondTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(secondTab.isSelected());
+        MultiPreviewFragment pictures = shown(activity, MultiPreviewFragment.class);
+        RecyclerView list = (RecyclerView) pictures.getView();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void documentWithoutFilesClosesWithMessage() {
+        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "docs/Empty");
+        assertTrue(doc.mkdirs());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class)
+                .putExtra("path", doc.getAbsolutePath());
+        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.fileList.isEmpty());
+        assertEquals(activity.getString(R.string.scan_read_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends Fragment> T shown(ViewActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}
