@@ -19,11 +19,13 @@ import app.file.FileUtils
 import app.file.MediaFiles
 import app.http.HttpClient
 import app.imageutil.FileCache
+import app.imageutil.ToastHolder
 import app.model.DocBean
 import app.pdf.ProStatusHolder
 import app.result.DownloadCallback
 import app.util.AppUtils
 import com.priratra.globallibs.file.FileInfo
+import com.velritec.pdf.R
 import com.velritec.pdf.data.bean.BradaRoBean
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
@@ -380,7 +382,7 @@ object FileExporter {
         AppUtils.shareUri(activity, uri)
     }
 
-    /** Saves the document's files to the public Download folder, under [desName] when given. */
+    /** Asks for a new name (starting from [desName], else the document's name) and renames the document. */
     @JvmStatic
     suspend fun exportFromDoc(fm: FragmentManager, docBean: DocBean, desName: String) {
         exportDocument(fm, desName, docBean)
@@ -389,22 +391,16 @@ object FileExporter {
     suspend fun exportDocument(host: Any?, desName: Any?, doc: Any?): Any? {
         val fm = host as? FragmentManager ?: throw CancellationException()
         val docBean = doc as? DocBean ?: throw CancellationException()
-        if (!checkBradaRo(fm, app.bradaro.FuncFlows.DOWNLOAD)) return null
-        val files = docBean.files.ifEmpty { docBean.fallbackFiles }
-        val base = (desName as? String)?.takeIf { it.isNotEmpty() } ?: docBean.name ?: "document"
-        val dir = android.os.Environment.getExternalStoragePublicDirectory(
-            android.os.Environment.DIRECTORY_DOWNLOADS
-        ).absolutePath + "/"
-        val saved = ArrayList<String>()
-        withContext(Dispatchers.IO) {
-            for (info in files) {
-                val path = FileUtils.findAvailablePath(dir, AppUtils.sanitizeFileName(base), info.fileExt)
-                FileUtils.copyUriToFile(info.fileUri, File(path))
-                FileUtils.scanMediaFile(path)
-                saved.add(path)
-            }
+        val current = (desName as? String)?.takeIf { it.isNotEmpty() } ?: docBean.name
+        val name = AppUtils.sanitizeFileName(ToastHolder.instance.promptText(fm, R.string.doc_menu_rename, current))
+        if (name == docBean.name) return docBean
+        val target = File(docBean.sessionId.parentFile, name)
+        // A name already taken by another document is refused; the document keeps its name.
+        if (name.isEmpty() || target.exists() || !docBean.sessionId.renameTo(target)) {
+            ToastHolder.showToastRes(R.string.error_invalid_file)
+            throw CancellationException()
         }
-        return saved
+        return DocBean(target)
     }
 }
 
