@@ -1,116 +1,70 @@
 package H2;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.drake.brv.BindingAdapter;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.JvmClassMappingKt;
+import app.ui.adapter.AdapterBuilder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Relocated list binding adapter. Rows show the models set by i; each row's layout comes from the
- * entry for its model's class in g (classes) or h (interfaces), called with (model, position).
- * c binds a row holder, d gets a holder and its payloads on a partial rebind; h(helper) attaches
- * an item touch helper; c() is the row count.
+ * The list binding adapter under the name some callers use: the same adapter as
+ * {@link AdapterBuilder}, with its members under these names. g and h are the layout maps for
+ * classes and interfaces; c binds a row holder, d gets a holder and its payloads on a partial
+ * rebind; i shows models, c() counts rows, h(helper) attaches an item touch helper. Its rows are
+ * {@link d_2} holders.
  */
-public class f_2 extends RecyclerView.Adapter<d_2> {
-    public final Map<KClass<?>, Function2<Object, Object, Object>> g = new LinkedHashMap<>();
-    public final Map<KClass<?>, Function2<Object, Object, Object>> h = new LinkedHashMap<>();
+public class f_2 extends AdapterBuilder {
+    public final Map<KClass<?>, Function2<Object, Object, Object>> g = typeMap;
+    public final Map<KClass<?>, Function2<Object, Object, Object>> h = interfaceMap;
     public Function1<Object, Object> c;
     public Function2<Object, Object, Object> d;
-    private List models = new ArrayList();
-    private androidx.recyclerview.widget.z touchHelper;
-    private RecyclerView recyclerView;
+
+    public f_2() {
+        // Rows are added to the model list in place, so it starts as an empty list, not null.
+        setModels(new java.util.ArrayList<>());
+    }
 
     /** Shows the given models; the list is kept (copied when it cannot be changed in place). */
     public final void i(List list) {
-        this.models = list == null ? new ArrayList() : (list instanceof ArrayList ? list : new ArrayList(list));
+        submitList(list == null ? new java.util.ArrayList<>() : (list instanceof java.util.ArrayList ? list : new java.util.ArrayList<>(list)));
         notifyDataSetChanged();
     }
 
-    public final List getModels() {
-        return models;
-    }
-
     public final int c() {
-        return models.size();
+        return getItemCount();
     }
 
     public final void h(androidx.recyclerview.widget.z helper) {
-        this.touchHelper = helper;
-        if (recyclerView != null) {
-            helper.a(recyclerView);
-        }
+        attachItemTouchHelper(helper);
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        this.recyclerView = recyclerView;
-        if (touchHelper != null) {
-            touchHelper.a(recyclerView);
-        }
+    public BindingAdapter.BindingViewHolder createHolder(View itemView) {
+        return new d_2(itemView, this);
     }
 
     @Override
-    public int getItemCount() {
-        return c();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        Object model = models.get(position);
-        Function2<Object, Object, Object> layout = g.get(Reflection.getOrCreateKotlinClass(model.getClass()));
-        if (layout == null) {
-            layout = find(g, model);
-        }
-        if (layout == null) {
-            layout = find(h, model);
-        }
-        if (layout == null) {
-            throw new java.util.NoSuchElementException("No layout registered for " + model.getClass().getName());
-        }
-        return ((Number) layout.invoke(model, position)).intValue();
-    }
-
-    private static Function2<Object, Object, Object> find(Map<KClass<?>, Function2<Object, Object, Object>> map, Object model) {
-        for (Map.Entry<KClass<?>, Function2<Object, Object, Object>> entry : map.entrySet()) {
-            if (JvmClassMappingKt.getJavaClass(entry.getKey()).isInstance(model)) {
-                return entry.getValue();
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public d_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new d_2(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), this);
-    }
-
-    @Override
-    public void onBindViewHolder(d_2 holder, int position) {
-        holder.bind(models.get(position));
+    public void onBindViewHolder(BindingAdapter.BindingViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (c != null) {
             c.invoke(holder);
         }
     }
 
     @Override
-    public void onBindViewHolder(d_2 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(BindingAdapter.BindingViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty() || d == null) {
-            onBindViewHolder(holder, position);
+            super.onBindViewHolder(holder, position, payloads);
             return;
         }
-        holder.bind(models.get(position));
+        holder.bind(getModel(position));
         d.invoke(holder, payloads);
     }
 }

@@ -25,7 +25,7 @@ public final class AdapterAccess {
 
     /** Creates the adapter, lets setup configure it (adapter, list view) and sets it on the list. */
     public static AdapterBuilder applyAdapter(RecyclerView recyclerView, Function2 setup) {
-        AdapterBuilder adapter = new AdapterBuilder();
+        AdapterBuilder adapter = new H2.f_2();
         setup.invoke(adapter, recyclerView);
         recyclerView.setAdapter(adapter);
         return adapter;

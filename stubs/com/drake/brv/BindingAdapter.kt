@@ -52,7 +52,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
-        BindingViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        createHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+
+    /** Makes the holder of a newly inflated row. */
+    open fun createHolder(itemView: View): BindingViewHolder = BindingViewHolder(itemView)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.bind(getModel(position))
@@ -70,7 +73,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     /** Row holder; its context, model and cached viewBinding are the app's row holder fields. */
-    inner class BindingViewHolder(itemView: View) : RowHolder(itemView) {
+    open inner class BindingViewHolder(itemView: View) : RowHolder(itemView) {
         val adapter: BindingAdapter get() = this@BindingAdapter
 
         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ public final class AdapterAccess {
 
     /** Gives the list a new adapter, set up by block(adapter, list) first. */
     public static AdapterBuilder setItemListener(RecyclerView recyclerView, Function2 block) {
-        AdapterBuilder adapter = new AdapterBuilder();
+        AdapterBuilder adapter = new H2.f_2();
         block.invoke(adapter, recyclerView);
         recyclerView.setAdapter(adapter);
         return adapter;
