@@ -10,23 +10,13 @@ import java.util.Date
 import java.util.Locale
 import com.velritec.pdf.ui.activity.MainActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Pictures returned from the camera or the album: they are saved as a new document.
  */
-class ImportFilesTask(
-    @JvmField val activity: MainActivity,
-    @JvmField val uris: ArrayList<Uri>,
-    continuation: Continuation<*>?
-) : P7.p_2 {
+class ImportFilesTask(activity: MainActivity, uris: ArrayList<Uri>, continuation: Continuation<*>?) : ImportTask(activity, uris) {
 
-    override fun g(first: Any?, second: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return ::run.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
-    }
-
-    suspend fun run() {
+    override suspend fun run() {
         ProgressDialogHelper.show(activity)
         val base = activity.getString(R.string.scan_document_name)
         val stamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Date())

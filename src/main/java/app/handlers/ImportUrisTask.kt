@@ -1,26 +1,15 @@
 package app.handlers
 
 import android.net.Uri
-import app.file.FileUtils
 import com.velritec.pdf.ui.activity.MainActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Pictures returned for picture to Word: they are converted and saved as a new document.
  */
-class ImportUrisTask(
-    @JvmField val activity: MainActivity,
-    @JvmField val uris: ArrayList<Uri>,
-    continuation: Continuation<*>?
-) : P7.p_2 {
+class ImportUrisTask(activity: MainActivity, uris: ArrayList<Uri>, continuation: Continuation<*>?) : ImportTask(activity, uris) {
 
-    override fun g(first: Any?, second: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return ::run.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
-    }
-
-    suspend fun run() {
-        activity.exportDocxFiles(ArrayList(uris.map { FileUtils.getFileInfoFromUri(it) }))
+    override suspend fun run() {
+        activity.exportDocxFiles(fileInfos())
     }
 }
