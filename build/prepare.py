@@ -8,8 +8,11 @@
 3. Builds a small package named `android` holding the framework resources newer than Debian's
    framework-res.apk (API 29) that the AARs use, pinned to their API-35 ids from android-all.
 4. Runs aapt: target/resources.ap_, the app's R classes, and a small R class for each library.
+5. Exchanges type ids 0x01 and 0x03 in the built package and the R classes: the code has anim at
+   0x7f01 and attr at 0x7f03, while aapt takes attr only as the first type (public_res.xml pins
+   them the other way round).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
@@ -185,6 +188,97 @@ def write_r(gen, pkg, keys, final_ids):
         f.write('}\n')
 
 
+SWAP = {1: 3, 3: 1}
+
+
+def swap_id(b, off):
+    v = struct.unpack_from('<I', b, off)[0]
+    if v >> 24 == 0x7f and (v >> 16) & 0xff in SWAP:
+        struct.pack_into('<I', b, off, v & 0xff00ffff | SWAP[(v >> 16) & 0xff] << 16)
+
+
+def swap_value(b, off):
+    # Res_value: size, res0, dataType, data; reference, attribute and their dynamic forms
+    if b[off + 3] in (0x01, 0x02, 0x07, 0x08):
+        swap_id(b, off + 4)
+
+
+def swap_package(b, pkg, end):
+    pool = pkg + struct.unpack_from('<I', b, pkg + 268)[0]
+    offsets = pool + struct.unpack_from('<H', b, pool + 2)[0]
+    first, third = struct.unpack_from('<I4xI', b, offsets)
+    struct.pack_into('<I4xI', b, offsets, third, first)
+    struct.pack_into('<I', b, pool + 16, struct.unpack_from('<I', b, pool + 16)[0] & ~1)  # no longer sorted
+    off = pkg + struct.unpack_from('<H', b, pkg + 2)[0]
+    while off < end:
+        typ, hsize, size = struct.unpack_from('<HHI', b, off)
+        if typ in (0x0201, 0x0202):  # type, type spec
+            b[off + 8] = SWAP.get(b[off + 8], b[off + 8])
+        if typ == 0x0201:
+            count, start = struct.unpack_from('<II', b, off + 12)
+            for i in range(count):
+                e = struct.unpack_from('<I', b, off + hsize + 4 * i)[0]
+                if e == 0xffffffff:
+                    continue
+                e += off + start
+                esize, flags = struct.unpack_from('<HH', b, e)
+                if flags & 1:  # bag: parent, count, then (name, Res_value) pairs
+                    swap_id(b, e + 8)
+                    m = e + esize
+                    for _ in range(struct.unpack_from('<I', b, e + 12)[0]):
+                        swap_id(b, m)
+                        swap_value(b, m + 4)
+                        m += 12
+                else:
+                    swap_value(b, e + esize)
+        off += size
+
+
+def swap_arsc(b):
+    off = struct.unpack_from('<H', b, 2)[0]
+    while off < len(b):
+        typ, _, size = struct.unpack_from('<HHI', b, off)
+        if typ == 0x0200:
+            swap_package(b, off, off + size)
+        off += size
+
+
+def swap_xml(b):
+    if len(b) < 8 or struct.unpack_from('<H', b, 0)[0] != 0x0003:
+        return
+    off = struct.unpack_from('<H', b, 2)[0]
+    while off < len(b):
+        typ, hsize, size = struct.unpack_from('<HHI', b, off)
+        if typ == 0x0180:  # resource id of each attribute name
+            for p in range(off + hsize, off + size, 4):
+                swap_id(b, p)
+        elif typ == 0x0102:  # start element: its attributes' typed values
+            ext = off + hsize
+            start, asize, count = struct.unpack_from('<HHH', b, ext + 8)
+            for i in range(count):
+                swap_value(b, ext + start + i * asize + 12)
+        elif typ == 0x0104:  # cdata
+            swap_value(b, off + hsize + 4)
+        off += size
+
+
+def swap_types(ap, r_files):
+    tmp = ap + '.tmp'
+    with zipfile.ZipFile(ap) as zin, zipfile.ZipFile(tmp, 'w') as zout:
+        for info in zin.infolist():
+            b = bytearray(zin.read(info))
+            if info.filename == 'resources.arsc':
+                swap_arsc(b)
+            elif info.filename.endswith('.xml'):
+                swap_xml(b)
+            zout.writestr(info, bytes(b))
+    os.replace(tmp, ap)
+    for p in r_files:
+        s = open(p).read()
+        s = re.sub(r'0x7f0([13])([0-9a-f]{4})', lambda m: '0x7f%02x%s' % (SWAP[int(m.group(1))], m.group(2)), s)
+        open(p, 'w').write(s)
+
+
 def run_aapt(libs):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -202,6 +296,8 @@ def run_aapt(libs):
     cmd += ['-J', gen, '--output-text-symbols', os.path.join(T, 'r-txt'),
             '--extra-packages', ':'.join(EXTRA_R_PACKAGES), '-F', os.path.join(T, 'resources.ap_')]
     sh(*cmd)
+    swap_types(os.path.join(T, 'resources.ap_'),
+               [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs] + [os.path.join(T, 'r-txt', 'R.txt')])
     final_ids = parse_rtxt(os.path.join(T, 'r-txt', 'R.txt'))
     by_pkg = {}
     for pkg, _, rtxt in libs:
