@@ -30,9 +30,12 @@ public final class AppLog {
         return new Handler(looper);
     }
 
-    /** True when the app runs under the test harness rather than on a device. */
+    /** Off as on a device; only a test switches it on. */
+    public static boolean testMode;
+
+    /** True when a test has switched test mode on. */
     public static boolean isTestMode() {
-        return "robolectric".equals(Build.FINGERPRINT);
+        return testMode;
     }
 
     /** True for a debug build or with logging switched on. */

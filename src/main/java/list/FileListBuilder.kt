@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import G7.d_2
 import app.imageutil.launchBradaRo
 import com.velritec.pdf.data.bean.BradaRoBean
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -20,12 +20,12 @@ object FileListBuilder {
     @JvmStatic
     fun bindFlow(view: View, flow: BradaRoBean, action: Any) {
         @Suppress("UNCHECKED_CAST")
-        val block = action as Function1<Continuation<Unit>, Any?>
+        val block = action as Function1<d_2, Any?>
         view.setOnClickListener { clicked ->
             val owner = clicked.findViewTreeLifecycleOwner() ?: activityOf(clicked) ?: return@setOnClickListener
             owner.lifecycleScope.launch {
                 launchBradaRo(clicked, flow) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> block(cont) }
+                    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> block(d_2.of(cont)) }
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import app.checks.NullChecks;
 import app.core.CoroutineUnit;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.context.CoroutineContinuation;
+import G7.d_2;
 import app.function.BinaryAction;
 import app.suspend.SuspendBlock;
 import app.ui.binding.CropViewBinding;
@@ -27,7 +27,7 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
     public final CropViewBinding cropView;
     public final PictureBean picture;
 
-    public CropRotationContinuation(Object obj, CropViewBinding cropViewBinding, PictureBean pictureBean, CoroutineContinuation continuation) {
+    public CropRotationContinuation(Object obj, CropViewBinding cropViewBinding, PictureBean pictureBean, d_2 continuation) {
         super(2, continuation);
         this.value = obj;
         this.cropView = cropViewBinding;
@@ -37,14 +37,14 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
     @Override // app.function.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        CropRotationContinuation continuation = (CropRotationContinuation) create((CoroutineContinuation) obj2, scope);
+        CropRotationContinuation continuation = (CropRotationContinuation) create((d_2) obj2, scope);
         kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override // app.suspend.SuspendBlock
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final d_2 create(d_2 continuation, Object obj) {
         return new CropRotationContinuation(this.value, this.cropView, this.picture, continuation);
     }
 

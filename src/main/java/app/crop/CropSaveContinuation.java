@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.checks.NullChecks;
 import app.core.CoroutineUnit;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.context.CoroutineContinuation;
+import G7.d_2;
 import app.dialog.ProgressDialogHelper;
 import app.function.BinaryAction;
 import app.imageutil.FileCache;
@@ -32,7 +32,7 @@ import me.pqpo.smartcropperlib.SmartCropper;
 public final class CropSaveContinuation extends SuspendBlock implements BinaryAction {
     public final SingleCropFragment fragment;
 
-    public CropSaveContinuation(SingleCropFragment singleCropFragment, CoroutineContinuation continuation) {
+    public CropSaveContinuation(SingleCropFragment singleCropFragment, d_2 continuation) {
         super(2, continuation);
         this.fragment = singleCropFragment;
     }
@@ -40,14 +40,14 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
     @Override // app.function.BinaryAction
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        CropSaveContinuation continuation = (CropSaveContinuation) create((CoroutineContinuation) obj2, scope);
+        CropSaveContinuation continuation = (CropSaveContinuation) create((d_2) obj2, scope);
         kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         continuation.invokeSuspend(coroutineUnit);
         return coroutineUnit;
     }
 
     @Override // app.suspend.SuspendBlock
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final d_2 create(d_2 continuation, Object obj) {
         return new CropSaveContinuation(this.fragment, continuation);
     }
 

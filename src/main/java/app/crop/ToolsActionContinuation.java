@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.checks.NullChecks;
 import app.core.CoroutineUnit;
-import app.coroutine.context.CoroutineContinuation;
+import G7.d_2;
 import app.dialog.ToolsDialogFragment;
 import app.functions.FunctionOneLambda;
 import host.ActivityHost;
@@ -32,7 +32,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
     public final int actionId;
     public final ToolsFragment fragment;
 
-    public ToolsActionContinuation(ToolsFragment toolsFragment, CoroutineContinuation continuation, int actionId) {
+    public ToolsActionContinuation(ToolsFragment toolsFragment, d_2 continuation, int actionId) {
         super(1, continuation);
         this.actionId = actionId;
         this.fragment = toolsFragment;
@@ -42,7 +42,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance with the same fragment and the new continuation and
         // runs it at once; an unknown id maps to 6, which is handled by the default branch.
-        CoroutineContinuation continuation = (CoroutineContinuation) obj;
+        d_2 continuation = (d_2) obj;
         switch (this.actionId) {
             case 0:
                 return new ToolsActionContinuation(this.fragment, continuation, 0).invokeSuspend(CoroutineUnit.INSTANCE);
@@ -62,7 +62,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
     }
 
     @Override // app.suspend.SuspendBlock
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final d_2 create(d_2 continuation, Object value) {
         return new ToolsActionContinuation(this.fragment, continuation, this.actionId);
     }
 

@@ -1,0 +1,99 @@
+package com.velritec.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.velritec.pdf.ui.activity.LauncherActivity;
+import com.velritec.pdf.ui.activity.MainActivity;
+import com.welbelio.ktlibs.ui.activity.PrivacyActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The app started as the launcher starts it on a new install, and the waits and taps of a user. */
+public final class AppRun {
+    private AppRun() {}
+
+    /** LauncherActivity, the agreement accepted, then MainActivity on its first tab. */
+    public static MainActivity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        ShadowActivity shadowLauncher = shadowOf(launcher);
+        Intent agreement = shadowLauncher.getNextStartedActivityForResult().intent;
+        assertEquals(PrivacyActivity.class.getName(), agreement.getComponent().getClassName());
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, agreement).setup().get();
+        privacy.findViewById(com.welbelio.ktlibs.R.id.accept).performClick();
+        assertTrue(privacy.isFinishing());
+        shadowLauncher.receiveResult(agreement, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowLauncher.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        // Robolectric keeps one list of started activities for the app; drop the start's entries.
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+        return main;
+    }
+
+    /** The tab's screen shown in the main screen's navigation host. */
+    public static Fragment shownTab(MainActivity main) {
+        idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the IO threads run until done holds, for ten seconds at most. */
+    public static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+        return done.getAsBoolean();
+    }
+
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("view not clickable: " + view, view.isClickable() || view.hasOnClickListeners());
+        view.performClick();
+        idle();
+    }
+
+    /** Lays a view out on a phone-sized screen, so that a list binds its rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    public static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = findFragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
