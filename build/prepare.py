@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources) before Kotlin and javac.
 
-1. Copies the sources that are in the build (src/main/java less sources-not-built.txt, and stubs/)
-   into target/app-src.
+1. Copies the sources that are in the build (src/main/java less sources-not-built.txt, and stubs/
+   less the backend stand-in server in stubs/backend) into target/app-src.
 2. Unpacks the AAR dependencies: their classes into target/classes (test AARs into
    target/test-classes), their resources into target/aar-res, made readable for aapt v1.
 3. Builds a small package named `android` holding the framework resources newer than Debian's
@@ -38,7 +38,10 @@ def copy_sources():
                 left_out.add(line)
     for base in ('src/main/java', 'stubs'):
         top = os.path.join(ROOT, base)
-        for d, _, files in os.walk(top):
+        for d, dirs, files in os.walk(top):
+            if base == 'stubs' and d == top:
+                # stubs/backend is the backend stand-in server, a program of its own.
+                dirs[:] = [x for x in dirs if x != 'backend']
             for name in files:
                 rel = os.path.relpath(os.path.join(d, name), top)
                 if not name.endswith(('.java', '.kt')) or rel in left_out:
