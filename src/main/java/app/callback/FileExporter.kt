@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.file.FileUtils
-import app.file.MediaFiles
 import app.http.HttpClient
+import app.imageutil.EditSource
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.model.DocBean
@@ -26,6 +26,7 @@ import app.result.DownloadCallback
 import app.util.AppUtils
 import com.priratra.globallibs.file.FileInfo
 import com.velritec.pdf.R
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.velritec.pdf.data.bean.BradaRoBean
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
@@ -328,30 +329,40 @@ object FileExporter {
         val name = FileCache.getDisplayName(source)?.substringBeforeLast('.') ?: "pdf"
         val pages = withContext(Dispatchers.IO) { renderPages(source, ext) }
         if (pages.isEmpty()) throw CancellationException()
-        if (mode == 2) {
-            export(ctx, name, *pages.map { MediaFiles.getUriForFile(it) }.toTypedArray())
-            return pages
+        // Mode 2 makes one long picture of all pages, one under the other; mode 1 a picture per page.
+        val images = if (mode == 2) listOf(withContext(Dispatchers.IO) { stackPages(pages, ext) }) else pages
+        return FileCache.exportResults(AppUtils.sanitizeFileName(name), images.map { Uri.fromFile(it) })
+    }
+
+    private fun stackPages(pages: List<File>, ext: String): File {
+        val bitmaps = pages.map { BitmapFactory.decodeFile(it.path) }
+        val long = Bitmap.createBitmap(bitmaps.maxOf { it.width }, bitmaps.sumOf { it.height }, Bitmap.Config.ARGB_8888)
+        long.eraseColor(Color.WHITE)
+        val canvas = Canvas(long)
+        var top = 0f
+        for (bitmap in bitmaps) {
+            canvas.drawBitmap(bitmap, 0f, top, null)
+            top += bitmap.height
+            bitmap.recycle()
         }
-        return FileCache.exportResults(AppUtils.sanitizeFileName(name), pages.map { Uri.fromFile(it) })
+        val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
+        FileOutputStream(file).use { long.compress(if (ext == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it) }
+        long.recycle()
+        return file
     }
 
     private fun renderPages(source: Uri, ext: String): List<File> {
         val pdf = File(FileCache.copyUriToCachePath(source))
         val out = ArrayList<File>()
         val format = if (ext == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-            PdfRenderer(fd).use { renderer ->
-                for (i in 0 until renderer.pageCount) {
-                    renderer.openPage(i).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
-                        bitmap.eraseColor(Color.WHITE)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-                        val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
-                        FileOutputStream(file).use { bitmap.compress(format, 95, it) }
-                        bitmap.recycle()
-                        out.add(file)
-                    }
-                }
+        EditSource.load(pdf, "").use { document ->
+            val renderer = PDFRenderer(document)
+            for (i in 0 until document.numberOfPages) {
+                val bitmap = renderer.renderImage(i, 2f)
+                val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
+                FileOutputStream(file).use { bitmap.compress(format, 95, it) }
+                bitmap.recycle()
+                out.add(file)
             }
         }
         return out
