@@ -84,7 +84,7 @@ public final class PdfExportViewModel extends ViewModel {
 
     public File outputFile;
 
-    public String fileName;
+    public String fileName = "";
 
     public String titleText;
 

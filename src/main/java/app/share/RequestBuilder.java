@@ -3,8 +3,8 @@ package app.share;
 import android.view.View;
 
 /**
- * Views of the save/share page: the file name field and three buttons that also serve as the image
- * scale tabs (save = 1.0, share = 0.5, copy = 0.1).
+ * Views of the share step: the file name field and the three picture size tabs, under the layout ids
+ * save (1.0), share (0.5) and copy (0.1).
  */
 public final class RequestBuilder {
     public final View root;
