@@ -1,6 +1,6 @@
 package T5;
 
-import Z5.ConfigData;
+import model.ConfigData;
 
 /**
  * Receives the app config from the backend, or why loading it failed.

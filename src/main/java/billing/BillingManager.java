@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * unless they were given through setPurchases; a refresh that finds a premium purchase posts
  * event 101.
  */
-public final class BillingManager {
+public final class BillingManager implements T5.EditorHelper {
     private static BillingManager instance;
 
     /** Listeners registered on the event hub; each removes itself when it fires. */
@@ -157,6 +157,22 @@ public final class BillingManager {
     /** The backend configuration, or null before it was loaded. */
     public final ConfigData getConfig() {
         return config instanceof ConfigData ? (ConfigData) config : null;
+    }
+
+    /**
+     * The backend's configuration, loaded at the start (TaggedDispatcher kind 21): kept, with its
+     * file service address, and uploads go where its osscfg says.
+     */
+    @Override
+    public final void applyConfig(ConfigData configData) {
+        configData.url = configData.json.optString("url", null);
+        config = configData;
+        app.oss.OssClientHolder.useConfig(configData.ossConfig);
+    }
+
+    @Override
+    public final void reportError(String error) {
+        AppLog.d(null, "config: " + error);
     }
 
     /** Revoking the agreements ends the session: the signed-in user is forgotten, as in logout. */

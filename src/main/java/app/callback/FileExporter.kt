@@ -16,13 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.file.FileUtils
+import app.dispatch2.TaggedDelegate
 import app.file.MediaFiles
-import app.http.HttpClient
+import app.handlers.sendRequest
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.model.DocBean
 import app.pdf.ProStatusHolder
 import app.result.DownloadCallback
+import app.service.AppTasks
 import app.util.AppUtils
 import com.priratra.globallibs.file.FileInfo
 import com.velritec.pdf.R
@@ -31,15 +33,14 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONObject
+import listener.ResponseListener
 import prefs.PrefsHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Feature gates (permissions, login, premium / free uses of a [BradaRoBean] flow), conversions
@@ -149,43 +150,37 @@ object FileExporter {
 
     // ---- backend ----
 
-    /** Sends a command to the backend and returns its JSON answer; a failure cancels the caller. */
-    private suspend fun request(command: String, params: HashMap<String, Any?>): JSONObject =
-        suspendCancellableCoroutine { cont ->
-            (app.ads.AdManager.getInstance().httpClient as HttpClient).request(command, params, object : DownloadCallback {
-                override fun onSuccess(value: Any?) {
-                    if (cont.isActive) cont.resume(value as JSONObject)
-                }
+    // The backend commands named here only: text recognition, pictures to Word/Excel ("img2" and
+    // the extension), document pages to pictures, the smart picture and the online editor's address.
+    private const val OCR = "ocr"
+    private const val IMAGES_TO = "img2"
+    private const val DOC_TO_IMAGES = "oo_doc2img"
+    private const val SMART_IMAGE = "img_smart"
+    private const val EDITOR = "oo_editor"
 
-                override fun onFailure(error: Any?) {
-                    if (cont.isActive) cont.resumeWithException(CancellationException(error.toString()))
-                }
-            })
+    /** Runs a server command; its "result" is the answer. A failure has been shown and cancels the caller. */
+    private suspend fun command(command: String, params: HashMap<String, Any?>): String {
+        val result: String? = suspendCoroutine { cont ->
+            AppTasks.getInstance().sendRequest(command, params) { cont.resume(it) }
         }
-
-    /** The payload of an answer: "data" (or "url") as a string, array or object. */
-    private fun payload(json: JSONObject): Any? {
-        val code = json.optInt("code", 0)
-        if (code != 0 && code != 200) throw CancellationException(json.optString("msg"))
-        val data = json.opt("data") ?: json.opt("url") ?: json.opt("result")
-        if (data is JSONObject) return data.opt("url") ?: data.opt("result") ?: data.opt("text")
-        return data
+        return result ?: throw CancellationException()
     }
 
-    private fun strings(value: Any?): List<String> = when (value) {
-        is JSONArray -> (0 until value.length()).map { value.getString(it) }
-        null, JSONObject.NULL -> emptyList()
-        else -> listOf(value.toString())
+    /** Runs a server command whose answer [listener] reads. */
+    private fun send(command: String, params: HashMap<String, Any?>, listener: ResponseListener) {
+        AppTasks.getInstance().execute(command, params, object : DownloadCallback {
+            override fun onSuccess(value: Any?) = listener.onSuccess(value)
+
+            override fun onFailure(error: Any?) = listener.onError(error)
+        })
     }
 
-    /** Runs a server task on an uploaded file and returns the single string it answers. */
+    /** Runs a server task on an uploaded file and returns its result, the result file's address. */
     suspend fun processText(command: String?, url: String?, type: Comparable<*>?): Any? {
         if (command == null || url == null) throw CancellationException()
         val params = hashMapOf<String, Any?>("url" to url)
         if (type != null) params["type"] = type.toString()
-        val value = payload(request(command, params))
-        if (value == null || value == JSONObject.NULL) throw CancellationException()
-        return if (value is JSONArray) value.optString(0) else value.toString()
+        return command(command, params)
     }
 
     /** Uploads every file of [files] into [destination], in order; returns the destination. */
@@ -202,13 +197,15 @@ object FileExporter {
         return dest
     }
 
-    /** Text recognition of every file, joined by blank lines. */
+    /** Text recognition of every file (read by OcrTextCallback), joined by blank lines. */
     suspend fun buildText(files: Any?): Any? {
         val builder = StringBuilder()
         @Suppress("UNCHECKED_CAST")
         val urls = processCollection(files as? Collection<*>, ArrayList()) as List<Any?>
         for (url in urls) {
-            val text = processText("ocr", url?.toString(), null)
+            val text: String = suspendCoroutine { cont ->
+                AppTasks.getInstance().execute(OCR, hashMapOf("url" to url), TaggedDelegate(15, OcrTextCallback(cont, 1)))
+            }
             if (builder.isNotEmpty()) builder.append("\n\n")
             builder.append(text)
         }
@@ -235,23 +232,27 @@ object FileExporter {
         exportToUri(context, pdfUri, ext, filename)
     }
 
-    /** Keeps a copy of the file as a new document named [filename]. */
+    /** Converts the document (Word, Excel, PowerPoint, text) into a PDF on the server and keeps both as a new document. */
+    private suspend fun convertToPdf(uri: Uri, filename: String): DocBean {
+        val url = FileCache.fetchUri(uri)
+        val from = FileUtils.getFileInfoFromUri(uri).fileExt
+        val pdf = command("oo_doc2pdf", hashMapOf("url" to url, "from" to from, "to" to "pdf"))
+        return FileCache.exportResults(filename, listOf(uri), listOf(pdf))
+    }
+
     @JvmStatic
     suspend fun saveAs(context: Context, uri: Uri, filename: String) {
-        FileCache.exportResults(filename, listOf(uri))
+        convertToPdf(uri, filename)
     }
 
     @JvmStatic
     suspend fun saveUriToFile(context: Context, uri: Uri, filename: String) {
-        FileCache.exportResults(filename, listOf(uri))
+        convertToPdf(uri, filename)
     }
 
-    /** Turns the PDF into one long picture on the server and keeps it as a new document. */
     @JvmStatic
     suspend fun saveTimestamped(context: Context, pdfUri: Uri, filename: String) {
-        val url = FileCache.fetchUri(pdfUri)?.toString()
-        val result = processText("pdf2longimg", url, "png") as String
-        FileCache.exportResults(filename, listOf(pdfUri), listOf(result))
+        convertToPdf(pdfUri, filename)
     }
 
     /** Images of all files converted into one [ext] ("docx", "xlsx") file; returns its URL. */
@@ -259,25 +260,27 @@ object FileExporter {
     suspend fun exportToFile(files: ArrayList<FileInfo>, ext: String): String {
         @Suppress("UNCHECKED_CAST")
         val urls = processCollection(files, ArrayList()) as List<Any?>
-        return processText("img2" + ext, urls.joinToString(","), ext) as String
+        return processText(IMAGES_TO + ext, urls.joinToString(","), ext) as String
     }
 
     /** The recognised text of all files. */
     @JvmStatic
     suspend fun exportFiles(files: ArrayList<FileInfo>): String = buildText(files) as String
 
-    /** Pages of an uploaded document as pictures of [imageType]; returns their URLs. */
+    /** Pages of an uploaded document as pictures of [imageType]; returns their URLs (read by ImageListCallback). */
     @JvmStatic
     suspend fun exportPages(url: Any?, ext: String, pageCount: Int, imageType: String): List<String> {
         val params = hashMapOf<String, Any?>(
             "url" to url?.toString(), "from" to ext, "to" to imageType, "pages" to pageCount
         )
-        return strings(payload(request("oo_doc2img", params)))
+        return suspendCoroutine { cont -> send(DOC_TO_IMAGES, params, ImageListCallback(cont, 0)) }
     }
 
-    /** The smart-processed version of an uploaded picture, as base64 JPEG. */
+    /** The smart-processed version of an uploaded picture, as base64 JPEG (read by ImageListCallback). */
     @JvmStatic
-    suspend fun export(uploaded: Any?): String = processText("img_smart", uploaded?.toString(), "base64") as String
+    suspend fun export(uploaded: Any?): String = suspendCoroutine { cont ->
+        send(SMART_IMAGE, hashMapOf("url" to uploaded?.toString()), ImageListCallback(cont, 1))
+    }
 
     @JvmStatic
     suspend fun compressToBase64(uploaded: Any?): String = export(uploaded)
@@ -286,11 +289,7 @@ object FileExporter {
     @JvmStatic
     suspend fun uploadFile(fileInfo: FileInfo): String? {
         val url = FileCache.fetchUri(fileInfo.fileUri)?.toString() ?: return null
-        val params = hashMapOf<String, Any?>(
-            "url" to url, "name" to fileInfo.fileName, "ext" to fileInfo.fileExt
-        )
-        val value = payload(request("oo_editor", params))
-        return if (value == null || value == JSONObject.NULL) null else value.toString()
+        return command(EDITOR, hashMapOf("url" to url, "name" to fileInfo.fileName, "ext" to fileInfo.fileExt))
     }
 
     @JvmStatic

@@ -52,8 +52,8 @@ import X3.Logger;
 import X3.LogManager;
 import X3.InitState;
 
-import Z5.ConfigData;
-import Z5.OssConfig;
+import model.ConfigData;
+import config.OssConfig;
 
 import a4.Future2;
 import a4.Completable;
@@ -118,7 +118,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUpCallbackBoundaryInterface, Consumer, CameraSource, DownloadCallback, OnResultCallbackListener, Transform, ProviderFactory, Logger, Completable, Future2, Disposable {
+public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUpCallbackBoundaryInterface, Consumer, CameraSource, DownloadCallback, app.result.DownloadCallback, OnResultCallbackListener, Transform, ProviderFactory, Logger, Completable, Future2, Disposable {
     /**
      * This class routes each interface call by kind to a target whose type depends on that kind. A
      * call made on the wrong kind fails with a ClassCastException.
@@ -360,6 +360,16 @@ public class TaggedDispatcher implements ResultHandler, Observer, WebViewStartUp
             default:
                 ((CountDownLatch) this.target).countDown();
                 return;
+        }
+    }
+
+    /** Kind 21: the backend's answer to the config request; a config that does not load is reported. */
+    @Override
+    public void onSuccess(Object value) {
+        try {
+            accept(value);
+        } catch (RuntimeException e) {
+            onError(e.getMessage());
         }
     }
 

@@ -8,9 +8,16 @@ import settings.AppConfig;
 
 import core.AppContext;
 
+import android.net.Uri;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+import java.util.UUID;
 
 /**
  * Holds one OSSClient built from config. The three static configs share endpoint and path prefix
@@ -20,6 +27,8 @@ public final class OssClientHolder {
     public static final OssConfig cnConfig;
     public static final OssConfig usConfig;
     public static final OssConfig globalConfig;
+    private static OssClientHolder instance;
+    /** The backend config's osscfg, once it was loaded. */
     public OssConfig config;
     public OSSClient client;
 
@@ -46,7 +55,8 @@ public final class OssClientHolder {
 
     /**
      * Builds the client only once. Later calls keep the first client even if config has changed
-     * since. The endpoint comes from the ossEndpoint setting (AppConfig).
+     * since. config must be set before the first call, or reading its endpoint throws
+     * NullPointerException.
      */
     public final void initClient() {
         OSSClient client = this.client;
@@ -60,12 +70,38 @@ public final class OssClientHolder {
             conf.setCheckCRC64(false);
             conf.setMaxErrorRetry(3);
             conf.setSocketTimeout(30000);
-            this.client = new OSSClient(AppContext.context, AppConfig.ossEndpoint, signContentProvider, conf);
+            this.client = new OSSClient(AppContext.context, this.config.endpoint, signContentProvider, conf);
             // SDK logging is turned off first and re-enabled only when app debug logging is on.
             OSSLog.disableLog();
             if (AppLog.isDebugEnabled()) {
                 OSSLog.enableLog();
             }
         }
+    }
+
+    /** Uploads go through a new holder of the backend config's osscfg, its client built at the first upload. */
+    public static synchronized void useConfig(OssConfig config) {
+        OssClientHolder holder = new OssClientHolder();
+        holder.config = config;
+        instance = holder;
+    }
+
+    /**
+     * Uploads the file at path as the object pathPrefix/<random>/name and returns the address it
+     * is served at (the config's base URL and the key); fails while no config was loaded.
+     */
+    public static String upload(String path, String name) throws ClientException, ServiceException {
+        OssClientHolder holder = instance;
+        if (holder == null) {
+            throw new ClientException("no upload config");
+        }
+        return holder.put(path, name);
+    }
+
+    private String put(String path, String name) throws ClientException, ServiceException {
+        initClient();
+        String folder = this.config.pathPrefix + "/" + UUID.randomUUID().toString().replace("-", "");
+        this.client.putObject(new PutObjectRequest(this.config.bucketName, folder + "/" + name, path));
+        return this.config.baseUrl + folder + "/" + Uri.encode(name);
     }
 }

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.imageutil.FileCache;
+import app.imageutil.ToastHolder;
+import app.oss.OssClientHolder;
+
+import com.velritec.pdf.R;
 
 import com.priratra.globallibs.file.FileInfo;
 
@@ -37,20 +41,25 @@ public final class ListenerTask {
     }
 
     /**
-     * Copies the file behind info into the cache off the main thread; the listener gets the copy's
-     * path through onText on the main thread, or null when the copy failed.
+     * Uploads the file behind info (through a cache copy) off the main thread; the listener gets
+     * the stored object's address through onText on the main thread, or null once the failure was
+     * shown.
      */
     public void execute(FileInfo info, ProgressListener listener) {
         ((ExecutorService) this.first).execute(() -> {
-            String path;
+            String url;
             try {
-                path = info == null || info.fileUri == null ? null : FileCache.copyUriToCachePath(info.fileUri);
+                String path = FileCache.copyUriToCachePath(info.fileUri);
+                url = OssClientHolder.upload(path, info.fileExt == null || info.fileExt.isEmpty() ? info.fileName : info.fileName + "." + info.fileExt);
             } catch (Exception e) {
                 e.printStackTrace();
-                path = null;
+                url = null;
             }
-            String result = path;
+            String result = url;
             ((Handler) this.second).post(() -> {
+                if (result == null) {
+                    ToastHolder.Companion.showToastRes(R.string.Share_Item_Upload_Failure_Tip);
+                }
                 listener.onProgress(1f);
                 listener.onText(result);
             });

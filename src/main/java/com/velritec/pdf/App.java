@@ -8,6 +8,7 @@ import app.ads.DeferredTask;
 import appinfo.AppContext;
 import billing.BillingManager;
 import config.AppConfig;
+import app.http.HttpClient;
 import app.library.TaggedDispatcher;
 import errors.ExceptionHandler;
 import a6.EventHub;
@@ -49,6 +50,7 @@ import com.google.android.gms.internal.measurement.k0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velritec.pdf.ui.activity.MainActivity;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -391,6 +393,8 @@ public final class App extends Application implements Application.ActivityLifecy
         // Purchases are refreshed after the listener is attached, so a refresh result that arrives
         // is not missed.
         BillingManager.getInstance().refreshPurchases();
+        // The backend's configuration; TaggedDispatcher kind 21 checks it and hands it to applyConfig.
+        ((HttpClient) app.ads.AdManager.getInstance().httpClient).request("/pub/Config", new HashMap(), new TaggedDispatcher(21, manager));
         com.bumptech.glide.c_2.a_3 = getApplicationContext().getApplicationContext().getAssets();
         // appOpenAdManager is assigned last. Any ad method called before onCreate finishes will
         // find it null.
