@@ -210,13 +210,13 @@ object FileCache {
         val reversed = pathSegments.listIterator(pathSegments.size)
 
         // Segments are scanned from the end and empty ones skipped, so a trailing slash still
-        // finds the real last segment: "h/a.pdf/" gives ".pdf".
+        // finds the real last segment: "h/a.pdf/" gives "pdf".
         while (reversed.hasPrevious()) {
             val segment = reversed.previous()
             if (segment.isNotEmpty()) {
                 val dotIndex = segment.lastIndexOf('.')
                 return if (dotIndex != -1) {
-                    segment.substring(dotIndex)
+                    segment.substring(dotIndex + 1)
                 } else {
                     ""
                 }
