@@ -198,6 +198,11 @@ def run_aapt(libs):
         cmd += ['-S', r]
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
         cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
+    # The libraries' assets (pdfbox-android's fonts and CMaps) go into the app's, as Gradle merges them.
+    main_aars = os.path.join(T, 'aars', 'main')
+    for aar in sorted(os.listdir(main_aars)) if os.path.isdir(main_aars) else []:
+        if os.path.isdir(os.path.join(T, 'aar-res', aar[:-4], 'assets')):
+            cmd += ['-A', os.path.join(T, 'aar-res', aar[:-4], 'assets')]
     os.makedirs(os.path.join(T, 'r-txt'), exist_ok=True)
     cmd += ['-J', gen, '--output-text-symbols', os.path.join(T, 'r-txt'),
             '--extra-packages', ':'.join(EXTRA_R_PACKAGES), '-F', os.path.join(T, 'resources.ap_')]

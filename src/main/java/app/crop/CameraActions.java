@@ -97,7 +97,7 @@ public final class CameraActions implements View.OnClickListener {
                 Z7.v_2.i(androidx.lifecycle.U_2.e(viewLifecycleOwner), null, new CameraGalleryPickTask(fragment, null), 3);
                 return;
             default:
-                fragment.launchReturnTask();
+                fragment.collectUiState();
                 return;
         }
     }

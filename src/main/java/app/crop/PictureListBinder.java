@@ -204,7 +204,7 @@ public final class PictureListBinder implements P7.l_2 {
                         try {
                             // The binding is looked up by reflection once per holder and cached in
                             // holder.d, so later binds reuse it.
-                            Object bound = ScanItemBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
+                            Object bound = ScanItemBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                             // A result of the wrong type becomes null, and a null binding leaves
                             // the row unbound.
                             itemBinding = (ScanItemBinding) (!(bound instanceof ScanItemBinding) ? null : bound);

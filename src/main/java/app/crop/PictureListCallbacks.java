@@ -149,7 +149,7 @@ public final class PictureListCallbacks implements Function2 {
                             // The binding is made through the static a(View). An
                             // InvocationTargetException leaves it null, so the view update is
                             // skipped. Other reflective failures are rethrown unchecked.
-                            Object bound = ScanItemBinding.class.getMethod("a", View.class).invoke(null, holder2.itemView);
+                            Object bound = ScanItemBinding.class.getMethod("bind", View.class).invoke(null, holder2.itemView);
                             scanItemBinding = (ScanItemBinding) (!(bound instanceof ScanItemBinding) ? null : bound);
                             holder2.d = scanItemBinding;
                         } catch (InvocationTargetException e) {

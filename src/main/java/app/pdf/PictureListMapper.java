@@ -1,8 +1,10 @@
 package app.pdf;
 
+import com.velritec.pdf.data.bean.PictureBean;
+
 import java.util.List;
 
-/** Maps the picture list for the view model; kind 0 gives the number of pictures. */
+/** Maps the picture list for the view model; kind 0 tells whether any picture is still being processed. */
 public final class PictureListMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
@@ -14,8 +16,15 @@ public final class PictureListMapper implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             default:
-                List list = (List) value;
-                return Integer.valueOf(list == null ? 0 : list.size());
+                List<PictureBean> list = (List<PictureBean>) value;
+                if (list != null) {
+                    for (PictureBean bean : list) {
+                        if (bean.isProcessing()) {
+                            return Boolean.TRUE;
+                        }
+                    }
+                }
+                return Boolean.FALSE;
         }
     }
 }

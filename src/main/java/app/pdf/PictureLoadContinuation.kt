@@ -2,18 +2,12 @@ package app.pdf
 
 import kotlin.coroutines.Continuation
 
-/** Runs for the life of the view model: each picture list sent through its event channel is shown. */
+/** Runs for the life of the view model: each picture sent through its event channel gets its smart image. */
 @Suppress("UNCHECKED_CAST")
 class PictureLoadContinuation(val viewModel: PictureViewModel, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val block: suspend () -> Unit = {
-            for (event in viewModel.eventChannel) {
-                if (event is List<*>) {
-                    viewModel.setPictures(event)
-                }
-            }
-        }
+        val block: suspend () -> Unit = { loadImages(viewModel) }
         return (block as (Continuation<Unit>) -> Any?)(completion as Continuation<Unit>)
     }
 }

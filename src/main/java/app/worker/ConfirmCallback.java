@@ -114,25 +114,27 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
-        // kind 8: the pictures picked for the picture list join the shared picture model.
+        // kind 8: the pictures picked for the picture list join the shared picture model. The
+        // capture screen answers 1 with its "uris" (OcrActivity.setResultUris).
         e.a_2 activityResult = (e.a_2) result;
         android.content.Intent data = activityResult.Y;
-        if (activityResult.X != android.app.Activity.RESULT_OK || data == null) {
+        if (activityResult.X != 1 || data == null) {
             return;
         }
-        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
-        android.content.ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
+        java.util.ArrayList<android.net.Uri> uris = data.getParcelableArrayListExtra("uris");
+        if (uris == null) {
+            return;
         }
-        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+        com.velritec.pdf.ui.fragment.PictureListFragmentV2 fragment = (com.velritec.pdf.ui.fragment.PictureListFragmentV2) this.target;
         app.pdf.PictureViewModel model = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
                 .get(app.pdf.PictureViewModel.class);
+        int before = model.pictures.size();
         model.addPictures(app.pdf.PictureViewModel.isSmartModeEnabled(), uris.toArray(new android.net.Uri[0]));
+        // The added pictures go to processing as the listed ones did.
+        java.util.ArrayList added = new java.util.ArrayList<>(model.pictures.subList(before, model.pictures.size()));
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<Object>, Object> block =
+                (scope, continuation) -> app.crop.ProcessPicturesTaskKt.processPictures(fragment, added, continuation);
+        Z7.v_2.i(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, block, 3);
     }
 
     @Override // app.futures.AsyncFunction
