@@ -296,18 +296,10 @@ object FileExporter {
     @JvmStatic
     suspend fun exportFile(fileInfo: FileInfo): String? = uploadFile(fileInfo)
 
-    /** Opens [uri] in a new editor screen of the same kind as [activity]. */
+    /** Shares the PDF at [uri] from the editor. */
     @JvmStatic
-    suspend fun openInEditor(activity: Activity, uri: Uri) {
-        val fileInfo = FileUtils.getFileInfoFromUri(uri)
-        val editorUrl = uploadFile(fileInfo) ?: return
-        val intent = Intent(activity, activity.javaClass)
-        intent.putExtra("editorUrl", editorUrl)
-        intent.putExtra("fileSavePath", uri.path)
-        intent.putExtra("fileName", fileInfo.fileName)
-        intent.putExtra("fileSize", fileInfo.fileSize.toInt())
-        intent.putExtra("pdfUri", uri)
-        activity.startActivity(intent)
+    fun openInEditor(activity: Activity, uri: Uri) {
+        export(activity, FileUtils.getFileInfoFromUri(uri).fileName, uri)
     }
 
     // ---- pictures ----
@@ -361,8 +353,10 @@ object FileExporter {
 
     /** Shares the files, one directly and several together, under [title]. */
     @JvmStatic
-    fun export(context: Context, title: String?, vararg uris: Uri) {
-        if (uris.isEmpty()) return
+    fun export(context: Context, title: String?, vararg files: Uri) {
+        if (files.isEmpty()) return
+        // Other apps are handed the files through the app's FileProvider, never as file:// uris.
+        val uris = files.map { if (it.scheme == "file") MediaFiles.getUriForFile(File(it.path!!)) else it }
         val activity = activityOf(context) as Activity? ?: context as? Activity
         if (uris.size == 1 && activity != null) {
             AppUtils.shareUri(activity, uris[0])
@@ -370,7 +364,7 @@ object FileExporter {
         }
         val send = Intent(Intent.ACTION_SEND_MULTIPLE)
         send.type = "*/*"
-        send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris.asList()))
+        send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val chooser = Intent.createChooser(send, title)
         if (activity == null) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -397,7 +391,7 @@ object FileExporter {
         val target = File(docBean.sessionId.parentFile, name)
         // A name already taken by another document is refused; the document keeps its name.
         if (name.isEmpty() || target.exists() || !docBean.sessionId.renameTo(target)) {
-            ToastHolder.showToastRes(R.string.error_invalid_file)
+            ToastHolder.showToastRes(R.string.doc_rename_refused)
             throw CancellationException()
         }
         return DocBean(target)

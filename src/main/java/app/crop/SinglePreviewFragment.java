@@ -62,7 +62,7 @@ public final class SinglePreviewFragment extends Fragment {
         DocEditorView editorView = new DocEditorView(requireActivity());
         TaggedDelegate taggedDelegate = this.binding;
         Q7.i.b(taggedDelegate);
-        ((FrameLayout) taggedDelegate.value).addView(editorView);
+        ((FrameLayout) taggedDelegate.INSTANCE).addView(editorView);
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Q7.i.d("getViewLifecycleOwner(...)", lifecycleOwner);
         // The load runs on the dispatcher passed here in the view lifecycle scope; the completion

@@ -4,10 +4,12 @@ import android.content.Intent
 import app.model.DocBean
 import app.callback.FileExporter
 import app.dialog.ProgressDialogHelper
+import app.imageutil.ToastHolder
 import config.DocTypes
 import com.velritec.pdf.ui.activity.EditActivity
 import com.velritec.pdf.ui.activity.MainActivity
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class EditorLaunchTask(
     val activity: MainActivity,
@@ -15,6 +17,16 @@ class EditorLaunchTask(
 ) {
     suspend fun run() {
         ProgressDialogHelper.show(activity)
+        // The editor page ends the dialog once it loads; when no editor opens, it ends here.
+        try {
+            if (open()) return
+        } catch (e: CancellationException) {
+            ToastHolder.reportResult(e.message)
+        }
+        ProgressDialogHelper.reset()
+    }
+
+    private suspend fun open(): Boolean {
         val pdf = docBean.files.firstOrNull()
         // pdfUri is set only when the first file has a known extension and some file is selected;
         // otherwise null is sent.
@@ -26,8 +38,8 @@ class EditorLaunchTask(
         val selected = docBean.selectedFiles
         // Falls back to all files when nothing is selected; with no files at all it returns
         // without opening anything.
-        val fileInfo = selected.ifEmpty { docBean.files }.firstOrNull() ?: return
-        val savePath = fileInfo.fileUri.path ?: return
+        val fileInfo = selected.ifEmpty { docBean.files }.firstOrNull() ?: return false
+        val savePath = fileInfo.fileUri.path ?: return false
         val editorUrl = fileInfo.let {
             FileExporter.exportFile(
                 fileInfo
@@ -45,5 +57,6 @@ class EditorLaunchTask(
             intent.putExtra("pdfUri", pdfUri)
             activity.startActivity(intent)
         }
+        return editorUrl != null
     }
 }

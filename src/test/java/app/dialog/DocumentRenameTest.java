@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.fragment.DocFragment;
@@ -25,8 +26,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppContext;
 import app.crop.DocListFragment;
@@ -51,6 +53,7 @@ public class DocumentRenameTest {
     @Test
     public void nameOfAnotherDocumentIsRefused() throws Exception {
         rename("Summary", true);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.doc_rename_refused), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(doc, "origins/Report.pdf").exists());
         assertTrue(new File(base, "Summary/origins").exists());
     }
@@ -67,7 +70,7 @@ public class DocumentRenameTest {
         Files.write(new File(origins, "Report.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         AppContext.setUser(1001, "token-1001");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.startApp();
         main.binding.secondTab.performClick();
         idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);

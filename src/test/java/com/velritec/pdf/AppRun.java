@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,11 +20,15 @@ import com.velritec.pdf.ui.activity.LauncherActivity;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.welbelio.ktlibs.ui.activity.PrivacyActivity;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app started as the launcher starts it on a new install, and the waits and taps of a user. */
 public final class AppRun {
@@ -29,6 +36,7 @@ public final class AppRun {
 
     /** LauncherActivity, the agreement accepted, then MainActivity on its first tab. */
     public static MainActivity startApp() {
+        serveDocumentsFolder();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         ShadowActivity shadowLauncher = shadowOf(launcher);
@@ -47,6 +55,24 @@ public final class AppRun {
         while (shadowOf(main).getNextStartedActivity() != null) { }
         while (shadowOf(main).getNextStartedActivityForResult() != null) { }
         return main;
+    }
+
+    /**
+     * The documents folder (FileCache) and the FileProvider's folders are both fixed on first use in a
+     * run, each from the test that used it first; the provider is set to serve the documents folder.
+     */
+    private static void serveDocumentsFolder() {
+        Map<?, ?> cache = ReflectionHelpers.getStaticField(FileProvider.class, "sCache");
+        cache.clear();
+        File documents = new File(app.imageutil.FileCache.INSTANCE.getBaseDir());
+        File files = documents.getParentFile();
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getFilesDir() {
+                return files;
+            }
+        };
+        FileProvider.getUriForFile(context, context.getPackageName() + ".velritec3libs.fileprovider", documents);
     }
 
     /** The tab's screen shown in the main screen's navigation host. */

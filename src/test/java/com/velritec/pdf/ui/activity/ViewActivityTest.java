@@ -1,5 +1,10 @@
 package com.velritec.pdf.ui.activity;
 
+import static com.velritec.pdf.AppRun.layout;
+import static com.velritec.pdf.AppRun.shownTab;
+import static com.velritec.pdf.AppRun.startApp;
+import static com.velritec.pdf.AppRun.tap;
+import static com.velritec.pdf.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velritec.pdf.R;
 
+import app.core.AppContext;
+import app.crop.DocListFragment;
 import app.crop.MultiPreviewFragment;
 import app.crop.TextFileFragment;
 
@@ -24,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A saved document opened for viewing: its text result on the first tab, its pictures on the second. */
+/** A saved document opened from the Documents tab: its text result, its pictures, and sharing them. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewActivityTest {
 
     @Test
-    public void showsTextResultThenOriginalPictures() throws Exception {
-        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "docs/Receipt");
+    public void showsTextResultThenOriginalPicturesAndSharesThem() throws Exception {
+        File base = new File(app.imageutil.FileCache.INSTANCE.getBaseDir());
+        kotlin.io.FilesKt.deleteRecursively(base);
+        File doc = new File(base, "Receipt");
         File results = new File(doc, "results");
         File origins = new File(doc, "origins");
         assertTrue(results.mkdirs() && origins.mkdirs());
@@ -50,10 +61,17 @@ public class ViewActivityTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        AppContext.setUser(1001, "token-1001");
+        MainActivity main = startApp();
+        tap(main.binding.secondTab);
+        DocListFragment all = (DocListFragment) shownTab(main).getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = (RecyclerView) all.binding.Z;
+        layout(list);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewActivity.class.getName(), open.getComponent().getClassName());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class)
-                .putExtra("path", doc.getAbsolutePath());
-        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class, intent).setup().get();
+        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Receipt", ((TextView) activity.binding.titleText).getText().toString());
         TextView firstTab = (TextView) activity.binding.firstTab;
@@ -65,12 +83,23 @@ public class ViewActivityTest {
         TextFileFragment text = shown(activity, TextFileFragment.class);
         assertEquals("Total 12.50\n", ((EditText) text.getView().findViewById(R.id.cover_field_grid)).getText().toString());
 
-        secondTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(secondTab);
         assertTrue(secondTab.isSelected());
         MultiPreviewFragment pictures = shown(activity, MultiPreviewFragment.class);
-        RecyclerView list = (RecyclerView) pictures.getView();
-        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView pictureList = (RecyclerView) pictures.getView();
+        assertEquals(2, pictureList.getAdapter().getItemCount());
+
+        // The pictures go to other apps through the app's FileProvider.
+        tap((View) activity.binding.shareButton);
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, shared.size());
+        for (Uri uri : shared) {
+            assertEquals("content://com.velritec.pdf.velritec3libs.fileprovider", uri.getScheme() + "://" + uri.getAuthority());
+        }
     }
 
     @Test
