@@ -1,13 +1,48 @@
-// Stand-in for Play Billing's client: connection state and the failures it logged. Nothing
-// connects here, so no purchases are ever reported.
+// Stand-in for Play Billing's client: connection state, the failures it logged, the products the
+// store offers (none unless a test gives them with setProducts) and the purchase flow, which ends
+// as if the user closed the store's sheet without paying (user cancelled).
 package billing;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public final class BillingService {
+    /** Told how a purchase flow ended. */
+    public interface PurchasesListener {
+        void onPurchasesUpdated(BillingResult result);
+    }
+
+    private static final ArrayList<SkuDetails> products = new ArrayList<>();
+
     public volatile int state;
     public BillingStatus lastFailure;
+    public PurchasesListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    /** The products the store offers. */
+    public static synchronized void setProducts(List<SkuDetails> list) {
+        products.clear();
+        if (list != null) {
+            products.addAll(list);
+        }
+    }
+
+    /** The store's details of the product, or null when it offers no such product. */
+    public static synchronized SkuDetails querySkuDetails(String productId) {
+        for (SkuDetails details : products) {
+            if (details.b.optString("productId").equals(productId)) {
+                return details;
+            }
+        }
+        return null;
+    }
 
     public void setState(int newState) {
         state = newState;
@@ -18,12 +53,19 @@ public final class BillingService {
         Log.w("BillingClient", "failure " + reason + "/" + operation + ": " + status.debugMessage);
     }
 
-    /** Starts a purchase flow: without a store connection it answers "billing unavailable" (3). */
+    /** Starts a purchase flow: it opens, and then the listener hears that the user cancelled (1). */
     public BillingResult d(Activity activity, BillingFlowParams params) {
+        BillingResult cancelled = new BillingResult();
+        cancelled.responseCode = 1;
+        cancelled.debugMessage = "User canceled.";
+        main.post(() -> {
+            if (listener != null) {
+                listener.onPurchasesUpdated(cancelled);
+            }
+        });
         BillingResult result = new BillingResult();
-        result.responseCode = 3;
-        result.debugMessage = "Billing service unavailable on device.";
-        Log.w("BillingClient", "launchBillingFlow: " + result.debugMessage);
+        result.responseCode = 0;
+        result.debugMessage = "";
         return result;
     }
 }

@@ -5,12 +5,8 @@ import android.provider.Settings;
 
 import java.util.HashMap;
 
-import account.Credentials;
-
-/** App-wide state with the signed-in credentials and the localized policy links. */
+/** App-wide state with the localized policy links. */
 public class AppContext extends app.core.AppContext {
-
-    public static Credentials credentials;
 
     public static HashMap<String, String> privacyUrls = new HashMap<>();
 

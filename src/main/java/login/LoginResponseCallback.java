@@ -1,8 +1,11 @@
 package login;
 
+import app.ads.PurchaseRepository;
+import app.bradaro.PremiumKeys;
 import app.listener.ResultListener;
 import app.result.DownloadCallback;
 import billing.BillingManager;
+import billing.BillingService;
 import logging.AppLog;
 import session.AppContext;
 
@@ -26,6 +29,9 @@ public final class LoginResponseCallback implements DownloadCallback, Runnable {
         this.owner = null;
         this.target = null;
         this.value = Boolean.valueOf(flag);
+        if (kind == 19) {
+            this.repository = new PurchaseRepository(new BillingService(), PremiumKeys.PREMIUM_PRODUCT_IDS);
+        }
     }
 
     public LoginResponseCallback(Object owner, Object target, int kind, boolean flag) {
@@ -49,6 +55,11 @@ public final class LoginResponseCallback implements DownloadCallback, Runnable {
                 BillingManager billingManager = (BillingManager) this.owner;
                 billingManager.hideProgress();
                 JSONObject json = (JSONObject) result;
+                // The server refuses a login (a wrong code) with a nonzero code and its message.
+                if (json.optInt("code", 0) != 0) {
+                    onFailure(json.optString("msg"));
+                    return;
+                }
                 // The login is saved before the screen is told, so it sees the signed-in user.
                 AppContext.saveLogin(json.optInt("uid"), json.optString("token"));
                 Boolean isLogin = json.optBoolean("islogin");
@@ -67,6 +78,8 @@ public final class LoginResponseCallback implements DownloadCallback, Runnable {
             case 25:
                 ((BillingManager) this.owner).hideProgress();
                 AppLog.error(error);
+                // The login screen shows the failure.
+                ((DownloadCallback) this.target).onError(error);
                 return;
             default:
                 AppLog.error(error);

@@ -1,6 +1,8 @@
 package requests;
 
 import app.ads.PictureMapper;
+import app.ads.PurchaseRepository;
+import login.LoginResponseCallback;
 
 import java.util.HashMap;
 
@@ -40,6 +42,10 @@ public final class RequestBuilder {
         if (price == null) {
             price = new PictureMapper();
             products.put(productId, price);
+        }
+        // Each time the paywall asks for a price, the store is asked for the product.
+        if (loginCallback instanceof LoginResponseCallback) {
+            ((PurchaseRepository) ((LoginResponseCallback) loginCallback).repository).queryProduct(productId, price);
         }
         return price;
     }

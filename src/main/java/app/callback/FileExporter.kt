@@ -8,16 +8,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.dialog.ToolsDialogFragment
 import app.file.FileUtils
 import app.file.MediaFiles
 import app.http.HttpClient
+import app.imageutil.DialogHelper
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.model.DocBean
@@ -27,7 +29,6 @@ import app.util.AppUtils
 import com.priratra.globallibs.file.FileInfo
 import com.velritec.pdf.R
 import com.velritec.pdf.data.bean.BradaRoBean
-import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -40,6 +41,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Feature gates (permissions, login, premium / free uses of a [BradaRoBean] flow), conversions
@@ -76,8 +78,8 @@ object FileExporter {
         if (flow.permissions.isNotEmpty() && !requestPermissions(activity, flow.permissions.toTypedArray())) {
             return false
         }
-        if (flow.needLogin && AppContext.userToken == null) {
-            Toast.makeText(activity, "Please sign in first", Toast.LENGTH_SHORT).show()
+        // A signed-out user gets the login sheet; closing it without signing in refuses the flow.
+        if (flow.needLogin && !ConditionGate.awaitCondition(fm, false)) {
             return false
         }
         if (!flow.needVip || java.lang.Boolean.TRUE == ProStatusHolder.vipStatus.value) return true
@@ -88,10 +90,14 @@ object FileExporter {
             if (countUse && flow.freeTimes >= 0) PrefsHelper.edit().putInt(key, used + 1).commit()
             return true
         }
-        if (flow.needShowVip || flow.needVip) {
-            Toast.makeText(activity, "Premium is needed for " + flow.key, Toast.LENGTH_SHORT).show()
+        // Out of free uses: the paywall opens, and only a purchase made there lets the flow on.
+        return suspendCoroutine<Boolean> { cont ->
+            val paywall = ToolsDialogFragment()
+            paywall.arguments = Bundle()
+            DialogHelper.observeLayout(paywall)
+            paywall.callback = ActionCallback(cont, 2)
+            DialogHelper.showDialog(paywall, fm)
         }
-        return false
     }
 
     private fun activityOf(fm: FragmentManager): FragmentActivity? {

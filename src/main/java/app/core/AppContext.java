@@ -23,8 +23,6 @@ public class AppContext {
 
     public static String appName;
 
-    public static String appCode;
-
     public static String channel;
 
     public static String nation;
@@ -40,17 +38,18 @@ public class AppContext {
     /** Key of the current language in localized tables such as the policy links. */
     public static String localeKey = Locale.getDefault().getLanguage();
 
-    public static int userId;
-
-    public static String userToken;
+    /** The signed-in user, restored from preferences at start-up; a token marks a signed-in user. */
+    public static account.Credentials credentials;
 
     protected AppContext() {
     }
 
     /** Signs a user in with the given id and token and keeps them for the next start. */
     public static void setUser(int uid, String token) {
-        userId = uid;
-        userToken = token;
+        account.Credentials user = new account.Credentials();
+        user.uid = uid;
+        user.token = token;
+        credentials = user;
         prefs.PrefsHelper.edit().putInt("mmkv_credential_uid", uid).putString("mmkv_credential_token", token).commit();
     }
 }

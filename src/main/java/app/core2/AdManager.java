@@ -84,7 +84,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
     public static String buildVersionString() {
         String webViewVersion = app.util.AppUtils.getWebViewVersion();
         StringBuilder builder = new StringBuilder("V").append(app.core.AppContext.versionName).append(".").append(app.core.AppContext.versionCode).append('.')
-                .append(app.core.AppContext.appCode).append("  ").append(app.core.AppContext.channel).append(".-.");
+                .append(app.core.AppContext.appId).append("  ").append(app.core.AppContext.channel).append(".-.");
         AppLog.c.getClass();
         String b = u.StringFormat.f(builder.append(Build.VERSION.RELEASE).append(".").append(Build.VERSION.SDK_INT).append("\n")
                 .append(Build.DISPLAY).append("."), Build.BRAND, "\n", webViewVersion);

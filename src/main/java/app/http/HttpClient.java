@@ -62,9 +62,9 @@ public final class HttpClient {
         putIfSet(params, "lang", AppContext.language);
         putIfSet(params, "nation", AppContext.nation);
         putIfSet(params, "os", "android" + Build.VERSION.RELEASE);
-        if (AppContext.userToken != null) {
-            params.put("uid", String.valueOf(AppContext.userId));
-            params.put("token", AppContext.userToken);
+        if (billing.BillingManager.getInstance().isLoggedIn()) {
+            params.put("uid", String.valueOf(AppContext.credentials.uid));
+            params.put("token", AppContext.credentials.token);
         }
     }
 

@@ -1,58 +1,50 @@
 package app.bradaro;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.velritec.pdf.R;
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.fragment.ToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppContext;
+import app.dialog.PrivacyConfirmFragment;
+import app.dialog.ToolsDialogFragment;
 import prefs.PrefsHelper;
 
-/** A premium tool asks for sign-in, then gives an unpaid user its free uses and refuses the next. */
+/** A premium tool asks for sign-in, then gives an unpaid user its free uses and opens the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumGateTest {
 
     @Test
-    public void pdfToWordGivesThreeFreeUsesThenRefuses() {
-        // The signed-in user is a static that outlives a test, so the run starts signed out.
-        AppContext.userToken = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void pdfToWordGivesThreeFreeUsesThenOpensThePaywall() {
+        MainActivity main = AppRun.startApp();
         main.binding.thirdTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
-        ToolsFragment tools = (ToolsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ToolsFragment tools = (ToolsFragment) AppRun.shownTab(main);
         View pdfToWord = tools.toolsBinding.pdfToWord;
         String uses = "free_times_" + FuncFlows.PDF_TO_WORD.getFreeKey();
 
-        tap(pdfToWord);
-        assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
+        AppRun.tap(pdfToWord);
+        PrivacyConfirmFragment loginSheet = AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class);
+        assertNotNull(loginSheet);
+        AppRun.tap((View) loginSheet.binding.firstImage);
         assertEquals(0, PrefsHelper.getPrefs().getInt(uses, 0));
 
         AppContext.setUser(1001, "token-1001");
         for (int i = 1; i <= 3; i++) {
-            tap(pdfToWord);
+            AppRun.tap(pdfToWord);
             assertEquals(i, PrefsHelper.getPrefs().getInt(uses, 0));
         }
-        tap(pdfToWord);
-        assertEquals("Premium is needed for " + FuncFlows.PDF_TO_WORD.getKey(), ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.findFragment(main.getSupportFragmentManager(), ToolsDialogFragment.class));
+        AppRun.tap(pdfToWord);
+        assertNotNull(AppRun.findFragment(main.getSupportFragmentManager(), ToolsDialogFragment.class));
         assertEquals(3, PrefsHelper.getPrefs().getInt(uses, 0));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -37,9 +37,7 @@ public class ImportIntentFileTest {
         kotlin.io.FilesKt.deleteRecursively(docs);
         File sent = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "sent.pdf");
         Files.write(sent.toPath(), PDF);
-        // The signed-in user is a static that outlives a test, so a signed-out run clears it.
         if (signedIn) AppContext.setUser(1001, "token-1001");
-        else AppContext.userToken = null;
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(sent), "application/pdf");
         Robolectric.buildActivity(MainActivity.class, view).setup();
         for (int i = 0; i < 100; i++) {

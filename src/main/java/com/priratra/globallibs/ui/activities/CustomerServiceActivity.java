@@ -52,7 +52,7 @@ public class CustomerServiceActivity extends BaseActivity {
             faqList = new PictureMapper();
             status = new MutableLiveData();
             // The FAQ file is requested per product, under a path built from the product id.
-            String server_path = "kf/" + AppContext.appCode;
+            String server_path = "kf/" + AppContext.appId;
             // The request uses a 20-unit timeout; the response text is parsed as JSON and handed
             // to the callback bound to this view model.
             DownloadUtils.fetchText("http://3.res-host.example/http_res/" + server_path, 20L,

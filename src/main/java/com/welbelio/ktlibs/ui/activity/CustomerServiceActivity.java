@@ -184,7 +184,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
         public CustomerServiceViewModel() {
             // The path depends on the app code, so each app reads its own customer service data.
-            String url = "kf/" + AppContext.appCode;
+            String url = "kf/" + AppContext.appId;
             HotListCallback callback = new HotListCallback(this);
 
             String api = "https://files.vendor.example/http_res/";
