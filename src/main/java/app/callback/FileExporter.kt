@@ -9,18 +9,19 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.widget.Toast
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.dialog.ToolsDialogFragment
 import app.file.FileUtils
 import app.dispatch2.TaggedDelegate
 import app.file.MediaFiles
 import app.handlers.sendRequest
-import app.http.HttpClient
 import app.imageutil.EditSource
+import app.imageutil.DialogHelper
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.model.DocBean
@@ -32,7 +33,6 @@ import com.priratra.globallibs.file.FileInfo
 import com.velritec.pdf.R
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.velritec.pdf.data.bean.BradaRoBean
-import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -80,8 +80,8 @@ object FileExporter {
         if (flow.permissions.isNotEmpty() && !requestPermissions(activity, flow.permissions.toTypedArray())) {
             return false
         }
-        if (flow.needLogin && AppContext.userToken == null) {
-            Toast.makeText(activity, "Please sign in first", Toast.LENGTH_SHORT).show()
+        // A signed-out user gets the login sheet; closing it without signing in refuses the flow.
+        if (flow.needLogin && !ConditionGate.awaitCondition(fm, false)) {
             return false
         }
         if (!flow.needVip || java.lang.Boolean.TRUE == ProStatusHolder.vipStatus.value) return true
@@ -92,10 +92,14 @@ object FileExporter {
             if (countUse && flow.freeTimes >= 0) PrefsHelper.edit().putInt(key, used + 1).commit()
             return true
         }
-        if (flow.needShowVip || flow.needVip) {
-            Toast.makeText(activity, "Premium is needed for " + flow.key, Toast.LENGTH_SHORT).show()
+        // Out of free uses: the paywall opens, and only a purchase made there lets the flow on.
+        return suspendCoroutine<Boolean> { cont ->
+            val paywall = ToolsDialogFragment()
+            paywall.arguments = Bundle()
+            DialogHelper.observeLayout(paywall)
+            paywall.callback = ActionCallback(cont, 2)
+            DialogHelper.showDialog(paywall, fm)
         }
-        return false
     }
 
     private fun activityOf(fm: FragmentManager): FragmentActivity? {
