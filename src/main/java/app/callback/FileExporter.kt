@@ -5,20 +5,23 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.widget.Toast
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.dialog.ToolsDialogFragment
 import app.file.FileUtils
 import app.dispatch2.TaggedDelegate
 import app.file.MediaFiles
 import app.handlers.sendRequest
+import app.imageutil.EditSource
+import app.imageutil.DialogHelper
 import app.imageutil.FileCache
 import app.imageutil.ToastHolder
 import app.model.DocBean
@@ -28,8 +31,8 @@ import app.service.AppTasks
 import app.util.AppUtils
 import com.priratra.globallibs.file.FileInfo
 import com.velritec.pdf.R
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.velritec.pdf.data.bean.BradaRoBean
-import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -77,8 +80,8 @@ object FileExporter {
         if (flow.permissions.isNotEmpty() && !requestPermissions(activity, flow.permissions.toTypedArray())) {
             return false
         }
-        if (flow.needLogin && AppContext.userToken == null) {
-            Toast.makeText(activity, "Please sign in first", Toast.LENGTH_SHORT).show()
+        // A signed-out user gets the login sheet; closing it without signing in refuses the flow.
+        if (flow.needLogin && !ConditionGate.awaitCondition(fm, false)) {
             return false
         }
         if (!flow.needVip || java.lang.Boolean.TRUE == ProStatusHolder.vipStatus.value) return true
@@ -89,10 +92,14 @@ object FileExporter {
             if (countUse && flow.freeTimes >= 0) PrefsHelper.edit().putInt(key, used + 1).commit()
             return true
         }
-        if (flow.needShowVip || flow.needVip) {
-            Toast.makeText(activity, "Premium is needed for " + flow.key, Toast.LENGTH_SHORT).show()
+        // Out of free uses: the paywall opens, and only a purchase made there lets the flow on.
+        return suspendCoroutine<Boolean> { cont ->
+            val paywall = ToolsDialogFragment()
+            paywall.arguments = Bundle()
+            DialogHelper.observeLayout(paywall)
+            paywall.callback = ActionCallback(cont, 2)
+            DialogHelper.showDialog(paywall, fm)
         }
-        return false
     }
 
     private fun activityOf(fm: FragmentManager): FragmentActivity? {
@@ -295,18 +302,10 @@ object FileExporter {
     @JvmStatic
     suspend fun exportFile(fileInfo: FileInfo): String? = uploadFile(fileInfo)
 
-    /** Opens [uri] in a new editor screen of the same kind as [activity]. */
+    /** Shares the PDF at [uri] from the editor. */
     @JvmStatic
-    suspend fun openInEditor(activity: Activity, uri: Uri) {
-        val fileInfo = FileUtils.getFileInfoFromUri(uri)
-        val editorUrl = uploadFile(fileInfo) ?: return
-        val intent = Intent(activity, activity.javaClass)
-        intent.putExtra("editorUrl", editorUrl)
-        intent.putExtra("fileSavePath", uri.path)
-        intent.putExtra("fileName", fileInfo.fileName)
-        intent.putExtra("fileSize", fileInfo.fileSize.toInt())
-        intent.putExtra("pdfUri", uri)
-        activity.startActivity(intent)
+    fun openInEditor(activity: Activity, uri: Uri) {
+        export(activity, FileUtils.getFileInfoFromUri(uri).fileName, uri)
     }
 
     // ---- pictures ----
@@ -327,30 +326,40 @@ object FileExporter {
         val name = FileCache.getDisplayName(source)?.substringBeforeLast('.') ?: "pdf"
         val pages = withContext(Dispatchers.IO) { renderPages(source, ext) }
         if (pages.isEmpty()) throw CancellationException()
-        if (mode == 2) {
-            export(ctx, name, *pages.map { MediaFiles.getUriForFile(it) }.toTypedArray())
-            return pages
+        // Mode 2 makes one long picture of all pages, one under the other; mode 1 a picture per page.
+        val images = if (mode == 2) listOf(withContext(Dispatchers.IO) { stackPages(pages, ext) }) else pages
+        return FileCache.exportResults(AppUtils.sanitizeFileName(name), images.map { Uri.fromFile(it) })
+    }
+
+    private fun stackPages(pages: List<File>, ext: String): File {
+        val bitmaps = pages.map { BitmapFactory.decodeFile(it.path) }
+        val long = Bitmap.createBitmap(bitmaps.maxOf { it.width }, bitmaps.sumOf { it.height }, Bitmap.Config.ARGB_8888)
+        long.eraseColor(Color.WHITE)
+        val canvas = Canvas(long)
+        var top = 0f
+        for (bitmap in bitmaps) {
+            canvas.drawBitmap(bitmap, 0f, top, null)
+            top += bitmap.height
+            bitmap.recycle()
         }
-        return FileCache.exportResults(AppUtils.sanitizeFileName(name), pages.map { Uri.fromFile(it) })
+        val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
+        FileOutputStream(file).use { long.compress(if (ext == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it) }
+        long.recycle()
+        return file
     }
 
     private fun renderPages(source: Uri, ext: String): List<File> {
         val pdf = File(FileCache.copyUriToCachePath(source))
         val out = ArrayList<File>()
         val format = if (ext == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-            PdfRenderer(fd).use { renderer ->
-                for (i in 0 until renderer.pageCount) {
-                    renderer.openPage(i).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
-                        bitmap.eraseColor(Color.WHITE)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-                        val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
-                        FileOutputStream(file).use { bitmap.compress(format, 95, it) }
-                        bitmap.recycle()
-                        out.add(file)
-                    }
-                }
+        EditSource.load(pdf, "").use { document ->
+            val renderer = PDFRenderer(document)
+            for (i in 0 until document.numberOfPages) {
+                val bitmap = renderer.renderImage(i, 2f)
+                val file = FileUtils.createRandomCacheFile(if (ext == "png") "png" else "jpg")
+                FileOutputStream(file).use { bitmap.compress(format, 95, it) }
+                bitmap.recycle()
+                out.add(file)
             }
         }
         return out
@@ -360,8 +369,10 @@ object FileExporter {
 
     /** Shares the files, one directly and several together, under [title]. */
     @JvmStatic
-    fun export(context: Context, title: String?, vararg uris: Uri) {
-        if (uris.isEmpty()) return
+    fun export(context: Context, title: String?, vararg files: Uri) {
+        if (files.isEmpty()) return
+        // Other apps are handed the files through the app's FileProvider, never as file:// uris.
+        val uris = files.map { if (it.scheme == "file") MediaFiles.getUriForFile(File(it.path!!)) else it }
         val activity = activityOf(context) as Activity? ?: context as? Activity
         if (uris.size == 1 && activity != null) {
             AppUtils.shareUri(activity, uris[0])
@@ -369,7 +380,7 @@ object FileExporter {
         }
         val send = Intent(Intent.ACTION_SEND_MULTIPLE)
         send.type = "*/*"
-        send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris.asList()))
+        send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val chooser = Intent.createChooser(send, title)
         if (activity == null) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -396,7 +407,7 @@ object FileExporter {
         val target = File(docBean.sessionId.parentFile, name)
         // A name already taken by another document is refused; the document keeps its name.
         if (name.isEmpty() || target.exists() || !docBean.sessionId.renameTo(target)) {
-            ToastHolder.showToastRes(R.string.error_invalid_file)
+            ToastHolder.showToastRes(R.string.doc_rename_refused)
             throw CancellationException()
         }
         return DocBean(target)
