@@ -155,10 +155,10 @@ public final class RemoteTaskHandler implements ValueSupplier, ProviderFactory, 
             DownloadUtils.downloadFile(url, new File(destinationPath), localCallback);
             return;
         }
-        // The base URL is fetched once and cached statically; if billing is not ready yet the
+        // The base URL is fetched once and cached statically; if the config is not loaded yet the
         // download fails now and is retried from scratch next call.
         if (pendingUrl == null) {
-            if (!BillingManager.instance().isReady()) {
+            if (BillingManager.instance().getConfig() == null) {
                 callback.downloadFailed(null);
                 return;
             }
