@@ -1,16 +1,14 @@
 package base;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import app.file.FileUtils;
 import app.file.ScanResultListener;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -63,32 +61,12 @@ public class BaseActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK && data != null) {
             if (data.getClipData() != null) {
                 for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                    files.add(fileInfo(data.getClipData().getItemAt(i).getUri()));
+                    files.add(FileUtils.getFileInfoFromUri(data.getClipData().getItemAt(i).getUri()));
                 }
             } else if (data.getData() != null) {
-                files.add(fileInfo(data.getData()));
+                files.add(FileUtils.getFileInfoFromUri(data.getData()));
             }
         }
         listener.onFilesFound(files);
-    }
-
-    private FileInfo fileInfo(Uri uri) {
-        FileInfo info = new FileInfo();
-        info.fileUri = uri;
-        info.mimeType = getContentResolver().getType(uri);
-        try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                int size = cursor.getColumnIndex(OpenableColumns.SIZE);
-                info.fileName = name >= 0 ? cursor.getString(name) : uri.getLastPathSegment();
-                info.fileSize = size >= 0 ? cursor.getLong(size) : 0L;
-            }
-        }
-        if (info.fileName == null) {
-            info.fileName = uri.getLastPathSegment();
-        }
-        int dot = info.fileName == null ? -1 : info.fileName.lastIndexOf('.');
-        info.fileExt = dot >= 0 ? info.fileName.substring(dot + 1) : null;
-        return info;
     }
 }

@@ -282,9 +282,8 @@ public abstract class FileUtils {
           fileInfo.fileExt = name.substring(name.lastIndexOf('.') + 1);
         }
         String type = URLConnection.guessContentTypeFromName(file.getName());
-        if (type != null) {
-          fileInfo.mimeType = type;
-        }
+        // A file whose name tells no type is plain binary data, as a content provider answers.
+        fileInfo.mimeType = type != null ? type : "application/octet-stream";
       }
 
       if (name != null) {

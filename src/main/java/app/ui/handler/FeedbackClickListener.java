@@ -56,24 +56,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             com.bumptech.glide.c_2.r(2131821194);
                         } else {
                             Uri[] filesArray = a.adapter.getFileUris();
-                            // 检查是否有文件
-                            if (filesArray.length > 0) {
-                                com.bumptech.glide.c_2.s(2131821042, null);
-                            } else {
-                                HashMap params = new HashMap<String, Object>();
-                                params.put("content", content);
-                                params.put("files", filesArray);
-                                LoadingDialog.show(a);
+                            HashMap params = new HashMap<String, Object>();
+                            params.put("content", content);
+                            params.put("files", filesArray);
+                            LoadingDialog.show(a);
 
-                                AppTasks tasks = AppTasks.getInstance();
-                                MultiCallback callback = new MultiCallback(21, a);
-                                I1_2 uploader = I1_2.g();
-                                uploader.c(params);
-                                // The submitter is assigned before b() starts the work, so it is
-                                // in place to receive the result.
-                                uploader.m0 = new FeedbackSubmitter(tasks, uploader, params, contact, callback);
-                                uploader.b();
-                            }
+                            AppTasks tasks = AppTasks.getInstance();
+                            MultiCallback callback = new MultiCallback(21, a);
+                            I1_2 uploader = I1_2.g();
+                            uploader.c(params);
+                            // The submitter is assigned before b() starts the work, so it is
+                            // in place to receive the result.
+                            uploader.m0 = new FeedbackSubmitter(tasks, uploader, params, contact, callback);
+                            uploader.b();
                         }
                     }
                 }

@@ -1,10 +1,15 @@
 package com.google.android.gms.internal.measurement;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import app.imageutil.FileCache;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,8 +17,8 @@ import org.json.JSONObject;
 
 /**
  * The app's request preparer (merged here by the shrinker), one per process: c takes the
- * parameters, b prepares them off the main thread and then tells the callback in m0, f gives the
- * prepared request body. With Y set (a plain command) list values are left out of the body.
+ * parameters, b uploads their files off the main thread and then tells the callback in m0, f gives
+ * the prepared request body. With Y set (a plain command) list values are left out of the body.
  */
 public final class I1_2 {
     private static I1_2 instance;
@@ -40,6 +45,7 @@ public final class I1_2 {
             Object outcome;
             boolean ok;
             try {
+                upload(request);
                 outcome = f(request);
                 ok = true;
             } catch (RuntimeException e) {
@@ -50,6 +56,37 @@ public final class I1_2 {
             boolean success = ok;
             new Handler(Looper.getMainLooper()).post(() -> deliver(callback, success, result));
         }, "request-prepare").start();
+    }
+
+    /** Uploads the files (Uri items of list values); each list then holds their addresses. */
+    private static void upload(HashMap request) {
+        for (Object item : request.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            Object value = entry.getValue();
+            if (!(value instanceof Object[] || value instanceof Iterable)) {
+                continue;
+            }
+            Iterable items = value instanceof Object[] ? java.util.Arrays.asList((Object[]) value) : (Iterable) value;
+            java.util.ArrayList addresses = new java.util.ArrayList();
+            for (Object element : items) {
+                if (!(element instanceof Uri)) {
+                    addresses.add(element);
+                    continue;
+                }
+                Object address;
+                try {
+                    address = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> FileCache.INSTANCE.fetchUri((Uri) element, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (address == null) {
+                    throw new IllegalStateException("upload failed: " + element);
+                }
+                addresses.add(address);
+            }
+            entry.setValue(addresses);
+        }
     }
 
     private static void deliver(Object callback, boolean success, Object result) {
