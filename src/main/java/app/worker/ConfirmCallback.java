@@ -44,6 +44,13 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
 
     public final void onDone(Object value) {
         switch (this.kind) {
+            case 5: {
+                // The e-mail login's consent prompt was accepted: the box is ticked and the login goes on.
+                app.dialog.EmailLoginDialog dialog = (app.dialog.EmailLoginDialog) this.target;
+                dialog.getPrivacyConfirmVM().premiumStatus.j(Boolean.TRUE);
+                dialog.loginWithEmail();
+                return;
+            }
             case 17: {
                 // The app-open ad is over: whatever waited for it runs now.
                 App application = (App) ((LifecycleActionObserver) this.target).owner;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * The app's request preparer (merged here by the shrinker), one per process: c takes the
  * parameters, b uploads their files off the main thread and then tells the callback in m0, f gives
- * the prepared request body. With Y set (a plain command) list values are left out of the body.
+ * the prepared request body. With Y set (a plain command) the request's list values are left out.
  */
 public final class I1_2 {
     private static I1_2 instance;
@@ -41,10 +41,16 @@ public final class I1_2 {
     public void b() {
         Object callback = this.m0;
         HashMap request = this.params;
+        // The plain-command flag belongs to this request alone.
+        boolean plain = this.Y;
+        this.Y = false;
         new Thread(() -> {
             Object outcome;
             boolean ok;
             try {
+                if (plain) {
+                    request.values().removeIf(value -> value instanceof Object[] || value instanceof Iterable);
+                }
                 upload(request);
                 outcome = f(request);
                 ok = true;
@@ -113,9 +119,6 @@ public final class I1_2 {
                 Map.Entry entry = (Map.Entry) item;
                 Object value = entry.getValue();
                 if (value instanceof Object[] || value instanceof Iterable) {
-                    if (this.Y) {
-                        continue;
-                    }
                     JSONArray list = new JSONArray();
                     Iterable items = value instanceof Object[] ? java.util.Arrays.asList((Object[]) value) : (Iterable) value;
                     for (Object element : items) {

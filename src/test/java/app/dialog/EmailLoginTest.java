@@ -1,0 +1,115 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velritec.pdf.AppRun;
+import com.velritec.pdf.ui.activity.MainActivity;
+import com.velritec.pdf.ui.fragment.ToolsFragment;
+import com.velritec.pdf.ui.fragment.UserFragment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.bradaro.FuncFlows;
+import app.core.AppContext;
+import billing.BillingManager;
+import prefs.PrefsHelper;
+
+/** A gated tool asks a signed-out user to log in; the e-mail code signs in, logout locks the tool again. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLoginTest {
+    static Process server;
+    static String defaultBaseUrl;
+    static File data;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (defaultBaseUrl == null) defaultBaseUrl = AppContext.baseUrl;
+        data = Files.createTempDirectory("backend").toFile();
+        server = new ProcessBuilder("java", "stubs/backend/Backend.java", "0", data.getPath())
+                .redirectError(new File(data, "server.err")).start();
+        AppContext.baseUrl = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.destroy();
+        AppContext.baseUrl = defaultBaseUrl;
+    }
+
+    @Test
+    public void emailCodeSignsInAndLogoutLocksTheToolsAgain() throws Exception {
+        MainActivity main = AppRun.startApp();
+        String uses = "free_times_" + FuncFlows.PDF_TO_WORD.getFreeKey();
+        tapPdfToWord(main);
+        PrivacyConfirmFragment sheet = AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class);
+        assertNotNull(sheet);
+        AppRun.tap((View) sheet.binding.secondText);
+        EmailLoginDialog email = AppRun.findFragment(main.getSupportFragmentManager(), EmailLoginDialog.class);
+        TextView send = (TextView) email.binding.sendCodeButton;
+        TextView login = (TextView) email.binding.loginButton;
+        assertFalse(send.isEnabled());
+
+        ((EditText) email.binding.emailInput).setText("ann@example.org");
+        AppRun.tap(send);
+        File mail = new File(data, "user_GetEmailCode#mail.log");
+        assertTrue(AppRun.waitFor(mail::exists));
+        Matcher sent = Pattern.compile("\"code\":\"(\\d+)\"").matcher(new String(Files.readAllBytes(mail.toPath()), StandardCharsets.UTF_8));
+        assertTrue(sent.find());
+        String code = sent.group(1);
+
+        ((EditText) email.binding.codeInput).setText(code.equals("0000") ? "1111" : "0000");
+        assertTrue(login.isEnabled());
+        AppRun.tap(login);
+        ActionsFragment consent = AppRun.findFragment(email.getChildFragmentManager(), ActionsFragment.class);
+        AppRun.tap(consent.binding.startupPage);
+        String failed = main.getString(2131821712);
+        assertTrue(AppRun.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(BillingManager.getInstance().isLoggedIn());
+        assertTrue(email.isAdded());
+
+        ((EditText) email.binding.codeInput).setText(code);
+        AppRun.tap(login);
+        assertTrue(AppRun.waitFor(() -> BillingManager.getInstance().isLoggedIn()));
+        assertNull(AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class));
+        assertEquals(1, PrefsHelper.getPrefs().getInt(uses, 0));
+
+        main.binding.fourthTab.performClick();
+        UserFragment me = (UserFragment) AppRun.shownTab(main);
+        AppRun.tap((View) me.userBinding.callbacksA);
+        ActionFragment confirm = AppRun.findFragment(main.getSupportFragmentManager(), ActionFragment.class);
+        AppRun.tap(confirm.binding.subtitleView);
+        assertFalse(BillingManager.getInstance().isLoggedIn());
+        assertNull(PrefsHelper.getString("mmkv_credential_token"));
+
+        tapPdfToWord(main);
+        assertNotNull(AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class));
+        assertEquals(1, PrefsHelper.getPrefs().getInt(uses, 0));
+    }
+
+    private static void tapPdfToWord(MainActivity main) {
+        main.binding.thirdTab.performClick();
+        ToolsFragment tools = (ToolsFragment) AppRun.shownTab(main);
+        AppRun.tap(tools.toolsBinding.pdfToWord);
+    }
+}
