@@ -1,60 +1,97 @@
 package com.velritec.pdf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
+import com.welbelio.ktlibs.ui.activity.ChatActivity;
 import com.welbelio.ktlibs.ui.activity.ComplaintActivity;
 import com.welbelio.ktlibs.ui.activity.CustomerServiceActivity;
-import com.welbelio.ktlibs.ui.activity.FeedbackActivity;
+import com.welbelio.ktlibs.ui.activity.DeleteAccountActivity;
 import com.welbelio.ktlibs.ui.activity.RevokePrivacyPolicyActivity;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppContext;
 import app.ui.WebDialogFragment;
+import billing.BillingManager;
 
-/** The account tab's help rows open their screens, and those screens come up. */
+/** The account tab's help rows open their screens; chat and account deletion go to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
+    static Process server;
+    static String defaultBaseUrl;
+    static File data;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (defaultBaseUrl == null) defaultBaseUrl = AppContext.baseUrl;
+        data = Files.createTempDirectory("backend").toFile();
+        server = new ProcessBuilder("java", "stubs/backend/Backend.java", "0", data.getPath())
+                .redirectError(new File(data, "server.err")).start();
+        AppContext.baseUrl = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.destroy();
+        AppContext.baseUrl = defaultBaseUrl;
+    }
 
     @Test
     public void userRowsOpenHelpScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.startApp();
         main.binding.fourthTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
-        UserFragment user = (UserFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ShadowActivity shadowMain = shadowOf(main);
+        UserFragment user = (UserFragment) AppRun.shownTab(main);
+        assertTrue(AppRun.waitFor(() -> BillingManager.getInstance().getConfig() != null));
 
-        // Signed out, the feedback row leads to customer service.
-        assertOpens(shadowMain, (View) user.userBinding.callbacksL, CustomerServiceActivity.class);
-        assertOpens(shadowMain, (View) user.userBinding.callbacksM, ComplaintActivity.class);
-        assertOpens(shadowMain, (View) user.userBinding.callbacksH, RevokePrivacyPolicyActivity.class);
+        // Signed out, the feedback row leads to customer service, whose chat entry opens the chat page.
+        CustomerServiceActivity service = (CustomerServiceActivity) open(main, (View) user.userBinding.callbacksL, CustomerServiceActivity.class);
+        ChatActivity chat = (ChatActivity) open(service, (View) service.binding.panelLayout, ChatActivity.class);
+        assertTrue(shadowOf(chat.webView).getLastLoadedUrl().startsWith(AppContext.baseUrl + "chat/kefuchat.html?"));
+        open(main, (View) user.userBinding.callbacksM, ComplaintActivity.class);
+        open(main, (View) user.userBinding.callbacksH, RevokePrivacyPolicyActivity.class);
 
-        ((View) user.userBinding.callbacksI).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebDialogFragment policy = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WebDialogFragment) policy = (WebDialogFragment) f;
-        }
-        assertNotNull(policy);
-        assertEquals("http://www.app-docs.example/yinsi/pdfyinsien.html", policy.requireArguments().getString("url"));
+        assertEquals("http://www.app-docs.example/yinsi/pdfyinsien.html", shownPage(main, (View) user.userBinding.callbacksI));
+        assertEquals("http://www.app-docs.example/yinsi/pdfyonghuen.html", shownPage(main, (View) user.userBinding.callbacksK));
+    }
 
-        assertNotNull(Robolectric.buildActivity(FeedbackActivity.class).setup().get()
-                .findViewById(com.welbelio.ktlibs.R.id.feedback_input));
+    @Test
+    public void deleteAccountSignsOut() {
+        MainActivity main = AppRun.startApp();
+        AppContext.setUser(1001, "token-1001");
+        main.binding.fourthTab.performClick();
+        UserFragment user = (UserFragment) AppRun.shownTab(main);
+        DeleteAccountActivity delete = (DeleteAccountActivity) open(main, (View) user.userBinding.callbacksG, DeleteAccountActivity.class);
+        AppRun.tap((View) delete.binding.submitButton);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(delete::isFinishing));
+        assertTrue(new File(data, "user_CancelAccount.log").exists());
+        assertFalse(BillingManager.getInstance().isLoggedIn());
     }
 
     @Test
@@ -63,15 +100,24 @@ public class HelpScreensTest {
         complaint.findViewById(R.id.option_third).performClick();
         ((android.widget.EditText) complaint.findViewById(R.id.input_first)).setText("reader@mail.example");
         complaint.findViewById(R.id.action_second).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.idle();
         assertEquals(complaint.getString(R.string.complaint_incomplete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(false, complaint.isFinishing());
     }
 
-    private static void assertOpens(ShadowActivity shadowMain, View row, Class<?> screen) {
-        row.performClick();
-        Intent started = shadowMain.getNextStartedActivity();
+    private static Activity open(Activity from, View row, Class<? extends Activity> screen) {
+        AppRun.tap(row);
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), started).setup();
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static String shownPage(MainActivity main, View row) {
+        AppRun.tap(row);
+        WebDialogFragment page = AppRun.findFragment(main.getSupportFragmentManager(), WebDialogFragment.class);
+        assertNotNull(page);
+        String url = page.requireArguments().getString("url");
+        page.dismissNow();
+        return url;
     }
 }
