@@ -75,6 +75,11 @@ public final class AppRun {
         FileProvider.getUriForFile(context, context.getPackageName() + ".velritec3libs.fileprovider", documents);
     }
 
+    /** Removes the documents that earlier tests saved: the documents folder is fixed once per run. */
+    public static void clearDocuments() {
+        kotlin.io.FilesKt.deleteRecursively(new java.io.File(app.imageutil.FileCache.INSTANCE.getBaseDir()));
+    }
+
     /** The tab's screen shown in the main screen's navigation host. */
     public static Fragment shownTab(MainActivity main) {
         idle();

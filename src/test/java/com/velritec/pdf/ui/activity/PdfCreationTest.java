@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.fragment.PdfPhotoFragment;
 
@@ -66,6 +67,7 @@ public class PdfCreationTest {
         // A device has shared storage and knows the app's package by its uid; the storage check reads both.
         ShadowEnvironment.addExternalDir(new File(app.getCacheDir(), "sdcard").getPath());
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        AppRun.clearDocuments();
         MainActivity main = startApp();
         List<File> before = PdfTestFiles.savedPdfs();
         tap(main.findViewById(R.id.pdf_create));
