@@ -4,12 +4,10 @@ import android.content.Intent
 import app.model.DocBean
 import app.callback.FileExporter
 import app.dialog.ProgressDialogHelper
-import app.imageutil.ToastHolder
 import config.DocTypes
 import com.velritec.pdf.ui.activity.EditActivity
 import com.velritec.pdf.ui.activity.MainActivity
 import java.util.Locale
-import kotlin.coroutines.cancellation.CancellationException
 
 class EditorLaunchTask(
     val activity: MainActivity,
@@ -18,12 +16,12 @@ class EditorLaunchTask(
     suspend fun run() {
         ProgressDialogHelper.show(activity)
         // The editor page ends the dialog once it loads; when no editor opens, it ends here.
+        var opened = false
         try {
-            if (open()) return
-        } catch (e: CancellationException) {
-            ToastHolder.reportResult(e.message)
+            opened = open()
+        } finally {
+            if (!opened) ProgressDialogHelper.reset()
         }
-        ProgressDialogHelper.reset()
     }
 
     private suspend fun open(): Boolean {
