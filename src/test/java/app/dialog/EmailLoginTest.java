@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bradaro.FuncFlows;
@@ -35,7 +39,7 @@ import app.core.AppContext;
 import billing.BillingManager;
 import prefs.PrefsHelper;
 
-/** A gated tool asks a signed-out user to log in; the e-mail code signs in, logout locks the tool again. */
+/** A gated tool asks a signed-out user to log in; the e-mail code signs in, logout locks the tool again; Google sign-in without an account does not sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
     static Process server;
@@ -105,6 +109,27 @@ public class EmailLoginTest {
         tapPdfToWord(main);
         assertNotNull(AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class));
         assertEquals(1, PrefsHelper.getPrefs().getInt(uses, 0));
+    }
+
+    @Test
+    public void googleSignInWithoutAnAccountStaysSignedOut() {
+        MainActivity main = AppRun.startApp();
+        main.binding.fourthTab.performClick();
+        UserFragment me = (UserFragment) AppRun.shownTab(main);
+        AppRun.tap((View) me.userBinding.callbacksN);
+        PrivacyConfirmFragment sheet = AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class);
+        AppRun.tap((View) sheet.binding.container);
+        ActionsFragment consent = AppRun.findFragment(sheet.getChildFragmentManager(), ActionsFragment.class);
+        AppRun.tap(consent.binding.startupPage);
+        ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(10086, signIn.requestCode);
+
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent());
+        AppRun.idle();
+        assertEquals("login failed", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.findFragment(main.getSupportFragmentManager(), app.dialog2.LoadingDialog.class));
+        assertFalse(BillingManager.getInstance().isLoggedIn());
+        assertTrue(sheet.isAdded());
     }
 
     private static void tapPdfToWord(MainActivity main) {
