@@ -36,6 +36,8 @@ public final class AppRun {
 
     /** LauncherActivity, the agreement accepted, then MainActivity on its first tab. */
     public static MainActivity startApp() {
+        // The sharing code keeps the app it saw first in this JVM; each test has an app of its own.
+        core.AppContext.app = RuntimeEnvironment.getApplication();
         serveDocumentsFolder();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();

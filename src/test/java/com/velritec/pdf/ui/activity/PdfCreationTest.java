@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +36,9 @@ import com.velritec.pdf.ui.fragment.PdfPhotoFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +62,6 @@ public class PdfCreationTest {
     @Test
     public void homePdfCreateSharesAndSavesTwoPagePdf() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The sharing code's app and FileProvider's folders were taken from the first test's app in this JVM.
-        core.AppContext.app = app;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         AppContext.setUser(1001, "token-1001");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         // A device has shared storage and knows the app's package by its uid; the storage check reads both.
