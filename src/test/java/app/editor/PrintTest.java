@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -107,13 +108,18 @@ public class PrintTest {
         return laidOut[0].getPageCount();
     }
 
+    /** The picker's double-tap guard is a static that outlives a test while the clock restarts. */
+    @After
+    public void resetPickerGuard() {
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
     @Test
     public void pictureListPrintHandsOverAPdfOfThePictures() throws Exception {
         PrintService.handed.clear();
         AppContext.setUser(1001, "token-1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The picker's double-tap guard is a static that outlives a test while the clock restarts.
-        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        resetPickerGuard();
         MainActivity main = startApp();
         tap(main.findViewById(R.id.camera_scan));
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
