@@ -13,14 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.fragment.ToolsFragment;
 import com.velritec.pdf.ui.fragment.UserFragment;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -35,30 +34,21 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bradaro.FuncFlows;
-import app.core.AppContext;
 import billing.BillingManager;
 import prefs.PrefsHelper;
 
 /** A gated tool asks a signed-out user to log in; the e-mail code signs in, logout locks the tool again; Google sign-in without an account does not sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
-    static Process server;
-    static String defaultBaseUrl;
-    static File data;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        if (defaultBaseUrl == null) defaultBaseUrl = AppContext.baseUrl;
-        data = Files.createTempDirectory("backend").toFile();
-        server = new ProcessBuilder("java", "stubs/backend/Backend.java", "0", data.getPath())
-                .redirectError(new File(data, "server.err")).start();
-        AppContext.baseUrl = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        BackendRun.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        server.destroy();
-        AppContext.baseUrl = defaultBaseUrl;
+        BackendRun.stop();
     }
 
     @Test
@@ -76,7 +66,7 @@ public class EmailLoginTest {
 
         ((EditText) email.binding.emailInput).setText("ann@example.org");
         AppRun.tap(send);
-        File mail = new File(data, "user_GetEmailCode#mail.log");
+        File mail = new File(BackendRun.data, "user_GetEmailCode#mail.log");
         assertTrue(AppRun.waitFor(mail::exists));
         Matcher sent = Pattern.compile("\"code\":\"(\\d+)\"").matcher(new String(Files.readAllBytes(mail.toPath()), StandardCharsets.UTF_8));
         assertTrue(sent.find());

@@ -14,16 +14,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.fragment.UserFragment;
 import com.welbelio.ktlibs.R;
 import com.welbelio.ktlibs.ui.activity.FeedbackActivity;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,23 +44,15 @@ import app.core.AppContext;
 /** Feedback with two attachments, from the Me tab, reaches the backend stand-in; empty feedback does not. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    static Process server;
-    static String defaultBaseUrl;
-    static File data;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        if (defaultBaseUrl == null) defaultBaseUrl = AppContext.baseUrl;
-        data = Files.createTempDirectory("backend").toFile();
-        server = new ProcessBuilder("java", "stubs/backend/Backend.java", "0", data.getPath())
-                .redirectError(new File(data, "server.err")).start();
-        AppContext.baseUrl = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        BackendRun.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        server.destroy();
-        AppContext.baseUrl = defaultBaseUrl;
+        BackendRun.stop();
     }
 
     @Test
@@ -90,7 +81,7 @@ public class FeedbackTest {
 
         ((EditText) feedback.findViewById(R.id.feedback_input)).setText("Export to Word fails on big files");
         AppRun.tap(feedback.findViewById(R.id.et_submit));
-        File log = new File(data, "user_Feedback.log");
+        File log = new File(BackendRun.data, "user_Feedback.log");
         assertTrue(AppRun.waitFor(() -> log.exists() && feedback.isFinishing()));
         String sent = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
         assertEquals(1, sent.split("\n").length);

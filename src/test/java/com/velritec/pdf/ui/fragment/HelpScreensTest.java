@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
@@ -22,10 +23,7 @@ import com.welbelio.ktlibs.ui.activity.CustomerServiceActivity;
 import com.welbelio.ktlibs.ui.activity.DeleteAccountActivity;
 import com.welbelio.ktlibs.ui.activity.RevokePrivacyPolicyActivity;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,23 +40,15 @@ import billing.BillingManager;
 /** The account tab's help rows open their screens; chat and account deletion go to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
-    static Process server;
-    static String defaultBaseUrl;
-    static File data;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        if (defaultBaseUrl == null) defaultBaseUrl = AppContext.baseUrl;
-        data = Files.createTempDirectory("backend").toFile();
-        server = new ProcessBuilder("java", "stubs/backend/Backend.java", "0", data.getPath())
-                .redirectError(new File(data, "server.err")).start();
-        AppContext.baseUrl = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        BackendRun.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        server.destroy();
-        AppContext.baseUrl = defaultBaseUrl;
+        BackendRun.stop();
     }
 
     @Test
@@ -90,7 +80,7 @@ public class HelpScreensTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.waitFor(delete::isFinishing));
-        assertTrue(new File(data, "user_CancelAccount.log").exists());
+        assertTrue(new File(BackendRun.data, "user_CancelAccount.log").exists());
         assertFalse(BillingManager.getInstance().isLoggedIn());
     }
 
