@@ -75,6 +75,6 @@ public final class DocMenuBinding {
     public TextView title;
 
     public View getRoot() {
-        return root;
+        return rootLayout;
     }
 }
