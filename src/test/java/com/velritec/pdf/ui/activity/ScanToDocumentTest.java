@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -55,6 +56,7 @@ import app.imageutil.FileCache;
 import app.pdf.PictureViewModel;
 import app.pdf.ProStatusHolder;
 import billing.BillingManager;
+import camera.StandInCamera;
 
 /** Pictures from the album or the camera, through the picture list, come back as a document. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,8 +146,30 @@ public class ScanToDocumentTest {
         picked.add(picture(Color.BLUE));
         picker.onResult(picked);
         listed(ocr, 2);
+        assertEquals(2, savedPdfPages(main, request, ocr));
+    }
 
-        // The list's PDF button, then "save": a PDF of the pictures comes back as a document.
+    @Test
+    public void cameraShotBecomesAPdfDocument() throws Exception {
+        // The camera device is a stand-in, in place before the screen asks for the camera.
+        ProcessCameraProvider.configureInstance(StandInCamera.config());
+        MainActivity main = startApp();
+        tap(main.findViewById(R.id.camera_scan));
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        OcrActivity ocr = start(request);
+        CameraFragment camera = (CameraFragment) shown(ocr);
+        assertTrue(waitFor(() -> camera.pendingAction != null));
+
+        // One shot, then its thumbnail opens the picture list.
+        tap((View) camera.binding.ivShutter);
+        assertTrue(waitFor(() -> camera.ocrViewModel.pictures.size() == 1));
+        tap((View) camera.binding.ivFlash);
+        listed(ocr, 1);
+        assertEquals(1, savedPdfPages(main, request, ocr));
+    }
+
+    /** The list's PDF button, then "save": a PDF of the pictures comes back as a document. */
+    private static int savedPdfPages(MainActivity main, ShadowActivity.IntentForResult request, OcrActivity ocr) throws Exception {
         tap(ocr.findViewById(R.id.pl_export));
         tap(findFragment(ocr.getSupportFragmentManager(), OptionsFragment.class).getView().findViewById(R.id.save_image_layout));
         assertTrue(waitFor(ocr::isFinishing));
@@ -154,7 +178,7 @@ public class ScanToDocumentTest {
         File pdf = documentFiles().get(0);
         assertTrue(pdf.getName().endsWith(".pdf"));
         try (PDDocument document = PDDocument.load(pdf)) {
-            assertEquals(2, document.getNumberOfPages());
+            return document.getNumberOfPages();
         }
     }
 
