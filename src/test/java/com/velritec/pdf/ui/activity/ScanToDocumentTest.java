@@ -2,10 +2,12 @@ package com.velritec.pdf.ui.activity;
 
 import static com.velritec.pdf.AppRun.findFragment;
 import static com.velritec.pdf.AppRun.idle;
+import static com.velritec.pdf.AppRun.layout;
 import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +24,14 @@ import android.view.View;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import com.velritec.pdf.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.velritec.pdf.data.bean.PictureBean;
@@ -233,11 +237,17 @@ public class ScanToDocumentTest {
         return media;
     }
 
-    /** Waits for the picture list to show count pictures, each processed. */
+    /** Waits for the picture list to show count pictures, each processed, each in a row of its own. */
     private static PictureViewModel listed(OcrActivity ocr, int count) {
         assertTrue(waitFor(() -> shown(ocr) instanceof PictureListFragmentV2));
         PictureViewModel model = ((PictureListFragmentV2) shown(ocr)).ocrViewModel;
         assertEquals(count, model.pictures.size());
+        RecyclerView rows = shown(ocr).getView().findViewById(R.id.pl_recycler);
+        for (int i = 0; i < count; i++) {
+            rows.scrollToPosition(i);
+            layout(rows);
+            assertNotNull(rows.findViewHolderForAdapterPosition(i));
+        }
         assertTrue(waitFor(() -> model.pictures.stream().noneMatch(PictureBean::isProcessing)));
         return model;
     }
