@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
-import com.velritec.pdf.ui.fragment.DocFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -65,38 +61,21 @@ public class DocumentsTabTest {
         AppContext.setUser(1001, "token-1001");
 
         MainActivity main = AppRun.startApp();
-        main.binding.secondTab.performClick();
-        idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
-        DocFragment docs = (DocFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        DocListFragment all = (DocListFragment) docs.getChildFragmentManager().findFragmentByTag("f0");
-        list = (RecyclerView) all.binding.Z;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list = AppRun.documentsList(main);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_tools).performClick();
         idle();
-        DocMenuFragment menu = (DocMenuFragment) find(all, DocMenuFragment.class);
+        DocMenuFragment menu = AppRun.findFragment(main.getSupportFragmentManager(), DocMenuFragment.class);
         assertNotNull(menu);
         menu.binding.deleteItem.performClick();
         idle();
-        DialogFactory.ConfirmFragment confirm = (DialogFactory.ConfirmFragment) find(main, DialogFactory.ConfirmFragment.class);
+        DialogFactory.ConfirmFragment confirm = AppRun.findFragment(main.getSupportFragmentManager(), DialogFactory.ConfirmFragment.class);
         ((AlertDialog) confirm.getDialog()).getButton(button).performClick();
         idle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment find(Object owner, Class<?> type) {
-        java.util.List<Fragment> fragments = owner instanceof Fragment
-                ? ((Fragment) owner).getChildFragmentManager().getFragments()
-                : ((MainActivity) owner).getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
     }
 }

@@ -11,14 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
-import com.velritec.pdf.ui.fragment.DocFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppContext;
-import app.crop.DocListFragment;
 
 /** Rename in the document menu asks for a name and the document is listed under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,20 +67,14 @@ public class DocumentRenameTest {
         AppContext.setUser(1001, "token-1001");
 
         MainActivity main = AppRun.startApp();
-        main.binding.secondTab.performClick();
-        idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
-        DocFragment docs = (DocFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        DocListFragment all = (DocListFragment) docs.getChildFragmentManager().findFragmentByTag("f0");
-        list = (RecyclerView) all.binding.Z;
-        layout(list);
+        list = AppRun.documentsList(main);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_tools).performClick();
         idle();
-        DocMenuFragment menu = (DocMenuFragment) find(all.getChildFragmentManager(), DocMenuFragment.class);
+        DocMenuFragment menu = AppRun.findFragment(main.getSupportFragmentManager(), DocMenuFragment.class);
         menu.binding.renameItem.performClick();
         idle();
 
-        InputDialogFragment input = (InputDialogFragment) find(main.getSupportFragmentManager(), InputDialogFragment.class);
+        InputDialogFragment input = AppRun.findFragment(main.getSupportFragmentManager(), InputDialogFragment.class);
         assertNotNull(input);
         EditText field = (EditText) input.binding.Z;
         assertEquals("Report", field.getText().toString());
@@ -100,12 +90,5 @@ public class DocumentRenameTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velritec.pdf.ui.activity.LauncherActivity;
 import com.velritec.pdf.ui.activity.MainActivity;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import app.crop.DocListFragment;
 
 /** The app started as the launcher starts it on a new install, and the waits and taps of a user. */
 public final class AppRun {
@@ -80,6 +83,15 @@ public final class AppRun {
     /** Removes the documents that earlier tests saved: the documents folder is fixed once per run. */
     public static void clearDocuments() {
         kotlin.io.FilesKt.deleteRecursively(new java.io.File(app.imageutil.FileCache.INSTANCE.getBaseDir()));
+    }
+
+    /** The Documents tab opened from the bottom bar, and its list of all documents laid out. */
+    public static RecyclerView documentsList(MainActivity main) {
+        tap(main.binding.secondTab);
+        DocListFragment all = (DocListFragment) shownTab(main).getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = (RecyclerView) all.binding.Z;
+        layout(list);
+        return list;
     }
 
     /** The tab's screen shown in the main screen's navigation host. */

@@ -1,13 +1,10 @@
 package com.velritec.pdf.ui.activity;
 
 import static com.velritec.pdf.AppRun.idle;
-import static com.velritec.pdf.AppRun.layout;
-import static com.velritec.pdf.AppRun.shownTab;
 import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppContext;
-import app.crop.DocListFragment;
 
 /**
  * Home's "make a PDF": two pictures added on the photo step, the cover step, then create shares the
@@ -104,10 +100,7 @@ public class PdfCreationTest {
             return pdf.isFinishing();
         }));
         shadowOf(main).receiveResult(request.intent, shadowOf(pdf).getResultCode(), shadowOf(pdf).getResultIntent());
-        tap(main.binding.secondTab);
-        DocListFragment all = (DocListFragment) shownTab(main).getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = (RecyclerView) all.binding.Z;
-        layout(list);
+        RecyclerView list = AppRun.documentsList(main);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         List<File> saved = PdfTestFiles.savedPdfs();
         saved.removeAll(before);

@@ -1,7 +1,5 @@
 package com.velritec.pdf.ui.activity;
 
-import static com.velritec.pdf.AppRun.layout;
-import static com.velritec.pdf.AppRun.shownTab;
 import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
@@ -23,10 +21,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 
 import app.core.AppContext;
-import app.crop.DocListFragment;
 import app.crop.MultiPreviewFragment;
 import app.crop.SinglePreviewFragment;
 import app.crop.TextFileFragment;
@@ -153,10 +151,7 @@ public class ViewActivityTest {
     private static ViewActivity openFromDocumentsTab() {
         AppContext.setUser(1001, "token-1001");
         MainActivity main = startApp();
-        tap(main.binding.secondTab);
-        DocListFragment all = (DocListFragment) shownTab(main).getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = (RecyclerView) all.binding.Z;
-        layout(list);
+        RecyclerView list = AppRun.documentsList(main);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ViewActivity.class.getName(), open.getComponent().getClassName());

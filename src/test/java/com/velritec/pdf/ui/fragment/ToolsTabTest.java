@@ -1,7 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
 import static com.velritec.pdf.AppRun.findFragment;
-import static com.velritec.pdf.AppRun.layout;
 import static com.velritec.pdf.AppRun.shownTab;
 import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
@@ -15,6 +14,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.PdfMergeActivity;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AppContext;
-import app.crop.DocListFragment;
 import app.dialog.DocMenuFragment;
 import app.dialog.ToolsFragment2;
 
@@ -58,10 +57,7 @@ public class ToolsTabTest {
         assertTrue(origins.mkdirs());
         Files.write(new File(origins, "Report.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         MainActivity main = startApp();
-        tap(main.binding.secondTab);
-        DocListFragment all = (DocListFragment) shownTab(main).getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = (RecyclerView) all.binding.Z;
-        layout(list);
+        RecyclerView list = AppRun.documentsList(main);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_tools));
         tap(findFragment(main.getSupportFragmentManager(), DocMenuFragment.class).binding.menuItem);
         assertTrue(waitFor(() -> findFragment(main.getSupportFragmentManager(), ToolsFragment2.class) != null));
