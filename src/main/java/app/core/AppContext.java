@@ -15,7 +15,7 @@ public class AppContext {
     public static Application application;
 
     /** The app backend; the "app.baseUrl" setting overrides the default on this machine. */
-    public static String baseUrl = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
+    public static String baseUrl = System.getProperty("app.baseUrl", "http://127.0.0.1/");
 
     public static String packageName;
 
