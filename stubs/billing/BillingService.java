@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's client: connection state, the failures it logged, the products the
-// store offers (none unless a test gives them with setProducts) and the purchase flow, which ends
-// as if the user closed the store's sheet without paying (user cancelled).
+// store offers (none unless a test gives them with setProducts), the user's purchases (none unless
+// a test gives them with setPurchases) and the purchase flow, which ends as if the user closed the
+// store's sheet without paying (user cancelled).
 package billing;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -19,7 +21,13 @@ public final class BillingService {
         void onPurchasesUpdated(BillingResult result);
     }
 
+    /** Told the user's purchases. */
+    public interface PurchasesResponseListener {
+        void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases);
+    }
+
     private static final ArrayList<SkuDetails> products = new ArrayList<>();
+    private static final ArrayList<Purchase> purchases = new ArrayList<>();
 
     public volatile int state;
     public BillingStatus lastFailure;
@@ -32,6 +40,26 @@ public final class BillingService {
         if (list != null) {
             products.addAll(list);
         }
+    }
+
+    /** The purchases the store holds for this user. */
+    public static synchronized void setPurchases(List<Purchase> list) {
+        purchases.clear();
+        if (list != null) {
+            purchases.addAll(list);
+        }
+    }
+
+    /** Answers on the main thread with the user's purchases (of any product type) as they are now. */
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
+        BillingResult ok = new BillingResult();
+        ok.responseCode = 0;
+        ok.debugMessage = "";
+        ArrayList<Purchase> held;
+        synchronized (BillingService.class) {
+            held = new ArrayList<>(purchases);
+        }
+        main.post(() -> listener.onQueryPurchasesResponse(ok, held));
     }
 
     /** The store's details of the product, or null when it offers no such product. */

@@ -2,13 +2,16 @@ package billing;
 
 import a6.EventHub;
 import account.Credentials;
+import app.ads.PurchaseRepository;
 import app.bradaro.PremiumKeys;
 import app.dialog2.LoadingDialog;
 import app.result.DownloadCallback;
 import appinfo.AppContext;
 import logging.AppLog;
+import login.LoginResponseCallback;
 import model.ConfigData;
 import prefs.PrefsHelper;
+import requests.RequestBuilder;
 import user.UserInfo;
 
 import android.os.Handler;
@@ -24,9 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The user's account and purchase state. Purchases come from Play billing, which answers with none
- * unless they were given through setPurchases; a refresh that finds a premium purchase posts
- * event 101.
+ * The user's account and purchase state. Purchases come from the app's Play billing client (the
+ * purchase repository's); a refresh that finds a premium purchase posts event 101.
  */
 public final class BillingManager implements T5.EditorHelper {
     private static BillingManager instance;
@@ -40,7 +42,6 @@ public final class BillingManager implements T5.EditorHelper {
     public Object config;
 
     private final ArrayList<Purchase> purchases = new ArrayList<>();
-    private final ArrayList<Purchase> storePurchases = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized BillingManager getInstance() {
@@ -54,38 +55,39 @@ public final class BillingManager implements T5.EditorHelper {
         return getInstance();
     }
 
-    /** The purchases the store holds for this user; the next refresh reads them. */
-    public final synchronized void setPurchases(List<Purchase> list) {
-        storePurchases.clear();
-        if (list != null) {
-            storePurchases.addAll(list);
-        }
-    }
-
     /** Re-reads the store's purchases; event 101 is posted when a premium purchase is among them. */
     public final void refreshPurchases() {
-        boolean premium;
-        synchronized (this) {
-            purchases.clear();
-            purchases.addAll(storePurchases);
-            premium = hasPurchased();
-        }
-        AppLog.log(null, "refreshPurchases premium=" + premium);
-        if (premium) {
-            EventHub.getInstance().post(101);
-        }
+        readPurchases(true, null);
     }
 
     /** Re-reads the store's purchases after a purchase finished, without posting event 101 again. */
-    public final synchronized void refreshState() {
-        purchases.clear();
-        purchases.addAll(storePurchases);
+    public final void refreshState() {
+        readPurchases(false, null);
     }
 
     /** Reads the purchases again and answers whether premium is held. */
     public final void query(DownloadCallback callback) {
-        refreshPurchases();
-        callback.onResult(isPremium());
+        readPurchases(true, () -> callback.onResult(isPremium()));
+    }
+
+    /** Asks the app's billing client for the purchases; then runs once its answer is held. */
+    public final void readPurchases(boolean announce, Runnable then) {
+        PurchaseRepository repository = (PurchaseRepository) ((LoginResponseCallback) RequestBuilder.obtain().loginCallback).repository;
+        repository.billingClient.queryPurchasesAsync("subs", (result, list) -> {
+            boolean premium;
+            synchronized (this) {
+                purchases.clear();
+                purchases.addAll(list);
+                premium = hasPurchased();
+            }
+            AppLog.log(null, "refreshPurchases premium=" + premium);
+            if (announce && premium) {
+                EventHub.getInstance().post(101);
+            }
+            if (then != null) {
+                then.run();
+            }
+        });
     }
 
     /** True when a purchased (not pending) premium product is held. */

@@ -61,7 +61,7 @@ public final class LoginResponseCallback implements DownloadCallback, Runnable {
                     return;
                 }
                 // The login is saved before the screen is told, so it sees the signed-in user.
-                AppContext.saveLogin(json.optInt("uid"), json.optString("token"));
+                AppContext.saveLogin(json);
                 Boolean isLogin = json.optBoolean("islogin");
                 billingManager.post(new LoginResponseCallback(26, this.target, isLogin));
                 return;

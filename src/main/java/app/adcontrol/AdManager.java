@@ -15,9 +15,9 @@ public final class AdManager {
     }
 
     /**
-     * Paying users see no ads.
+     * The status the user page takes as the signed-in state: true while a user is signed in.
      */
     public static Boolean isAdFree() {
-        return Boolean.valueOf(Boolean.TRUE.equals(billing.BillingManager.getInstance().hasPurchased()));
+        return Boolean.valueOf(billing.BillingManager.getInstance().isLoggedIn());
     }
 }

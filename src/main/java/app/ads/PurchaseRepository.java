@@ -48,12 +48,13 @@ public final class PurchaseRepository implements BillingService.PurchasesListene
     public void onPurchasesUpdated(BillingResult result) {
         purchaseStarted.k(Boolean.FALSE);
         BillingManager manager = BillingManager.getInstance();
-        manager.refreshPurchases();
-        if (result.responseCode == 0 && manager.isPremium()) {
-            EventHub.getInstance().post(20001, null);
-        } else {
-            AppLog.log(null, "purchase not completed: " + result);
-            EventHub.getInstance().post(20002, result);
-        }
+        manager.readPurchases(true, () -> {
+            if (result.responseCode == 0 && manager.isPremium()) {
+                EventHub.getInstance().post(20001, null);
+            } else {
+                AppLog.log(null, "purchase not completed: " + result);
+                EventHub.getInstance().post(20002, result);
+            }
+        });
     }
 }

@@ -53,8 +53,13 @@ public final class LoginResponseCallback implements DownloadCallback {
     @Override
     public final void onSuccess(Object result) {
         JSONObject json = (JSONObject) result;
+        // The server refuses a login with a nonzero code and its message.
+        if (json.optInt("code", 0) != 0) {
+            onFailure(json.optString("msg"));
+            return;
+        }
         // The login is saved before the screen is told, so it sees the signed-in user.
-        AppContext.saveLogin(json.optInt("uid"), json.optString("token"));
+        AppContext.saveLogin(json);
         report(true);
     }
 

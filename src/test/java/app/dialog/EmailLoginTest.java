@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.ui.activity.MainActivity;
@@ -37,7 +38,7 @@ import app.bradaro.FuncFlows;
 import billing.BillingManager;
 import prefs.PrefsHelper;
 
-/** A gated tool asks a signed-out user to log in; the e-mail code signs in, logout locks the tool again; Google sign-in without an account does not sign in. */
+/** A gated tool asks a signed-out user to log in; the e-mail code signs in and the Me tab shows the user, logout locks the tool again; Google sign-in signs in through the backend, not without an account or id token. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
 
@@ -90,11 +91,15 @@ public class EmailLoginTest {
 
         main.binding.fourthTab.performClick();
         UserFragment me = (UserFragment) AppRun.shownTab(main);
+        assertEquals(View.VISIBLE, ((View) me.userBinding.callbacksA).getVisibility());
+        assertEquals("ann@example.org", ((TextView) me.userBinding.nicknameText).getText().toString());
         AppRun.tap((View) me.userBinding.callbacksA);
         ActionFragment confirm = AppRun.findFragment(main.getSupportFragmentManager(), ActionFragment.class);
         AppRun.tap(confirm.binding.subtitleView);
         assertFalse(BillingManager.getInstance().isLoggedIn());
         assertNull(PrefsHelper.getString("mmkv_credential_token"));
+        assertEquals(View.GONE, ((View) me.userBinding.callbacksA).getVisibility());
+        assertEquals(main.getString(com.velritec.pdf.R.string.UserNameUnknown), ((TextView) me.userBinding.nicknameText).getText().toString());
 
         tapPdfToWord(main);
         assertNotNull(AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class));
@@ -102,7 +107,7 @@ public class EmailLoginTest {
     }
 
     @Test
-    public void googleSignInWithoutAnAccountStaysSignedOut() {
+    public void googleAccountSignsInThroughTheBackendButNotWithoutAnIdToken() {
         MainActivity main = AppRun.startApp();
         main.binding.fourthTab.performClick();
         UserFragment me = (UserFragment) AppRun.shownTab(main);
@@ -120,6 +125,27 @@ public class EmailLoginTest {
         assertNull(AppRun.findFragment(main.getSupportFragmentManager(), app.dialog2.LoadingDialog.class));
         assertFalse(BillingManager.getInstance().isLoggedIn());
         assertTrue(sheet.isAdded());
+
+        int toasts = ShadowToast.shownToastCount();
+        AppRun.tap((View) sheet.binding.container);
+        signIn = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("g-7", "")));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("login failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(BillingManager.getInstance().isLoggedIn());
+        assertTrue(sheet.isAdded());
+
+        AppRun.tap((View) sheet.binding.container);
+        signIn = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("g-7", "id-token-7")));
+        assertTrue(AppRun.waitFor(() -> BillingManager.getInstance().isLoggedIn()));
+        assertFalse(sheet.isAdded());
+        assertEquals(View.VISIBLE, ((View) me.userBinding.callbacksA).getVisibility());
+        assertEquals("g-7", ((TextView) me.userBinding.nicknameText).getText().toString());
+        // Logged out again: the premium status is a static that outlives the test.
+        AppRun.tap((View) me.userBinding.callbacksA);
+        AppRun.tap(AppRun.findFragment(main.getSupportFragmentManager(), ActionFragment.class).binding.subtitleView);
+        assertFalse(BillingManager.getInstance().isLoggedIn());
     }
 
     private static void tapPdfToWord(MainActivity main) {

@@ -26,6 +26,7 @@ import app.render.TaskRunnable;
 import tasks.CallbackAdapter;
 import app.worker.ConfirmCallback;
 import tracking.EventTracker;
+import user.UserInfo;
 import app.util.AppUtils;
 import app.util.MiscUtils;
 
@@ -328,6 +329,14 @@ public final class App extends Application implements Application.ActivityLifecy
         credential.uid = PrefsHelper.getPrefs().getInt("mmkv_credential_uid", 0);
         credential.token = PrefsHelper.getString("mmkv_credential_token");
         AppContext.credentials = credential;
+        // The stored login's user, with the member info last saved for it.
+        UserInfo user = null;
+        if (BillingManager.getInstance().isLoggedIn()) {
+            user = new UserInfo();
+            user.id = credential.uid;
+            user.memberInfo = PrefsHelper.getString("member_info");
+        }
+        BillingManager.getInstance().currentUser = user;
 
         // Any failure here leaves the version, name and package fields of AppContext at their
         // previous values. It is logged rather than thrown, so startup continues.

@@ -60,6 +60,7 @@ import app.imageutil.FileCache;
 import app.pdf.PictureViewModel;
 import app.pdf.ProStatusHolder;
 import billing.BillingManager;
+import billing.BillingService;
 import camera.StandInCamera;
 
 /** Pictures from the album or the camera, through the picture list, come back as a document. */
@@ -81,15 +82,16 @@ public class ScanToDocumentTest {
     @After
     public void forgetPurchase() {
         // The billing manager is a static that outlives a test.
-        BillingManager.getInstance().setPurchases(null);
+        BillingService.setPurchases(null);
         BillingManager.getInstance().refreshPurchases();
+        idle();
         ProStatusHolder.refreshStatus();
     }
 
     @Test
     public void albumPicturesBecomeADocument() throws Exception {
         // A premium user may pick more than one picture.
-        BillingManager.getInstance().setPurchases(Collections.singletonList(
+        BillingService.setPurchases(Collections.singletonList(
                 new Purchase("{\"productIds\":[\"yearly_premium\"],\"purchaseToken\":\"t\"}", "")));
         BillingManager.getInstance().refreshPurchases();
         MainActivity main = startApp();
