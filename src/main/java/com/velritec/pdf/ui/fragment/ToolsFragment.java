@@ -187,7 +187,7 @@ public final class ToolsFragment extends Fragment {
         Intrinsics.checkNotNull(fragmentToolsBinding2);
         // The small int picks which branch the shared action class runs, so the same number may
         // appear with both ToolsActionContinuation and ToolsFileAction (for example 4 here and 4
-        // for pdfDecrypt) and mean different things; changing one must keep the flow, the class
+        // for pdfToLongImage) and mean different things; changing one must keep the flow, the class
         // and the int together.
         FileListBuilder.bind(fragmentToolsBinding2.toolMemberButton, FuncFlows.TOOL_MEMBER_BUTTON, new ToolsActionContinuation(this, null, 4));
         FragmentToolsBinding fragmentToolsBinding3 = this.toolsBinding;
@@ -239,10 +239,10 @@ public final class ToolsFragment extends Fragment {
         FileListBuilder.bind(fragmentToolsBinding17.pdfEncrypt, FuncFlows.PDF_ENCRYPT, new ToolsFileAction(this, null, 3));
         FragmentToolsBinding fragmentToolsBinding18 = this.toolsBinding;
         Intrinsics.checkNotNull(fragmentToolsBinding18);
-        FileListBuilder.bind(fragmentToolsBinding18.pdfDecrypt, FuncFlows.PDF_DECRYPT, new ToolsFileAction(this, null, 4));
+        FileListBuilder.bind(fragmentToolsBinding18.pdfDecrypt, FuncFlows.PDF_DECRYPT, new ToolsFileAction(this, null, 5));
         FragmentToolsBinding fragmentToolsBinding19 = this.toolsBinding;
         Intrinsics.checkNotNull(fragmentToolsBinding19);
-        FileListBuilder.bind(fragmentToolsBinding19.pdfToLongImage, FuncFlows.PDF_TO_LONG_IMAGE, new ToolsFileAction(this, null, 5));
+        FileListBuilder.bind(fragmentToolsBinding19.pdfToLongImage, FuncFlows.PDF_TO_LONG_IMAGE, new ToolsFileAction(this, null, 4));
         FragmentToolsBinding fragmentToolsBinding20 = this.toolsBinding;
         Intrinsics.checkNotNull(fragmentToolsBinding20);
         FileListBuilder.bind(fragmentToolsBinding20.imageToWord, FuncFlows.IMAGE_TO_WORD, new ToolsActionContinuation(this, null, 3));
