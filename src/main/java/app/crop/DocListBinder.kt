@@ -74,17 +74,17 @@ class DocListBinder(private val fragment: DocListFragment, private val type: Int
                             iconView.visibility = View.GONE
                         }
                         val item = it.item as DocBean
-                        // The first matching set wins. Unknown extensions get the same ppt icon as
+                        // The first matching set wins. Unknown extensions get the same pdf icon as
                         // typesD.
                         thumbnailView.setImageResource(item.extension.run {
                             when {
-                                this in typesD -> R.drawable.icon_ppt
-                                this in typesA -> R.drawable.icon_txt
-                                this in typesB -> R.drawable.icon_doc
-                                this in typesC -> R.drawable.icon_pdf
-                                this in typesF -> R.drawable.icon_excel
-                                this in typesE -> R.drawable.icon_other
-                                else -> R.drawable.icon_ppt
+                                this in typesD -> R.drawable.icon_pdf
+                                this in typesA -> R.drawable.icon_word
+                                this in typesB -> R.drawable.icon_excel
+                                this in typesC -> R.drawable.icon_ppt
+                                this in typesF -> R.drawable.icon_image
+                                this in typesE -> R.drawable.icon_txt
+                                else -> R.drawable.icon_pdf
                             }
                         })
                         titleView.text = item.name

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,8 @@ public class DocumentsTabTest {
         MainActivity main = AppRun.startApp();
         list = AppRun.documentsList(main);
         assertEquals(1, list.getAdapter().getItemCount());
+        ImageView icon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumbnailView);
+        assertEquals(R.drawable.icon_pdf, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_tools).performClick();
         idle();
