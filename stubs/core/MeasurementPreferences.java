@@ -18,7 +18,7 @@ public final class MeasurementPreferences {
         private final SharedPreferences preferences;
         private final String key;
 
-        BooleanPreference(SharedPreferences preferences, String key) {
+        public BooleanPreference(SharedPreferences preferences, String key) {
             this.preferences = preferences;
             this.key = key;
         }

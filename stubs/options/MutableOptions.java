@@ -1,6 +1,7 @@
 // Stand-in for a CameraX internal (R8-renamed): MutableOptionsBundle.
 package options;
 
+import D.Key;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,6 +1,7 @@
 // Stand-in for a CameraX internal (R8-renamed): OptionsBundle: an unchangeable copy of options.
 package options;
 
+import D.Key;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,6 +2,7 @@
 // the options of the config a source returns.
 package options;
 
+import D.Key;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;

@@ -1,6 +1,7 @@
 // Stand-in for a CameraX internal (R8-renamed): Config: options by key, with their priorities.
 package options;
 
+import D.Key;
 import java.util.Set;
 
 public interface StoreSource extends OptionSource {

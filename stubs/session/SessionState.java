@@ -5,60 +5,27 @@ package session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import core.LongPreference;
+import core.MeasurementPreferences.BooleanPreference;
+
 public final class SessionState {
     // A session ends after 30 minutes without activity.
     public static final long SESSION_TIMEOUT_MS = 1800000L;
-    public final BooleanValue pendingStart;
-    public final LongValue lastActiveTime;
-    public final LongValue sessionId;
+    public final BooleanPreference pendingStart;
+    public final LongPreference lastActiveTime;
+    public final LongPreference sessionId;
     public final StringValue referrer;
 
     public SessionState(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
-        pendingStart = new BooleanValue(preferences, "session_pending_start");
-        lastActiveTime = new LongValue(preferences, "last_pause_time");
-        sessionId = new LongValue(preferences, "session_id");
+        pendingStart = new BooleanPreference(preferences, "session_pending_start");
+        lastActiveTime = new LongPreference(preferences, "last_pause_time");
+        sessionId = new LongPreference(preferences, "session_id");
         referrer = new StringValue(preferences, "first_open_referrer");
     }
 
     public boolean isSessionExpired(long now) {
         return now - lastActiveTime.get() > SESSION_TIMEOUT_MS;
-    }
-
-    public static final class BooleanValue {
-        private final SharedPreferences preferences;
-        private final String key;
-
-        BooleanValue(SharedPreferences preferences, String key) {
-            this.preferences = preferences;
-            this.key = key;
-        }
-
-        public boolean get() {
-            return preferences.getBoolean(key, false);
-        }
-
-        public void set(boolean value) {
-            preferences.edit().putBoolean(key, value).apply();
-        }
-    }
-
-    public static final class LongValue {
-        private final SharedPreferences preferences;
-        private final String key;
-
-        LongValue(SharedPreferences preferences, String key) {
-            this.preferences = preferences;
-            this.key = key;
-        }
-
-        public long get() {
-            return preferences.getLong(key, 0L);
-        }
-
-        public void set(long value) {
-            preferences.edit().putLong(key, value).apply();
-        }
     }
 
     public static final class StringValue {

@@ -1,7 +1,7 @@
 package D;
 
 /**
- * Key of a value in a capability set: its id and the class of its value.
+ * Key of a value in a capability set or a camera config: its id and the class of its value.
  */
 public final class Key {
     public final String id;

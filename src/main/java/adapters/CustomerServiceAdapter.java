@@ -1,12 +1,8 @@
 package adapters;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-
 import app.ui.handler.ActivityCallbacks;
+
+import tasks.CompletionCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,23 +26,8 @@ public final class CustomerServiceAdapter extends ChatHistoryAdapter {
 
     @Override
     protected void onItemClick(JSONObject item) {
-        Activity activity = this.listener == null ? null : (Activity) this.listener.target;
-        if (item == null || activity == null || activity.isFinishing()) {
-            return;
+        if (this.listener != null) {
+            new CompletionCallback(6, this.listener.target).onItem(item);
         }
-        String url = item.optString("url");
-        if (!url.isEmpty()) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                return;
-            } catch (ActivityNotFoundException e) {
-                // No browser: the answer is shown instead.
-            }
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(titleOf(item))
-                .setMessage(item.optString("content", item.optString("answer")))
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 }

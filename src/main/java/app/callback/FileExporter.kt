@@ -150,11 +150,6 @@ object FileExporter {
         }
     }
 
-    @JvmStatic
-    @JvmName("requestPermissionList")
-    suspend fun requestPermissions(context: Context, vararg permissions: String): Boolean =
-        requestPermissions(context, arrayOf(*permissions))
-
     // ---- backend ----
 
     // The backend commands named here only: text recognition, pictures to Word/Excel ("img2" and

@@ -28,7 +28,7 @@ class PhotoOcrLauncher(
         val ctx = fragment.requireContext()
         val flow = FuncFlows.PDF_CREATE_ADD_PHOTO
         val perms = flow.permissions.toTypedArray()
-        val granted = FileExporter.requestPermissions(ctx, *perms)
+        val granted = FileExporter.requestPermissions(ctx, perms)
         if (!granted) return
         val flowOk =
             FileExporter.checkFlow(fragment.childFragmentManager, flow)

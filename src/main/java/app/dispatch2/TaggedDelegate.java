@@ -79,7 +79,7 @@ import markers.Marker;
 
 import app.callback.OcrTextCallback;
 
-import options.Key;
+import D.Key;
 import options.MutableOptionSource;
 import options.MutableOptions;
 import options.OptionSource;

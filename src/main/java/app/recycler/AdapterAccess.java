@@ -1,6 +1,5 @@
 package app.recycler;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.AdapterBuilder;
@@ -17,9 +16,7 @@ public final class AdapterAccess {
      * without bit 0 the list runs horizontally, with it vertically.
      */
     public static RecyclerView setSpacing(RecyclerView recyclerView, int defaults) {
-        int orientation = (defaults & 1) != 0 ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, false));
-        return recyclerView;
+        return adapter.AdapterAccess.applyLayout(recyclerView, defaults);
     }
 
     /** Same as {@link #setSpacing}. */
@@ -29,10 +26,7 @@ public final class AdapterAccess {
 
     /** Gives the list a new adapter, set up by block(adapter, list) first. */
     public static AdapterBuilder setItemListener(RecyclerView recyclerView, Function2 block) {
-        AdapterBuilder adapter = new H2.f_2();
-        block.invoke(adapter, recyclerView);
-        recyclerView.setAdapter(adapter);
-        return adapter;
+        return adapter.AdapterAccess.applyAdapter(recyclerView, block);
     }
 
     /** Same as {@link #setItemListener}. */
@@ -42,10 +36,6 @@ public final class AdapterAccess {
 
     /** The list's adapter; a list without an AdapterBuilder is an error. */
     public static AdapterBuilder clickBinder(RecyclerView recyclerView) {
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter instanceof AdapterBuilder) {
-            return (AdapterBuilder) adapter;
-        }
-        throw new NullPointerException("RecyclerView without BindingAdapter");
+        return adapter.AdapterAccess.adapterOf(recyclerView);
     }
 }

@@ -7,7 +7,7 @@ import picker.PickerUtils;
 import app.service.AppTasks;
 
 import logging.AppLog;
-import editor.BaseChromeClient;
+import web.ChatChromeClient;
 
 import model.ConfigData;
 import user.UserInfo;
@@ -101,7 +101,7 @@ public class ChatActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         // This chrome client handles file chooser requests, whose callback arrives back in
         // onActivityResult.
-        webView.setWebChromeClient(new BaseChromeClient(3, this));
+        webView.setWebChromeClient(new ChatChromeClient(3, this));
         webView.loadUrl(url);
 
         // Remote WebView debugging is turned on only in debug builds.
