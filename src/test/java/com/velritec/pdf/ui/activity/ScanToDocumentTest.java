@@ -36,7 +36,9 @@ import com.velritec.pdf.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.CameraFragment;
+import com.velritec.pdf.ui.fragment.CropFragmentV2;
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
+import com.velritec.pdf.ui.widget.CropView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,7 +172,26 @@ public class ScanToDocumentTest {
         tap((View) camera.binding.ivShutter);
         assertTrue(waitFor(() -> camera.ocrViewModel.pictures.size() == 1));
         tap((View) camera.binding.ivFlash);
-        listed(ocr, 1);
+        PictureViewModel model = listed(ocr, 1);
+
+        // The crop screen turns the picture right and saves it, with no uncaught exception on the
+        // main thread (a device ends the app on one); the list then shows the turned picture.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        Bitmap shot = BitmapFactory.decodeFile(model.pictures.get(0).getEffectiveUri().getPath());
+        tap(ocr.findViewById(R.id.pl_edit));
+        assertTrue(shown(ocr) instanceof CropFragmentV2);
+        RecyclerView crops = ocr.findViewById(R.id.crop_list);
+        layout(crops);
+        CropView cropView = (CropView) crops.getChildAt(0);
+        assertTrue(waitFor(() -> cropView.getBitmap() != null));
+        tap(ocr.findViewById(R.id.ll_ok));
+        tap(ocr.findViewById(R.id.iv_smart));
+        assertTrue(waitFor(() -> shown(ocr) instanceof PictureListFragmentV2));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(Collections.emptyList(), uncaught);
+        Bitmap cropped = BitmapFactory.decodeFile(listed(ocr, 1).pictures.get(0).getCropUri().getPath());
+        assertEquals(shot.getWidth() * cropped.getWidth(), shot.getHeight() * cropped.getHeight());
         assertEquals(1, savedPdfPages(main, request, ocr));
     }
 
