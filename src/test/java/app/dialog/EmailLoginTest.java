@@ -91,9 +91,11 @@ public class EmailLoginTest {
 
         main.binding.fourthTab.performClick();
         UserFragment me = (UserFragment) AppRun.shownTab(main);
-        assertEquals(View.VISIBLE, ((View) me.userBinding.callbacksA).getVisibility());
+        TextView logout = (TextView) me.userBinding.callbacksA;
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        assertEquals(main.getString(com.velritec.pdf.R.string.user_logout_title), logout.getText().toString());
         assertEquals("ann@example.org", ((TextView) me.userBinding.nicknameText).getText().toString());
-        AppRun.tap((View) me.userBinding.callbacksA);
+        AppRun.tap(logout);
         ActionFragment confirm = AppRun.findFragment(main.getSupportFragmentManager(), ActionFragment.class);
         AppRun.tap(confirm.binding.subtitleView);
         assertFalse(BillingManager.getInstance().isLoggedIn());

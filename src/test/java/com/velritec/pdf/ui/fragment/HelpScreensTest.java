@@ -17,6 +17,7 @@ import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.MainActivity;
+import com.velritec.pdf.ui.widget.UserFunctionView;
 import com.welbelio.ktlibs.ui.activity.ChatActivity;
 import com.welbelio.ktlibs.ui.activity.ComplaintActivity;
 import com.welbelio.ktlibs.ui.activity.CustomerServiceActivity;
@@ -24,6 +25,7 @@ import com.welbelio.ktlibs.ui.activity.DeleteAccountActivity;
 import com.welbelio.ktlibs.ui.activity.RevokePrivacyPolicyActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +39,7 @@ import app.core.AppContext;
 import app.ui.WebDialogFragment;
 import billing.BillingManager;
 
-/** The account tab's help rows open their screens; chat and account deletion go to the backend stand-in. */
+/** The account tab's rows open the screens their labels name; chat and account deletion go to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
 
@@ -58,15 +60,15 @@ public class HelpScreensTest {
         UserFragment user = (UserFragment) AppRun.shownTab(main);
         assertTrue(AppRun.waitFor(() -> BillingManager.getInstance().getConfig() != null));
 
-        // Signed out, the feedback row leads to customer service, whose chat entry opens the chat page.
-        CustomerServiceActivity service = (CustomerServiceActivity) open(main, (View) user.userBinding.callbacksL, CustomerServiceActivity.class);
+        // Signed out, the help and feedback row leads to customer service, whose chat entry opens the chat page.
+        CustomerServiceActivity service = (CustomerServiceActivity) open(main, row(user, R.string.user_help_feedback), CustomerServiceActivity.class);
         ChatActivity chat = (ChatActivity) open(service, (View) service.binding.panelLayout, ChatActivity.class);
         assertTrue(shadowOf(chat.webView).getLastLoadedUrl().startsWith(AppContext.baseUrl + "chat/kefuchat.html?"));
-        open(main, (View) user.userBinding.callbacksM, ComplaintActivity.class);
-        open(main, (View) user.userBinding.callbacksH, RevokePrivacyPolicyActivity.class);
+        open(main, row(user, R.string.user_complaint), ComplaintActivity.class);
+        open(main, row(user, R.string.user_revoke_privacy), RevokePrivacyPolicyActivity.class);
 
-        assertEquals("http://www.app-docs.example/yinsi/pdfyinsien.html", shownPage(main, (View) user.userBinding.callbacksI));
-        assertEquals("http://www.app-docs.example/yinsi/pdfyonghuen.html", shownPage(main, (View) user.userBinding.callbacksK));
+        assertEquals("http://www.app-docs.example/yinsi/pdfyinsien.html", shownPage(main, row(user, R.string.privacy_policy)));
+        assertEquals("http://www.app-docs.example/yinsi/pdfyonghuen.html", shownPage(main, row(user, R.string.user_terms)));
     }
 
     @Test
@@ -93,6 +95,18 @@ public class HelpScreensTest {
         AppRun.idle();
         assertEquals(complaint.getString(R.string.complaint_incomplete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(false, complaint.isFinishing());
+    }
+
+    /** The Me tab's row that shows the label. */
+    private static View row(UserFragment user, int label) {
+        ArrayList<View> found = new ArrayList<>();
+        user.requireView().findViewsWithText(found, user.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        View row = found.get(0);
+        while (!(row instanceof UserFunctionView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static Activity open(Activity from, View row, Class<? extends Activity> screen) {
