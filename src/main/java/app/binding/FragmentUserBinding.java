@@ -2,7 +2,8 @@ package app.binding;
 
 /**
  * The user page's views that its status updater draws: the avatar, the user name, the logout
- * text and the delete-account row shown while signed in, and the VIP badge and VIP text.
+ * text shown while signed in, the row for an account that is not signed in, and the VIP badge and
+ * VIP text.
  */
 public class FragmentUserBinding {
     public Object imageFilter;

@@ -131,7 +131,9 @@ public final class CallbackRegistry extends app.binding.FragmentUserBinding impl
         super.imageFilter = ivFilesEmpty;
         this.nicknameText = emptyText;
         this.accountText = tvMerge;
-        this.functionView = fIMF2Pdf;
+        // The updater's row for an account that is not signed in, which this app does not have:
+        // a row of its own, on no page.
+        this.functionView = new UserFunctionView(root.getContext(), null);
         this.vipBadge = tvDocVip;
         this.vipInfo = tvDocPrivacy;
     }

@@ -3,8 +3,8 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.core.AppContext;
 import app.result.DownloadCallback;
+import billing.BillingManager;
 
 /**
  * The app's request callbacks, merged here by the shrinker; the kind selects the role:
@@ -28,7 +28,8 @@ public final class h_2 implements DownloadCallback {
                 ((Activity) this.Y).finish();
                 return;
             case 24:
-                AppContext.setUser(0, null);
+                // The account is gone: its session ends as a logout ends it.
+                BillingManager.getInstance().logout();
                 ((Activity) this.Y).finish();
                 return;
             default:

@@ -12,6 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import com.velritec.pdf.BackendRun;
 import com.velritec.pdf.AppRun;
@@ -33,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppContext;
+import app.dialog.ActionsFragment;
+import app.dialog.PrivacyConfirmFragment;
 import app.ui.WebDialogFragment;
 import billing.BillingManager;
 
@@ -74,16 +80,21 @@ public class HelpScreensTest {
     @Test
     public void deleteAccountSignsOut() {
         MainActivity main = AppRun.startApp();
-        AppContext.setUser(1001, "token-1001");
         main.binding.fourthTab.performClick();
         UserFragment user = (UserFragment) AppRun.shownTab(main);
-        DeleteAccountActivity delete = (DeleteAccountActivity) open(main, (View) user.userBinding.callbacksG, DeleteAccountActivity.class);
+        signIn(main, user);
+        View row = row(user, R.string.delete_action_text);
+        assertTrue(row.isShown());
+        DeleteAccountActivity delete = (DeleteAccountActivity) open(main, row, DeleteAccountActivity.class);
         AppRun.tap((View) delete.binding.submitButton);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.waitFor(delete::isFinishing));
         assertTrue(new File(BackendRun.data, "user_CancelAccount.log").exists());
         assertFalse(BillingManager.getInstance().isLoggedIn());
+        // The Me tab shows the user signed out.
+        assertEquals(View.GONE, ((View) user.userBinding.callbacksA).getVisibility());
+        assertEquals(main.getString(R.string.UserNameUnknown), ((TextView) user.userBinding.nicknameText).getText().toString());
     }
 
     @Test
@@ -107,6 +118,17 @@ public class HelpScreensTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** Google sign-in from the Me tab's account row, through the backend stand-in. */
+    private static void signIn(MainActivity main, UserFragment user) {
+        AppRun.tap((View) user.userBinding.callbacksN);
+        PrivacyConfirmFragment sheet = AppRun.findFragment(main.getSupportFragmentManager(), PrivacyConfirmFragment.class);
+        AppRun.tap((View) sheet.binding.container);
+        AppRun.tap(AppRun.findFragment(sheet.getChildFragmentManager(), ActionsFragment.class).binding.startupPage);
+        ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("g-8", "id-token-8")));
+        assertTrue(AppRun.waitFor(() -> BillingManager.getInstance().isLoggedIn()));
     }
 
     private static Activity open(Activity from, View row, Class<? extends Activity> screen) {
