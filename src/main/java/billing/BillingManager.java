@@ -130,13 +130,14 @@ public final class BillingManager implements T5.EditorHelper {
         return isLoggedIn() && isVip();
     }
 
-    /** Forgets the signed-in user: the stored credentials and member info. */
+    /** Forgets the signed-in user: the stored credentials, name and member info. */
     public final void logout() {
         Credentials credentials = new Credentials();
         AppContext.credentials = credentials;
         currentUser = null;
         PrefsHelper.getPrefs().edit().remove("mmkv_credential_uid").apply();
         PrefsHelper.remove("mmkv_credential_token");
+        PrefsHelper.remove("mmkv_credential_nickname");
         PrefsHelper.remove("member_info");
         EventHub.getInstance().post(103);
     }

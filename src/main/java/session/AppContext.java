@@ -2,6 +2,7 @@ package session;
 
 import a6.EventHub;
 import billing.BillingManager;
+import prefs.PrefsHelper;
 import user.UserInfo;
 
 import org.json.JSONObject;
@@ -21,6 +22,7 @@ public class AppContext extends app.core.AppContext {
         UserInfo user = new UserInfo();
         user.id = json.optInt("uid");
         user.nickname = json.optString("nickname");
+        PrefsHelper.putString("mmkv_credential_nickname", user.nickname);
         BillingManager.getInstance().currentUser = user;
         EventHub.getInstance().post(103);
     }

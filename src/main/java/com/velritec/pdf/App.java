@@ -329,11 +329,12 @@ public final class App extends Application implements Application.ActivityLifecy
         credential.uid = PrefsHelper.getPrefs().getInt("mmkv_credential_uid", 0);
         credential.token = PrefsHelper.getString("mmkv_credential_token");
         AppContext.credentials = credential;
-        // The stored login's user, with the member info last saved for it.
+        // The stored login's user, with its name and the member info last saved for it.
         UserInfo user = null;
         if (BillingManager.getInstance().isLoggedIn()) {
             user = new UserInfo();
             user.id = credential.uid;
+            user.nickname = PrefsHelper.getString("mmkv_credential_nickname");
             user.memberInfo = PrefsHelper.getString("member_info");
         }
         BillingManager.getInstance().currentUser = user;
