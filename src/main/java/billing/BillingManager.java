@@ -90,8 +90,11 @@ public final class BillingManager implements T5.EditorHelper {
         });
     }
 
-    /** True when a purchased (not pending) premium product is held. */
+    /** True when a signed-in user (whose info is held) holds a purchased (not pending) premium product. */
     public final synchronized boolean hasPurchased() {
+        if (getUserInfo() == null) {
+            return false;
+        }
         List<String> premiumIds = Arrays.asList(PremiumKeys.PREMIUM_PRODUCT_IDS);
         for (Purchase purchase : purchases) {
             if (purchase.a() != 1) {

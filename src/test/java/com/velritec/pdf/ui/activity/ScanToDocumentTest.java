@@ -90,7 +90,8 @@ public class ScanToDocumentTest {
 
     @Test
     public void albumPicturesBecomeADocument() throws Exception {
-        // A premium user may pick more than one picture.
+        // A premium user (signed in, the user's info held) may pick more than one picture.
+        BillingManager.getInstance().currentUser = new user.UserInfo();
         BillingService.setPurchases(Collections.singletonList(
                 new Purchase("{\"productIds\":[\"yearly_premium\"],\"purchaseToken\":\"t\"}", "")));
         BillingManager.getInstance().refreshPurchases();
