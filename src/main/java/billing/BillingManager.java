@@ -3,10 +3,12 @@ package billing;
 import a6.EventHub;
 import account.Credentials;
 import app.ads.PurchaseRepository;
+import app.model.OrderInfo;
 import app.bradaro.PremiumKeys;
 import app.dialog2.LoadingDialog;
 import app.result.DownloadCallback;
 import appinfo.AppContext;
+import com.priratra.enlibs.BillingDataSource;
 import logging.AppLog;
 import login.LoginResponseCallback;
 import model.ConfigData;
@@ -21,6 +23,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
@@ -75,10 +78,24 @@ public final class BillingManager implements T5.EditorHelper {
         PurchaseRepository repository = (PurchaseRepository) ((LoginResponseCallback) RequestBuilder.obtain().loginCallback).repository;
         repository.billingClient.queryPurchasesAsync("subs", (result, list) -> {
             boolean premium;
+            ArrayList<Purchase> newOrders = new ArrayList<>();
             synchronized (this) {
+                // A purchase that this answer holds and the last one did not is a new order.
+                HashSet<String> held = new HashSet<>();
+                for (Purchase purchase : purchases) {
+                    held.add(purchase.b());
+                }
+                for (Purchase purchase : list) {
+                    if (!held.contains(purchase.b())) {
+                        newOrders.add(purchase);
+                    }
+                }
                 purchases.clear();
                 purchases.addAll(list);
                 premium = hasPurchased();
+            }
+            for (Purchase purchase : newOrders) {
+                RequestBuilder.obtain().newOrder.k(new OrderInfo(BillingDataSource.toPurchaseRecord(purchase)));
             }
             AppLog.log(null, "refreshPurchases premium=" + premium);
             if (announce && premium) {

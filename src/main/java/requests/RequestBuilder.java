@@ -2,7 +2,10 @@ package requests;
 
 import app.ads.PictureMapper;
 import app.ads.PurchaseRepository;
+import app.callbacks.OrderObserver;
 import login.LoginResponseCallback;
+
+import androidx.lifecycle.I_2;
 
 import java.util.HashMap;
 
@@ -25,6 +28,12 @@ public final class RequestBuilder {
     public Object memberInfo;
     /** The store price of each product id, published once the store answers. */
     public final HashMap<String, PictureMapper> products = new HashMap<>();
+    /** Each order the store's answers newly hold; its observer uploads it. */
+    public final I_2 newOrder = new I_2();
+
+    public RequestBuilder() {
+        newOrder.observeForever(new OrderObserver(this, 1));
+    }
 
     public static synchronized RequestBuilder obtain() {
         if (instance == null) {

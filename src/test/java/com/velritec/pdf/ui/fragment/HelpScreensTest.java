@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import com.velritec.pdf.BackendRun;
@@ -28,8 +29,12 @@ import com.welbelio.ktlibs.ui.activity.DeleteAccountActivity;
 import com.welbelio.ktlibs.ui.activity.RevokePrivacyPolicyActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,8 +49,12 @@ import app.dialog.ActionsFragment;
 import app.dialog.PrivacyConfirmFragment;
 import app.ui.WebDialogFragment;
 import billing.BillingManager;
+import billing.BillingService;
 
-/** The account tab's rows open the screens their labels name; chat and account deletion go to the backend stand-in. */
+/**
+ * The account tab's rows open the screens their labels name; chat and account deletion go to the backend
+ * stand-in; a store purchase counts once signed in, and its order goes to the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
 
@@ -95,6 +104,32 @@ public class HelpScreensTest {
         // The Me tab shows the user signed out.
         assertEquals(View.GONE, ((View) user.userBinding.callbacksA).getVisibility());
         assertEquals(main.getString(R.string.UserNameUnknown), ((TextView) user.userBinding.nicknameText).getText().toString());
+    }
+
+    @Test
+    public void storePurchaseCountsOnceSignedInAndItsOrderReachesTheBackend() throws Exception {
+        BillingService.setPurchases(Collections.singletonList(new Purchase(
+                "{\"orderId\":\"GPA.0001\",\"productIds\":[\"yearly_premium\"],\"purchaseToken\":\"t-1\"}", "")));
+        BillingManager.getInstance().refreshPurchases();
+        MainActivity main = AppRun.startApp();
+        main.binding.fourthTab.performClick();
+        UserFragment user = (UserFragment) AppRun.shownTab(main);
+        assertEquals(View.GONE, ((View) user.userBinding.vipBadge).getVisibility());
+
+        signIn(main, user);
+        assertEquals(View.VISIBLE, ((View) user.userBinding.vipBadge).getVisibility());
+        File orders = new File(BackendRun.data, "user_GooglePrePay.log");
+        assertTrue(AppRun.waitFor(orders::exists));
+        assertTrue(new String(Files.readAllBytes(orders.toPath()), StandardCharsets.UTF_8).contains("GPA.0001"));
+    }
+
+    @After
+    public void forgetPurchaseAndUser() {
+        // The billing manager and the premium status are statics that outlive a test.
+        BillingService.setPurchases(null);
+        BillingManager.getInstance().refreshPurchases();
+        AppRun.idle();
+        BillingManager.getInstance().logout();
     }
 
     @Test
