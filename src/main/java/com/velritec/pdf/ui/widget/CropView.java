@@ -166,6 +166,8 @@ public class CropView extends AppCompatImageView {
                 for (int i = 0; i < 4; i++) {
                     if (Math.hypot(pts[i * 2] - event.getX(), pts[i * 2 + 1] - event.getY()) <= touchRadius) {
                         dragIndex = i;
+                        // A held corner keeps the gesture from a scrolling parent such as the crop list.
+                        getParent().requestDisallowInterceptTouchEvent(true);
                         break;
                     }
                 }

@@ -8,6 +8,7 @@ import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -38,6 +41,7 @@ import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.CameraFragment;
 import com.velritec.pdf.ui.fragment.CropFragmentV2;
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
+import com.velritec.pdf.ui.fragment.SingleCropFragment;
 import com.velritec.pdf.ui.widget.CropView;
 
 import java.io.File;
@@ -154,7 +158,20 @@ public class ScanToDocumentTest {
         picked.add(picture(Color.RED));
         picked.add(picture(Color.BLUE));
         picker.onResult(picked);
-        listed(ocr, 2);
+        PictureViewModel model = listed(ocr, 2);
+
+        // A tap on the second picture opens its crop screen; turned right and saved, the list
+        // shows that picture turned and the first one untouched.
+        RecyclerView rows = shown(ocr).getView().findViewById(R.id.pl_recycler);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        SingleCropFragment single = (SingleCropFragment) shown(ocr);
+        assertEquals(model.pictures.get(1).getUri(), single.picture.getUri());
+        assertTrue(waitFor(() -> ((CropView) single.binding.cropView).getBitmap() != null));
+        tap(ocr.findViewById(R.id.ll_ok));
+        tap(ocr.findViewById(R.id.iv_smart));
+        Bitmap turned = BitmapFactory.decodeFile(listed(ocr, 2).pictures.get(1).getCropUri().getPath());
+        assertEquals(160 * turned.getHeight(), 120 * turned.getWidth());
+        assertNull(model.pictures.get(0).getCropUri());
         assertEquals(2, savedPdfPages(main, request, ocr));
     }
 
@@ -186,14 +203,35 @@ public class ScanToDocumentTest {
         layout(crops);
         CropView cropView = (CropView) crops.getChildAt(0);
         assertTrue(waitFor(() -> cropView.getBitmap() != null));
+        // A corner dragged diagonally through the list follows the finger to its end.
+        layout(crops);
+        float[] from = topLeftCorner(cropView);
+        long t = SystemClock.uptimeMillis();
+        crops.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int i = 1; i <= 6; i++) {
+            crops.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, from[0] + 10 * i, from[1] + 10 * i, 0));
+        }
+        crops.dispatchTouchEvent(MotionEvent.obtain(t, t + 112, MotionEvent.ACTION_UP, from[0] + 60, from[1] + 60, 0));
+        idle();
+        float[] to = topLeftCorner(cropView);
+        assertEquals(from[0] + 60, to[0], 2);
+        assertEquals(from[1] + 60, to[1], 2);
         tap(ocr.findViewById(R.id.ll_ok));
         tap(ocr.findViewById(R.id.iv_smart));
         assertTrue(waitFor(() -> shown(ocr) instanceof PictureListFragmentV2));
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertEquals(Collections.emptyList(), uncaught);
         Bitmap cropped = BitmapFactory.decodeFile(listed(ocr, 1).pictures.get(0).getCropUri().getPath());
-        assertEquals(shot.getWidth() * cropped.getWidth(), shot.getHeight() * cropped.getHeight());
+        assertEquals(shot.getHeight(), cropped.getWidth());
+        assertEquals(shot.getWidth(), cropped.getHeight());
         assertEquals(1, savedPdfPages(main, request, ocr));
+    }
+
+    /** Where the frame's top-left corner is, in the coordinates of the crop view's parent. */
+    private static float[] topLeftCorner(CropView cropView) {
+        float[] at = {cropView.cropPoints[0].x, cropView.cropPoints[0].y};
+        cropView.getImageMatrix().mapPoints(at);
+        return new float[]{at[0] + cropView.getLeft() + cropView.getPaddingLeft(), at[1] + cropView.getTop() + cropView.getPaddingTop()};
     }
 
     /** The list's PDF button, then "save": a PDF of the pictures comes back as a document. */
