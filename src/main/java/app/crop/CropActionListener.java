@@ -20,6 +20,7 @@ import app.pdf.PictureViewModel;
 import binding.CropBinding;
 
 import com.velritec.pdf.R;
+import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.CropFragment;
 
 import java.io.File;
@@ -128,12 +129,17 @@ public final class CropActionListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("ocrViewModel");
                         throw null;
                     }
-                    NullChecks.checkExpressionNotNull("fromFile(...)", Uri.fromFile(file));
+                    Uri fromFile = Uri.fromFile(file);
+                    NullChecks.checkExpressionNotNull("fromFile(...)", fromFile);
                     PictureViewModel pictureViewModel = cropFragment.ocrViewModel;
                     if (pictureViewModel == null) {
                         NullChecks.throwUninitialized("ocrViewModel");
                         throw null;
                     }
+                    // The shown picture now reads the crop, which already holds its rotation.
+                    PictureBean picture = pictureViewModel.pictures.get((Integer) pictureViewModel.progressLiveData.getValue());
+                    picture.setCropUri(fromFile);
+                    picture.setRotation(0);
                     // With exactly one picture the recognition coroutine runs on the view
                     // lifecycle scope; with any other count the screen just closes.
                     if (pictureViewModel.pictures.size() == 1) {

@@ -60,7 +60,7 @@ suspend fun SingleCropFragment.loadCropImage(cropped: Boolean) {
                 .asBitmap()
                 .load(uri)
                 .override(10_000, 10_000)
-                .downsample(DownsampleStrategy.FIT_CENTER)
+                .downsample(DownsampleStrategy.CENTER_INSIDE)
                 .transform(RotateTransformation(rotation))
             modifier.into(BitmapLoadTarget(cont))
         }

@@ -3,6 +3,7 @@ package com.velritec.pdf.ui.activity;
 import static com.velritec.pdf.AppRun.findFragment;
 import static com.velritec.pdf.AppRun.idle;
 import static com.velritec.pdf.AppRun.layout;
+import static com.velritec.pdf.AppRun.shownTab;
 import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -39,9 +41,12 @@ import com.velritec.pdf.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.CameraFragment;
+import com.velritec.pdf.ui.fragment.CropFragment;
 import com.velritec.pdf.ui.fragment.CropFragmentV2;
+import com.velritec.pdf.ui.fragment.PictureListFragment;
 import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
 import com.velritec.pdf.ui.fragment.SingleCropFragment;
+import com.velritec.pdf.ui.fragment.ToolsFragment;
 import com.velritec.pdf.ui.widget.CropView;
 
 import java.io.File;
@@ -170,7 +175,8 @@ public class ScanToDocumentTest {
         tap(ocr.findViewById(R.id.ll_ok));
         tap(ocr.findViewById(R.id.iv_smart));
         Bitmap turned = BitmapFactory.decodeFile(listed(ocr, 2).pictures.get(1).getCropUri().getPath());
-        assertEquals(160 * turned.getHeight(), 120 * turned.getWidth());
+        assertEquals(160, turned.getWidth());
+        assertEquals(120, turned.getHeight());
         assertNull(model.pictures.get(0).getCropUri());
         assertEquals(2, savedPdfPages(main, request, ocr));
     }
@@ -225,6 +231,35 @@ public class ScanToDocumentTest {
         assertEquals(shot.getHeight(), cropped.getWidth());
         assertEquals(shot.getWidth(), cropped.getHeight());
         assertEquals(1, savedPdfPages(main, request, ocr));
+    }
+
+    @Test
+    public void textRecognitionScreenHandsBackTheTurnedCrop() throws Exception {
+        MainActivity main = startApp();
+        tap(main.binding.thirdTab);
+        tap(((ToolsFragment) shownTab(main)).toolsBinding.textRecognition);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(0, request.intent.getIntExtra("type", -1));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        OcrActivity ocr = start(request);
+        pause();
+        tap(ocr.findViewById(R.id.camera_gallery));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture(Color.RED));
+        picker(ocr).onResult(picked);
+        assertTrue(waitFor(() -> shown(ocr) instanceof PictureListFragment));
+
+        // The crop screen turns the picture right; its save hands back that crop for recognition.
+        tap(ocr.findViewById(R.id.pl_edit));
+        CropFragment crop = (CropFragment) shown(ocr);
+        assertTrue(waitFor(() -> ((me.pqpo.smartcropperlib.view.CropImageView) crop.binding.cropImageView).getBitmap() != null));
+        tap(ocr.findViewById(R.id.ll_ok));
+        tap(ocr.findViewById(R.id.iv_smart));
+        assertTrue(waitFor(ocr::isFinishing));
+        ArrayList<Uri> uris = shadowOf(ocr).getResultIntent().getParcelableArrayListExtra("uris");
+        Bitmap turned = BitmapFactory.decodeFile(uris.get(0).getPath());
+        assertEquals(160, turned.getWidth());
+        assertEquals(120, turned.getHeight());
     }
 
     /** Where the frame's top-left corner is, in the coordinates of the crop view's parent. */
