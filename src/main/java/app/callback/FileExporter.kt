@@ -327,12 +327,15 @@ object FileExporter {
     }
 
     private fun stackPages(pages: List<File>, ext: String): File {
-        val bitmaps = pages.map { BitmapFactory.decodeFile(it.path) }
-        val long = Bitmap.createBitmap(bitmaps.maxOf { it.width }, bitmaps.sumOf { it.height }, Bitmap.Config.ARGB_8888)
+        val bounds = pages.map { page ->
+            BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(page.path, it) }
+        }
+        val long = Bitmap.createBitmap(bounds.maxOf { it.outWidth }, bounds.sumOf { it.outHeight }, Bitmap.Config.ARGB_8888)
         long.eraseColor(Color.WHITE)
         val canvas = Canvas(long)
         var top = 0f
-        for (bitmap in bitmaps) {
+        for (page in pages) {
+            val bitmap = BitmapFactory.decodeFile(page.path)
             canvas.drawBitmap(bitmap, 0f, top, null)
             top += bitmap.height
             bitmap.recycle()
