@@ -51,10 +51,11 @@ public final class OcrTextCallback implements ValueListener, ResponseListener, F
 
     @Override
     public final void onError(Object obj) {
-        // With type 0 an error never resumes the continuation, so the caller stays suspended;
+        // With type 0 an error resumes the continuation with false;
         // other types resume with an empty string.
         switch (this.type) {
             case 0:
+                this.continuation.resumeWith(Boolean.FALSE);
                 break;
             default:
                 this.continuation.resumeWith("");
@@ -101,9 +102,9 @@ public final class OcrTextCallback implements ValueListener, ResponseListener, F
                             text = sb.toString();
                         }
                     } catch (JSONException e) {
-                        // A malformed result string is rethrown as the original JSONException
-                        // without being declared, so it escapes onSuccess instead of resuming.
-                        throw sneakyThrow(e);
+                        // A missing or malformed result string leaves the text empty,
+                        // so the caller is still resumed.
+                        text = "";
                     }
                 }
                 this.continuation.resumeWith(text);
