@@ -45,10 +45,11 @@ public final class ResultCallback implements ValueListener, ResponseListener {
 
     @Override
     public final void onError(Object obj) {
-        // With type 0 an error never resumes the continuation; with any type above 1 the message
+        // With type 0 an error resumes the continuation with false; with any type above 1 the message
         // is shown and the caller is failed with a cancellation.
         switch (this.type) {
             case 0:
+                this.continuation.resumeWith(Boolean.FALSE);
                 break;
             case 1:
                 resumeWithText(null);
