@@ -113,10 +113,14 @@ public final class CropActionListener implements View.OnClickListener {
                     Bitmap bitmap;
                     Bitmap bitmap3 = null;
                     // bitmap3 stays null when the points fail CropImageView.e or the view has no
-                    // bitmap; the compress call then throws, and the generic catch below only logs
-                    // it.
+                    // bitmap; the empty file is then removed and the save reports failure.
                     if (CropImageView.e(pointArr) && (bitmap = cropImageView.getBitmap()) != null) {
                         bitmap3 = SmartCropper.a(bitmap, pointArr);
+                    }
+                    if (bitmap3 == null) {
+                        fileOutputStream.close();
+                        file.delete();
+                        throw new IOException("Crop produced no bitmap");
                     }
                     // Quality 100 keeps the JPEG at maximum quality; the stream is flushed and
                     // closed only on this success path.
