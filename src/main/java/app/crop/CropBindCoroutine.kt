@@ -27,7 +27,7 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
             }
         }
     bitmap?.let {
-        val src = ActivityUtil.rotate(it, bean.rotation.toFloat())
+        val src = it
         // Auto scan is off, so the crop points come only from bean.cropPoints, which may be null.
         binding.cropView.setAutoScanEnable(false)
         binding.cropView.setImageToCrop(src)
