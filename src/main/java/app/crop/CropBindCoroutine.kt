@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide
 import com.velritec.pdf.data.bean.PictureBean
 import com.velritec.pdf.ui.fragment.CropFragmentV2
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Loads the picture's bitmap and hands it to the crop view with the saved crop points. Nothing is
@@ -26,6 +28,8 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
                     .into(BitmapLoadTarget(cont))
             }
         }
+    // A bind that was cancelled while loading leaves the view to the newer bind.
+    currentCoroutineContext().ensureActive()
     bitmap?.let {
         val src = it
         // Auto scan is off, so the crop points come only from bean.cropPoints, which may be null.

@@ -15,6 +15,7 @@ import com.velritec.pdf.data.bean.PictureBean
 import app.ui.binding.CropViewBinding as ItemCropBinding
 import com.velritec.pdf.ui.fragment.CropFragmentV2
 import com.velritec.pdf.ui.fragment.DocFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -42,9 +43,10 @@ class CropBindingCallback(
                 val pic = holder.item as PictureBean
                 val cropFrag = ownerFragment as CropFragmentV2
                 val lifecycleOwner = cropFrag.viewLifecycleOwner
-                // Binding work is launched per bind; a recycled holder can start a new job before
-                // an earlier one finishes.
-                lifecycleOwner.lifecycleScope.launch {
+                // Binding work is launched per bind; a recycled holder's earlier job is cancelled
+                // before its new one starts.
+                bindJobs[holder]?.cancel()
+                bindJobs[holder] = lifecycleOwner.lifecycleScope.launch {
                     bindCropPicture(cropFrag, pic, binding)
                 }
                 // The listener is attached again on every bind, so it always refers to the
@@ -88,5 +90,9 @@ class CropBindingCallback(
             }
         }
         return Unit
+    }
+
+    private companion object {
+        private val bindJobs = java.util.WeakHashMap<BindingViewHolder, Job>()
     }
 }
