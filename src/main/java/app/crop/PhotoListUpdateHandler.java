@@ -39,8 +39,8 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     throw null;
                 }
                 List<? extends Uri> items = list;
-                // A null list is stored as an empty one, but list.isEmpty() further down still
-                // reads the original argument and would throw on null.
+                // A null list is stored as an empty one, and the checks further down read that
+                // stored list.
                 if (items == null) {
                     items = new ArrayList();
                 }
@@ -57,7 +57,7 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                 selectionHost.getClass();
                 SelectionHost.updateSelectAll(allSelected);
                 fileListAdapter.notifyDataSetChanged();
-                boolean isEmpty = list.isEmpty();
+                boolean isEmpty = items.isEmpty();
                 PhotoBinding binding = listFragment.binding;
                 // Visibility 0 is VISIBLE and 8 is GONE: the empty placeholder and the list are
                 // always shown one at a time.
