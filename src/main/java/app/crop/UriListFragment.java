@@ -101,9 +101,9 @@ public final class UriListFragment extends Fragment {
         PdfPagesAdapter pdfPagesAdapter = this.adapter;
         if (pdfPagesAdapter != null) {
             ((RecyclerView) importBinding2.recyclerView).setAdapter(pdfPagesAdapter);
-            // The load runs in the fragment's own lifecycle scope, not the view's, and the
-            // callback runs when it ends.
-            Z7.v_2.i(androidx.lifecycle.U_2.e(this), null, new UriLoadCoroutine(this, null), 3).E(new UiCallback(13, this));
+            // The load runs in the view's lifecycle scope, so it is cancelled with the view, and
+            // the callback runs when it ends.
+            Z7.v_2.i(androidx.lifecycle.U_2.e(getViewLifecycleOwner()), null, new UriLoadCoroutine(this, null), 3).E(new UiCallback(13, this));
             return;
         }
         Q7.i.h("adapter");

@@ -376,9 +376,9 @@ public final class UiCallback implements Function1 {
             case 13:
                 Throwable th = (Throwable) obj;
                 // The loading dialog is dismissed whether or not an error occurred; only an error
-                // shows the status view.
+                // shows the status view. A load cancelled with the view has no view to show it in.
                 LoadingDialog.postDismiss();
-                if (th != null) {
+                if (th != null && !(th instanceof java.util.concurrent.CancellationException)) {
                     ImportBinding importBinding10 = ((UriListFragment) target).binding;
                     NullChecks.checkNotNull(importBinding10);
                     ((LinearLayout) importBinding10.statusView).setVisibility(0);
