@@ -37,7 +37,15 @@ public final class OrderedExecutor implements Executor {
                     return;
                 }
             }
-            next.run();
+            boolean completed = false;
+            try {
+                next.run();
+                completed = true;
+            } finally {
+                if (!completed) {
+                    delegate.execute(this::drain);
+                }
+            }
         }
     }
 }
