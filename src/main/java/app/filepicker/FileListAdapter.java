@@ -94,12 +94,13 @@ public final class FileListAdapter extends BaseFileAdapter {
                 // Checkboxes are only shown when more than one file may be selected.
                 if (selectMode > 1) {
                     chooser.setOnClickListener(new FileRowClickListener(this, checkBox, fileInfo, 2));
-                    // The listener is attached before setChecked, so restoring the state also
-                    // passes through FileCheckListener.
-                    checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 0));
+                    // The listener is attached after setChecked, so restoring the state does not
+                    // pass through FileCheckListener.
+                    checkBox.setOnCheckedChangeListener(null);
                     // Check state comes from selected, because recycled rows keep the previous
                     // file's checkbox state.
                     checkBox.setChecked(selected.indexOf(fileInfo) >= 0);
+                    checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 0));
                     return;
                 }
                 // 8 is View.GONE.
@@ -153,8 +154,9 @@ public final class FileListAdapter extends BaseFileAdapter {
                 // As in the first branch, the checkbox shows only when selectMode is above 1.
                 if (selectMode > 1) {
                     chooser.setOnClickListener(new GridRowClickListener(this, checkBox, fileInfo, 2));
-                    checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 1));
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(selected.indexOf(fileInfo) >= 0);
+                    checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 1));
                     return;
                 }
                 chooser.setVisibility(8);
