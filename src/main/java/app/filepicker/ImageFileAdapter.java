@@ -2,6 +2,7 @@ package app.filepicker;
 
 import app.core.AppContext;
 import logging.AppLog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -54,8 +55,8 @@ public final class ImageFileAdapter extends BaseFileAdapter {
                 AppLog.logError(ex);
             }
         } else {
-            // This call does not use the row's uri, so every row is given the same thumbnail.
-            thumb = MediaStore.Images.Thumbnails.getThumbnail(AppContext.application.getContentResolver(), 1, 3, null);
+            // The legacy call takes the media id, read from the row's uri.
+            thumb = MediaStore.Images.Thumbnails.getThumbnail(AppContext.application.getContentResolver(), ContentUris.parseId(uri), 3, null);
         }
         imageView.setImageBitmap(thumb);
         imageView.setOnClickListener(new ImageClickListener(this, checkBox, fileInfo, 0));
