@@ -29,9 +29,9 @@ public abstract class DialogHelper {
             return;
         }
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-        // getViewLifecycleOwner fails when the fragment has no view, so this runs only after the
-        // isAdded check.
-        Lifecycle.State current = ((LifecycleRegistry) dialogFragment.getViewLifecycleOwner().getLifecycle()).getCurrentState();
+        // getViewLifecycleOwner fails when the fragment has no view, so the fragment's own
+        // lifecycle is used in that case.
+        Lifecycle.State current = (dialogFragment.getView() != null ? dialogFragment.getViewLifecycleOwner().getLifecycle() : dialogFragment.getLifecycle()).getCurrentState();
         // Dismissing only at RESUMED or later means the fragment's state has not been saved yet.
         if (current.compareTo(resumed) >= 0) {
             dialogFragment.dismiss();
