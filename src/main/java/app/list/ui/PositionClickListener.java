@@ -40,8 +40,10 @@ public final class PositionClickListener implements View.OnClickListener
                 final ArrayList files = adapter2.files;
                 // position is fixed at creation and must still match the row's index at click
                 // time. The list is changed before notifying, so the adapter's count agrees.
+                // Rows after it are rebound so their positions stay current.
                 files.remove(this.position);
                 adapter2.notifyItemRemoved(this.position);
+                adapter2.notifyItemRangeChanged(this.position, files.size() - this.position);
                 return;
             }
             default: {
