@@ -84,6 +84,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             fileViewHolder.fileIcon.setOnClickListener(new ViewClickHandler(this, position));
             fileViewHolder.fileIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
          } else {
+            fileViewHolder.deleteIcon.setVisibility(View.VISIBLE);
+            fileViewHolder.fileIcon.setOnClickListener(null);
             //如果是图片
             if (fileInfo.mimeType.contains("image/")) {
                fileViewHolder.fileIcon.setImageURI(fileInfo.fileUri);
@@ -91,6 +93,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else
             {
                fileViewHolder.fileNameView.setText(fileInfo.fileName);
+               fileViewHolder.fileNameView.setVisibility(View.VISIBLE);
                fileViewHolder.fileIcon.setImageResource(R.drawable.file_pdf);
             }
 
