@@ -46,7 +46,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     super.onFinish();
     try {
       if (document != null) {
-        // Closing here covers sessions that end without onWrite.
+        // The document stays open across writes and is closed when the session ends.
         document.close();
       }
     } catch (IOException e) {
@@ -93,15 +93,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
       fileOutput.close();
     } catch (IOException e) {
       e.printStackTrace();
-    } finally {
-      try {
-        if (document != null) {
-          // The document is closed after each write, so a later write finds it closed.
-          document.close();
-        }
-      } catch (IOException e2) {
-        e2.printStackTrace();
-      }
+      callback.onWriteFailed(e.getMessage());
     }
   }
 
