@@ -26,8 +26,8 @@ public final class ParagraphRenderer {
             return;
         }
 
-        // first is cleared only after a justified paragraph. Only the first line of the first such
-        // paragraph moves by the absolute y; later lines step down by lineSpacing.
+        // first is cleared after the first paragraph. Only the first line of the first paragraph
+        // moves by the absolute y; later lines step down by lineSpacing.
         boolean first = true;
         for (final Paragraph paragraph : this.paragraphs.items) {
             final PdfCanvas pdfCanvas = this.canvas;
@@ -148,7 +148,13 @@ public final class ParagraphRenderer {
             } else {
                 this.style.font.measureText(paragraph.text);
 
-                pdfCanvas.moveBy(this.x + 0, this.y);
+                if (first) {
+                    pdfCanvas.moveBy(this.x + 0, this.y);
+                    first = false;
+                } else {
+                    this.y -= this.style.lineSpacing;
+                    pdfCanvas.moveBy(0, -this.style.lineSpacing);
+                }
                 pdfCanvas.showText(paragraph.text);
             }
         }
