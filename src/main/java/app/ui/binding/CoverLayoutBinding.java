@@ -124,7 +124,7 @@ public final class CoverLayoutBinding implements Consumer {
 
     /**
      * Each part stays null when the spec omits it. The three scratch matrices and the nine-entry
-     * value array exist only when the spec has a skew.
+     * value array always exist, since a skew may be added later by a callback.
      */
     public CoverLayoutBinding(TransformSpec animationTransform) {
         matrix = new Matrix();
@@ -141,10 +141,10 @@ public final class CoverLayoutBinding implements Consumer {
             skewMatrix = new Matrix();
             matrixValues = new float[9];
         } else {
-            preMatrix = null;
-            postMatrix = null;
-            skewMatrix = null;
-            matrixValues = null;
+            preMatrix = new Matrix();
+            postMatrix = new Matrix();
+            skewMatrix = new Matrix();
+            matrixValues = new float[9];
         }
         skewAngle = animationTransform.skewAngle == null ? null : (KeyframeAnimation) animationTransform.skewAngle.getValue();
         // No else branch is needed here: opacity is not final and already starts as null.
@@ -300,8 +300,7 @@ public final class CoverLayoutBinding implements Consumer {
     }
 
     /**
-     * Zeroes all nine entries of the shared value array, which exists only when the spec had a
-     * skew.
+     * Zeroes all nine entries of the shared value array.
      */
     public void clearMatrixValues() {
         for (int i = 0; i < 9; i++) {
