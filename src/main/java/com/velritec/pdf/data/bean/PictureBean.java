@@ -48,10 +48,10 @@ public final class PictureBean implements OrientedItem, Parcelable {
             if (parcel.readInt() == 0) {
                 z = false;
             }
-            int readInt3 = parcel.readInt();
-            if (readInt3 == 0) {
+            if (parcel.readInt() == 0) {
                 arrayList = null;
             } else {
+                int readInt3 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(readInt3);
                 for (int readInt4 = 0; readInt4 != readInt3; readInt4++) {
                     arrayList3.add(parcel.readParcelable(PictureBean.class.getClassLoader()));
