@@ -97,7 +97,9 @@ class PdfMergeActivity : ActivityRef() {
         try {
             LoadingDialog.show(this@PdfMergeActivity)
             // 打开一个新的 PDF 文件
-            val localPath = FileCache.copyUriToCachePath(fileInfo.fileUri)
+            val localPath = withContext(Dispatchers.IO) {
+                FileCache.copyUriToCachePath(fileInfo.fileUri)
+            }
             // A null document returns before anything is added, so the open list and the item list
             // stay the same length and in the same order.
             val document =
