@@ -16,13 +16,15 @@ import android.view.animation.LinearInterpolator;
 public final class ScanLineView extends View {
     public final Paint paint;
     public Bitmap bitmap;
+    private final Bitmap source;
     public final ValueAnimator animator;
     public float lineY;
 
     public ScanLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        bitmap = BitmapFactory.decodeResource(getResources(), 2131165841);
+        source = BitmapFactory.decodeResource(getResources(), 2131165841);
+        bitmap = source;
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(3000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -59,12 +61,15 @@ public final class ScanLineView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int srcW = bitmap.getWidth();
-        int srcH = bitmap.getHeight();
+        if (w <= 0 || h <= 0) {
+            return;
+        }
+        int srcW = source.getWidth();
+        int srcH = source.getHeight();
         // Scale by height when the view is relatively wider than the bitmap, else by width
         float scale = (float) w / h > (float) srcW / srcH ? (float) h / srcH : (float) w / srcW;
-        // Each size change rescales the current bitmap, not the decoded original, so repeated
-        // changes compound the resampling.
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int) (scale * srcW), (int) (scale * srcH), true);
+        // Each size change rescales the decoded original, not the current bitmap, so repeated
+        // changes do not compound the resampling.
+        bitmap = Bitmap.createScaledBitmap(source, Math.max(1, (int) (scale * srcW)), Math.max(1, (int) (scale * srcH)), true);
     }
 }
