@@ -35,8 +35,11 @@ public class SafeAreaFooter extends View {
     public SafeAreaFooter(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
         if (attrs != null) {
-            try (TypedArray ta = ctx.obtainStyledAttributes(attrs, Styles.SafeAreaFooter)) {
+            TypedArray ta = ctx.obtainStyledAttributes(attrs, Styles.SafeAreaFooter);
+            try {
                 isDark = ta.getBoolean(0, false);
+            } finally {
+                ta.recycle();
             }
         }
         AppLog.debug(null, "SafeAreaFooter init");
