@@ -173,6 +173,7 @@ public class ChatActivity extends BaseActivity {
                     filePathCallback = null;
                 } else {
                     // 处理用户取消的情况
+                    filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
                 }
             }
