@@ -6,7 +6,8 @@ import java.nio.charset.StandardCharsets;
 import pdf.writer.COSWriter;
 
 /**
- * A PDF text string, written as a literal string with (, ) and \ escaped.
+ * A PDF text string, written as a literal string with (, ), \ and CR escaped; text outside
+ * Latin-1 is written as UTF-16BE with a byte order mark.
  */
 public final class COSString extends COSBase {
     public final String value;
@@ -17,9 +18,17 @@ public final class COSString extends COSBase {
 
     @Override
     public Object writeTo(COSWriter cosWriter) throws IOException {
-        StringBuilder sb = new StringBuilder(this.value.length() + 2).append('(');
-        for (int i = 0; i < this.value.length(); i++) {
-            char c = this.value.charAt(i);
+        String text = this.value;
+        if (!StandardCharsets.ISO_8859_1.newEncoder().canEncode(text)) {
+            text = "\u00FE\u00FF" + new String(text.getBytes(StandardCharsets.UTF_16BE), StandardCharsets.ISO_8859_1);
+        }
+        StringBuilder sb = new StringBuilder(text.length() + 2).append('(');
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\r') {
+                sb.append("\\r");
+                continue;
+            }
             if (c == '(' || c == ')' || c == '\\') {
                 sb.append('\\');
             }
