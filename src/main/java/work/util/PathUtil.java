@@ -82,11 +82,11 @@ public abstract class PathUtil {
     }
 
     public static void mergeEntry(e0_2 merged, L_2 right, L_2 left, c_2 key) {
-        // Only this key is merged field by field, and only when left holds it, so right can't be
-        // null here if right was copied. Any other key takes left's value whole.
+        // Only this key is merged field by field, and only when left holds it; right is null when
+        // only left was given. Any other key takes left's value whole.
         if (java.util.Objects.equals(key, X_2.q)) {
             b_2 leftHint = (b_2) left.S(key, null);
-            b_2 rightHint = (b_2) right.S(key, null);
+            b_2 rightHint = right != null ? (b_2) right.S(key, null) : null;
             K_2 type = left.j(key);
             b_2 valueToStore = leftHint != null ? leftHint : rightHint;
             // Each null field or zero category in left falls back to right's field; otherwise
