@@ -181,9 +181,9 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver {
             case 0:
                 AppLog.d(null, "onResume: dismissObserver");
                 DialogHelper.dismissSafely(this.dialogFragment);
-                // Unregisters from the same view lifecycle owner it was added to; a different
-                // owner would leave it attached.
-                this.dialogFragment.getViewLifecycleOwner().getLifecycle().removeObserver(this);
+                // Unregisters from the owner it was added to: the view's lifecycle, or the
+                // fragment's own when it has no view.
+                owner.getLifecycle().removeObserver(this);
                 break;
             default:
                 return;
