@@ -34,8 +34,11 @@ public class SafeAreaHeader extends View {
         public SafeAreaHeader(Context ctx, AttributeSet attrs) {
             super(ctx, attrs);
             if (attrs != null) {
-                try (TypedArray ta = ctx.obtainStyledAttributes(attrs, Styles.SafeAreaHeader)) {
+                TypedArray ta = ctx.obtainStyledAttributes(attrs, Styles.SafeAreaHeader);
+                try {
                     isDark = ta.getBoolean(0, false);
+                } finally {
+                    ta.recycle();
                 }
             }
             AppLog.debug(null, "SafeAreaHeader init");
