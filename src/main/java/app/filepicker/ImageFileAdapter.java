@@ -62,9 +62,10 @@ public final class ImageFileAdapter extends BaseFileAdapter {
         imageView.setOnClickListener(new ImageClickListener(this, checkBox, fileInfo, 0));
         if (selectMode > 1) {
             linearLayout.setOnClickListener(new ImageClickListener(this, checkBox, fileInfo, 1));
-            checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 2));
-            // Listener is attached before setChecked, as in FileListAdapter.
+            // Listener is attached after setChecked, as in FileListAdapter.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(selected.indexOf(fileInfo) >= 0);
+            checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 2));
         } else {
             linearLayout.setVisibility(8);
         }
