@@ -463,9 +463,10 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 dualHandler.getClass();
                 Intent data = (Intent) argument;
                 List uris = MediaUtils.getUris(data);
-                // With no selection the callback is dropped without being invoked.
+                // With no selection the callback gets null, so the page can open the chooser again.
                 boolean isEmpty = uris.size() == 0;
                 if (isEmpty) {
+                    ((ValueCallback) dualHandler.filePathCallback).onReceiveValue(null);
                     dualHandler.filePathCallback = null;
                     return;
                 }

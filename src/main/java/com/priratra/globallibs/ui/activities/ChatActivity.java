@@ -133,7 +133,8 @@ public class ChatActivity extends BaseActivity {
             filePathCallback.onReceiveValue(uris);
             filePathCallback = null;
         } else {
-            // On cancel the callback is dropped without calling it.
+            // On cancel the callback gets null, so the page can open the chooser again.
+            filePathCallback.onReceiveValue(null);
             filePathCallback = null;
         }
     }
