@@ -40,7 +40,15 @@ public final class SerialExecutor implements Executor {
                 }
                 runCount++;
             }
-            task.run();
+            boolean completed = false;
+            try {
+                task.run();
+                completed = true;
+            } finally {
+                if (!completed) {
+                    delegate.execute(worker);
+                }
+            }
         }
     }
 }
