@@ -169,18 +169,22 @@ public class PrintTest {
 
         assertEquals(2, laidOutPages(adapter));
 
-        File spooled = new File(edit.getCacheDir(), "spooled.pdf");
-        PageRange[][] written = {null};
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(spooled,
-                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE)) {
-            adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, fd, new CancellationSignal(),
-                    new PrintDocumentAdapter.WriteResultCallback() {
-                        @Override
-                        public void onWriteFinished(PageRange[] pages) {
-                            written[0] = pages;
-                        }
-                    });
-            assertTrue(waitFor(() -> written[0] != null));
+        // The print framework writes once for the preview and again for the print itself.
+        File spooled = null;
+        for (String name : new String[] {"preview.pdf", "spooled.pdf"}) {
+            spooled = new File(edit.getCacheDir(), name);
+            PageRange[][] written = {null};
+            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(spooled,
+                    ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE)) {
+                adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, fd, new CancellationSignal(),
+                        new PrintDocumentAdapter.WriteResultCallback() {
+                            @Override
+                            public void onWriteFinished(PageRange[] pages) {
+                                written[0] = pages;
+                            }
+                        });
+                assertTrue(waitFor(() -> written[0] != null));
+            }
         }
         adapter.onFinish();
         try (PDDocument doc = PDDocument.load(spooled)) {
