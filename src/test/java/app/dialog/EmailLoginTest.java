@@ -23,6 +23,7 @@ import com.velritec.pdf.ui.fragment.UserFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bradaro.FuncFlows;
@@ -72,6 +74,9 @@ public class EmailLoginTest {
         Matcher sent = Pattern.compile("\"code\":\"(\\d+)\"").matcher(new String(Files.readAllBytes(mail.toPath()), StandardCharsets.UTF_8));
         assertTrue(sent.find());
         String code = sent.group(1);
+        assertFalse(send.isEnabled());
+        ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
+        assertTrue(send.isEnabled());
 
         ((EditText) email.binding.codeInput).setText(code.equals("0000") ? "1111" : "0000");
         assertTrue(login.isEnabled());
