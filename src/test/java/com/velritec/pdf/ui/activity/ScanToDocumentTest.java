@@ -8,6 +8,7 @@ import static com.velritec.pdf.AppRun.startApp;
 import static com.velritec.pdf.AppRun.tap;
 import static com.velritec.pdf.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppContext;
 import app.dialog.OptionsFragment;
@@ -254,6 +256,14 @@ public class ScanToDocumentTest {
         CropFragment crop = (CropFragment) shown(ocr);
         assertTrue(waitFor(() -> ((me.pqpo.smartcropperlib.view.CropImageView) crop.binding.cropImageView).getBitmap() != null));
         tap(ocr.findViewById(R.id.ll_ok));
+        // Corners dragged across each other crop nothing: the save says it failed and stays.
+        me.pqpo.smartcropperlib.view.CropImageView cropView = (me.pqpo.smartcropperlib.view.CropImageView) crop.binding.cropImageView;
+        android.graphics.Point[] frame = cropView.G0;
+        cropView.G0 = new android.graphics.Point[] {frame[0], frame[2], frame[1], frame[3]};
+        tap(ocr.findViewById(R.id.iv_smart));
+        assertEquals(ocr.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ocr.isFinishing());
+        cropView.G0 = frame;
         tap(ocr.findViewById(R.id.iv_smart));
         assertTrue(waitFor(ocr::isFinishing));
         ArrayList<Uri> uris = shadowOf(ocr).getResultIntent().getParcelableArrayListExtra("uris");
