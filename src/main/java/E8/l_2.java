@@ -71,7 +71,7 @@ public final class l_2 {
 
     /** The table index of a sample point; the first input varies fastest. */
     private int sampleIndex(int[] vector) {
-        float[] sizes = this.function.getDomain().Y();
+        float[] sizes = this.function.getSize().Y();
         int index = 0;
         int sizeProduct = 1;
         for (int i = vector.length - 2; i >= 0; --i) {
@@ -104,7 +104,7 @@ public final class l_2 {
         int bits = function.o().Z(j_2.X0, null, -1);
         int outputs = function.i();
         int points = 1;
-        for (float size : function.getDomain().Y()) {
+        for (float size : function.getSize().Y()) {
             points *= (int) size;
         }
         int[][] samples = new int[points][outputs];

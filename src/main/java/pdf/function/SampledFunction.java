@@ -35,7 +35,7 @@ public final class SampledFunction extends a_2 {
     @Override
     public final float[] f(float[] flt) throws IOException
     {
-        float[] table = getDomain().Y(); // number of samples in each input dimension
+        float[] table = getSize().Y(); // number of samples in each input dimension
         // 2^n - 1, where n is read under j_2.X0; n = 8 gives 255. Sample values are scaled from
         // 0..sampleMax onto the decode pair.
         float sampleMax = (float) (Math.pow(2, o().Z(j_2.X0, null, -1)) - 1);
@@ -66,7 +66,7 @@ public final class SampledFunction extends a_2 {
                 // The default Encode pairs each entry with 0 and entry - 1; an entry of 5 gives
                 // [0, 4]. It is stored in encodeArray, so it is built only once.
                 encodeArray = new K6.a_2();
-                K6.a_2 d = getDomain();
+                K6.a_2 d = getSize();
                 for (int j = 0, max = d.Y.size(); j < max; j++)
                 {
                     encodeArray.N(K6.i.n0);
@@ -136,17 +136,18 @@ public final class SampledFunction extends a_2 {
     }
 
     /**
-     * Read lazily under j_2.X5 and cached for later calls.
+     * The Size entry (the number of samples in each input dimension), read lazily under j_2.X5
+     * and cached for later calls.
      */
-    public final K6.a_2 getDomain()
+    public final K6.a_2 getSize()
     {
-        if (domain == null) {
-            domain = (K6.a_2)o().T(j_2.X5);
+        if (size == null) {
+            size = (K6.a_2)o().T(j_2.X5);
         }
-        return domain;
+        return size;
     }
 
-    public K6.a_2 domain;
+    public K6.a_2 size;
     
     public K6.a_2 encodeArray;
     public K6.a_2 decodeArray;
