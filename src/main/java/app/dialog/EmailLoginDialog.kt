@@ -38,9 +38,9 @@ class EmailLoginDialog : DialogFragment() {
     var pendingCallback: ConsentCallback? = null
     lateinit var privacyConfirmVM: PremiumViewModel
     @JvmField
-    var codeSent: Boolean = false
+    var codeValid: Boolean = false
     @JvmField
-    var loginInProgress: Boolean = false
+    var emailValid: Boolean = false
     @JvmField
     var hasPendingCallback: Boolean = false
 

@@ -9,8 +9,8 @@ import text.StringUtils;
 
 /**
  * One watcher class serves both fields of EmailLoginDialog. Submit is enabled and clickable only
- * when loginInProgress (the e-mail check) and codeSent (the four-character check) are both true.
- * Resend follows loginInProgress alone.
+ * when emailValid (the e-mail check) and codeValid (the four-character check) are both true.
+ * Resend follows emailValid alone.
  */
 public final class InputValidationWatcher implements TextWatcher {
     // 0 watches the e-mail field, any other value the four-character code field
@@ -54,19 +54,19 @@ public final class InputValidationWatcher implements TextWatcher {
             case 0:
                 Q7.i.e("charSequence", charSequence);
                 EmailLoginDialog emailLoginDialog = this.fragment;
-                emailLoginDialog.loginInProgress = StringUtils.contains(charSequence.toString(), '@') && StringUtils.contains(charSequence.toString(), '.');
+                emailLoginDialog.emailValid = StringUtils.contains(charSequence.toString(), '@') && StringUtils.contains(charSequence.toString(), '.');
                 DocMenuBinding docMenuBinding = emailLoginDialog.binding;
                 Q7.i.b(docMenuBinding);
-                ((TextView) docMenuBinding.resendView).setEnabled(emailLoginDialog.loginInProgress);
+                ((TextView) docMenuBinding.resendView).setEnabled(emailLoginDialog.emailValid);
                 DocMenuBinding docMenuBinding2 = emailLoginDialog.binding;
                 Q7.i.b(docMenuBinding2);
-                ((TextView) docMenuBinding2.submitView).setClickable(emailLoginDialog.loginInProgress && emailLoginDialog.codeSent);
+                ((TextView) docMenuBinding2.submitView).setClickable(emailLoginDialog.emailValid && emailLoginDialog.codeValid);
                 DocMenuBinding docMenuBinding3 = emailLoginDialog.binding;
                 Q7.i.b(docMenuBinding3);
-                ((TextView) docMenuBinding3.submitView).setEnabled(emailLoginDialog.loginInProgress && emailLoginDialog.codeSent);
+                ((TextView) docMenuBinding3.submitView).setEnabled(emailLoginDialog.emailValid && emailLoginDialog.codeValid);
                 DocMenuBinding docMenuBinding4 = emailLoginDialog.binding;
                 Q7.i.b(docMenuBinding4);
-                ((TextView) docMenuBinding4.submitView).setClickable(emailLoginDialog.loginInProgress && emailLoginDialog.codeSent);
+                ((TextView) docMenuBinding4.submitView).setClickable(emailLoginDialog.emailValid && emailLoginDialog.codeValid);
                 break;
             default:
                 Q7.i.e("charSequence", charSequence);
@@ -94,19 +94,19 @@ public final class InputValidationWatcher implements TextWatcher {
                 // Only the trimmed length is checked, so any four characters count, digits or not.
                 boolean z2 = charSequence.subSequence(i, length + 1).toString().length() == 4;
                 EmailLoginDialog emailLoginDialog2 = this.fragment;
-                emailLoginDialog2.codeSent = z2;
+                emailLoginDialog2.codeValid = z2;
                 DocMenuBinding docMenuBinding5 = emailLoginDialog2.binding;
                 Q7.i.b(docMenuBinding5);
-                ((TextView) docMenuBinding5.submitView).setEnabled(emailLoginDialog2.loginInProgress && emailLoginDialog2.codeSent);
+                ((TextView) docMenuBinding5.submitView).setEnabled(emailLoginDialog2.emailValid && emailLoginDialog2.codeValid);
                 DocMenuBinding docMenuBinding6 = emailLoginDialog2.binding;
                 Q7.i.b(docMenuBinding6);
-                ((TextView) docMenuBinding6.submitView).setClickable(emailLoginDialog2.loginInProgress && emailLoginDialog2.codeSent);
+                ((TextView) docMenuBinding6.submitView).setClickable(emailLoginDialog2.emailValid && emailLoginDialog2.codeValid);
                 DocMenuBinding docMenuBinding7 = emailLoginDialog2.binding;
                 Q7.i.b(docMenuBinding7);
-                ((TextView) docMenuBinding7.resendView).setEnabled(emailLoginDialog2.loginInProgress);
+                ((TextView) docMenuBinding7.resendView).setEnabled(emailLoginDialog2.emailValid);
                 DocMenuBinding docMenuBinding8 = emailLoginDialog2.binding;
                 Q7.i.b(docMenuBinding8);
-                ((TextView) docMenuBinding8.submitView).setClickable(emailLoginDialog2.loginInProgress && emailLoginDialog2.codeSent);
+                ((TextView) docMenuBinding8.submitView).setClickable(emailLoginDialog2.emailValid && emailLoginDialog2.codeValid);
                 break;
         }
     }

@@ -31,7 +31,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             DocMenuBinding docMenuBinding2 = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding2);
             ((TextView) docMenuBinding2.resendView).setClickable(true);
-            ((TextView) docMenuBinding2.resendView).setEnabled(emailLoginDialog.loginInProgress);
+            ((TextView) docMenuBinding2.resendView).setEnabled(emailLoginDialog.emailValid);
             DocMenuBinding docMenuBinding3 = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding3);
             ((TextView) docMenuBinding3.resendView).setText(emailLoginDialog.getString(2131820718));
