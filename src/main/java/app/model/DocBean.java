@@ -32,7 +32,7 @@ public class DocBean {
 
     public final ArrayList<FileInfo> outputFiles;
 
-    /** The document's own files; when it has none, the produced files stand in. */
+    /** The document's own files, which may be none; readers fall back on fallbackFiles. */
     public final ArrayList<FileInfo> files;
 
     public final ArrayList<FileInfo> fallbackFiles;

@@ -9,8 +9,8 @@ import adapter.BindingViewHolder;
 import java.util.List;
 
 /**
- * Item touch callback of the binding lists: rows can be dragged in every direction and swiped
- * sideways; a drag moves the row (and its model) and then reports the move through
+ * Item touch callback of the binding lists: rows can be dragged in every direction, not swiped;
+ * a drag moves the row (and its model) and then reports the move through
  * {@link #onMove(BindingViewHolder, BindingViewHolder)}.
  */
 public class ItemTouchCallback extends androidx.recyclerview.widget.x_2 {
