@@ -23,7 +23,7 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
             // Suspends until BitmapLoadTarget resumes with the loaded bitmap.
             suspendCoroutine { cont ->
                 Glide.with(fragment).asBitmap().load(it).override(10000, 10000)
-                    .downsample(s2.o_2.c)
+                    .downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE)
                     .transform(RotateTransformation(rotation))
                     .into(BitmapLoadTarget(cont))
             }

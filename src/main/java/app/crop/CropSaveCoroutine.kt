@@ -31,7 +31,7 @@ suspend fun saveCropPictures(fragment: CropFragmentV2) {
                 suspendCoroutine { cont ->
                     Glide.with(fragment).asBitmap().load(it)
                         .override(10000, 10000)
-                        .downsample(s2.o_2.c)
+                        .downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE)
                         .transform(RotateTransformation(rotation))
                         .into(BitmapLoadTarget(cont))
                 }
