@@ -5,5 +5,5 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 /**
  * Relocated glide CenterCrop.
  */
-public final class h_2 extends CenterCrop implements j2.m_2 {
+public final class h_2 extends CenterCrop {
 }

@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 /**
  * Relocated glide RoundedCorners with the 8 px radius of album covers.
  */
-public final class y_2 extends BitmapTransformation implements j2.m_2 {
+public final class y_2 extends BitmapTransformation {
     public static final int RADIUS = 8;
     private static final byte[] ID = "s2.y_2.RoundedCorners8".getBytes(Charset.forName("UTF-8"));
 
