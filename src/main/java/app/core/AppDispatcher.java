@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.gms.internal.ads.Ul;
 import com.google.android.gms.internal.ads.V7_2;
 import com.google.android.gms.internal.ads.Z7_2;
@@ -420,7 +421,7 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         }
         // Album covers are decoded at 180x180, which is smaller than the 200x200 grid thumbnails.
         RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(s).override(180, 180)).dontAnimate();
-        ((RequestBuilder) ((RequestBuilder) options.transform(new MultiTransformation<Bitmap>(new Transformation[] { new CenterCrop(), new s2.y_2() }))).dontAnimate()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) options.transform(new MultiTransformation<Bitmap>(new Transformation[] { new CenterCrop(), new RoundedCorners(8) }))).dontAnimate()).into(imageView);
     }
 
     @Override
