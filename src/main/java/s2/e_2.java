@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 public abstract class e_2 extends BitmapTransformation {
     public abstract void b(MessageDigest messageDigest);
 
-    public abstract Bitmap c(m2.a_2 pool, Bitmap toTransform, int outWidth, int outHeight);
+    public abstract Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -20,6 +20,6 @@ public abstract class e_2 extends BitmapTransformation {
 
     @Override
     protected final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return c(new m2.a_2(pool), toTransform, outWidth, outHeight);
+        return c(pool, toTransform, outWidth, outHeight);
     }
 }

@@ -3,6 +3,8 @@ package app.imageutil;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.security.MessageDigest;
 
 public final class RotateTransformation extends s2.e_2 {
@@ -26,7 +28,7 @@ public final class RotateTransformation extends s2.e_2 {
     }
 
     @Override
-    public final Bitmap c(m2.a_2 pool, Bitmap bitmap, int width, int height) {
+    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float f = this.degrees;
         Matrix matrix = new Matrix();
         matrix.postRotate(f);
