@@ -3,6 +3,7 @@ package app.imageutil;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
@@ -23,7 +24,7 @@ public final class RotateTransformation extends s2.e_2 {
     public final void b(MessageDigest messageDigest) {
         // The cache key includes the angle, so each rotation is cached on its own; it must change
         // whenever the output changes.
-        byte[] bytes = ("rotate" + this.degrees).getBytes(X7.a_2.a);
+        byte[] bytes = ("rotate" + this.degrees).getBytes(Key.CHARSET);
         messageDigest.update(bytes);
     }
 
