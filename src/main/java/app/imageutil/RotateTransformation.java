@@ -5,10 +5,11 @@ import android.graphics.Matrix;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public final class RotateTransformation extends s2.e_2 {
+public final class RotateTransformation extends BitmapTransformation {
 
     public final float degrees;
 
@@ -21,7 +22,7 @@ public final class RotateTransformation extends s2.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key includes the angle, so each rotation is cached on its own; it must change
         // whenever the output changes.
         byte[] bytes = ("rotate" + this.degrees).getBytes(Key.CHARSET);
@@ -29,7 +30,7 @@ public final class RotateTransformation extends s2.e_2 {
     }
 
     @Override
-    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int width, int height) {
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float f = this.degrees;
         Matrix matrix = new Matrix();
         matrix.postRotate(f);
