@@ -116,7 +116,7 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     Q7.i.b(previewBinding2);
                     ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(8);
                     androidx.fragment.app.FragmentActivity activity = previewFragment.requireActivity();
-                    F2.g_2.c("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", activity);
+                    com.bumptech.glide.util.Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(uri);
                     PhotoBinding previewBinding3 = previewFragment.binding;
                     Q7.i.b(previewBinding3);
