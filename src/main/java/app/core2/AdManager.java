@@ -30,6 +30,7 @@ import android.util.Log;
 import android.util.Rational;
 
 import U.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.impl.WorkDatabase;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -266,7 +267,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     @Override
     public void v(Throwable th) {
-        ((c0.h_2) this.delegate).b(th);
+        ((CallbackToFutureAdapter.Completer<Object>) this.delegate).setException(th);
     }
 
     @Override
@@ -306,12 +307,12 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
     public void b(Object obj) {
         switch (this.type) {
             case 9:
-                c0.h_2 completer = (c0.h_2) this.delegate;
+                CallbackToFutureAdapter.Completer<Object> completer = (CallbackToFutureAdapter.Completer<Object>) this.delegate;
                 try {
-                    completer.a(obj);
+                    completer.set(obj);
                     return;
                 } catch (Throwable th) {
-                    completer.b(th);
+                    completer.setException(th);
                     return;
                 }
             case 17:
