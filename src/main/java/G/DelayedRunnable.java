@@ -1,5 +1,7 @@
 package G;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import app.core2.ForegroundWorkRunnable;
 
 /** Runnable by kind; 6: asks the worker of a ForegroundWorkRunnable for its foreground info. */
@@ -19,11 +21,11 @@ public final class DelayedRunnable implements Runnable {
         switch (this.kind) {
             default: {
                 ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.owner;
-                P1.k_2 foregroundFuture = (P1.k_2) this.future;
+                SettableFuture<Object> foregroundFuture = (SettableFuture<Object>) this.future;
                 if (runnable.completer.isCancelled()) {
                     foregroundFuture.cancel(true);
                 } else {
-                    foregroundFuture.g(runnable.worker.getForegroundInfoAsync());
+                    foregroundFuture.setFuture(runnable.worker.getForegroundInfoAsync());
                 }
             }
         }

@@ -32,14 +32,14 @@ public final class a_2 implements Runnable {
             case 6: {
                 app.core2.ForegroundWorkRunnable runnable = (app.core2.ForegroundWorkRunnable) this.owner;
                 try {
-                    androidx.work.ForegroundInfo info = (androidx.work.ForegroundInfo) ((P1.k_2) this.future).get();
+                    androidx.work.ForegroundInfo info = (androidx.work.ForegroundInfo) ((androidx.work.impl.utils.futures.SettableFuture<Object>) this.future).get();
                     if (info == null) {
                         throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.spec.workerClassName + ") but did not provide ForegroundInfo");
                     }
                     E1.m_2.h().d(app.core2.ForegroundWorkRunnable.LOG_TAG, "Updating notification for " + runnable.workSpec.spec.workerClassName);
-                    runnable.completer.g(runnable.foregroundNotifier.setForegroundAsync(runnable.context, runnable.worker.getId(), info));
+                    runnable.completer.setFuture(runnable.foregroundNotifier.setForegroundAsync(runnable.context, runnable.worker.getId(), info));
                 } catch (Throwable th) {
-                    runnable.completer.h(th);
+                    runnable.completer.setException(th);
                 }
                 return;
             }

@@ -3,10 +3,11 @@ package app.core2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public final class ForegroundWorkRunnable implements Runnable {
     public static final String LOG_TAG = E1.m_2.n("WorkForegroundRunnable");
-    public final P1.k_2 completer = new P1.k_2();
+    public final SettableFuture<Object> completer = SettableFuture.create();
     public final Context context;
     public final PendingCallback foregroundNotifier;
     public final N1.i workSpec;
@@ -28,12 +29,12 @@ public final class ForegroundWorkRunnable implements Runnable {
     @Override
     public final void run() {
         if (!this.workSpec.q || u0.a_2.a()) {
-            this.completer.j(null);
+            this.completer.set(null);
             return;
         }
-        P1.k_2 foregroundFuture = new P1.k_2();
+        SettableFuture<Object> foregroundFuture = SettableFuture.create();
         P3.ImportBinding importBinding = this.taskExecutor;
         ((E3.n_2) importBinding.m0).execute(new G.DelayedRunnable(this, foregroundFuture, 6, false));
-        foregroundFuture.f(new G4.a_2(this, foregroundFuture, 6, false), (E3.n_2) importBinding.m0);
+        foregroundFuture.addListener(new G4.a_2(this, foregroundFuture, 6, false), (E3.n_2) importBinding.m0);
     }
 }
