@@ -226,12 +226,12 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher<Object> buildUriFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String str) {
+    public com.bumptech.glide.load.data.DataFetcher<Object> buildAssetFetcher(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
     }
 

@@ -220,12 +220,12 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher<Object> buildUriFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String string2) {
+    public com.bumptech.glide.load.data.DataFetcher<Object> buildAssetFetcher(AssetManager assetManager, String string2) {
         return new com.bumptech.glide.load.data.k_2(assetManager, string2, 0);
     }
 

@@ -3,5 +3,5 @@ package app.loader;
 import android.content.res.AssetManager;
 
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String path);
+    com.bumptech.glide.load.data.DataFetcher<Object> buildAssetFetcher(AssetManager assetManager, String path);
 }

@@ -3,5 +3,5 @@ package app.loader;
 import android.net.Uri;
 
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher<Object> buildUriFetcher(Uri uri);
 }

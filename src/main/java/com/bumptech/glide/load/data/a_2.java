@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Relocated local content uri fetcher: kind 0 opens a file descriptor, kind 1 a stream. */
-public class a_2 extends LocalUriFetcher<Object> implements e_2 {
+public class a_2 extends LocalUriFetcher<Object> {
     private final int kind;
 
     public a_2(ContentResolver contentResolver, Uri uri, int kind) {

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Relocated asset path fetcher: kind 0 opens a file descriptor, kind 1 a stream. */
-public class k_2 extends AssetPathFetcher<Object> implements e_2 {
+public class k_2 extends AssetPathFetcher<Object> {
     private final int kind;
 
     public k_2(AssetManager assetManager, String assetPath, int kind) {
