@@ -125,8 +125,8 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
             u_2 builder = new u_2();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Q7.i.e("unit", timeUnit);
-            builder.w = F8.b_2.b(10L, timeUnit);
-            builder.x = F8.b_2.b(60L, timeUnit);
+            builder.w = okhttp3.internal.Util.checkDuration("timeout", 10L, timeUnit);
+            builder.x = okhttp3.internal.Util.checkDuration("timeout", 60L, timeUnit);
             httpClient.Z = new v_2(builder);
             sClientInstance.delegate = httpClient;
         }

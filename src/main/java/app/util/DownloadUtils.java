@@ -9,7 +9,7 @@ import E8.v_2;
 
 import I8.j_2;
 
-import F8.b_2;
+import okhttp3.internal.Util;
 
 import app.result.DownloadCallback;
 
@@ -89,9 +89,9 @@ public abstract class DownloadUtils {
         TimeUnit unit = TimeUnit.SECONDS;
         // The caller's timeout, in seconds, sets only the middle limit; the other two stay fixed
         // at 10 seconds.
-        chain.w = b_2.b(10L, unit);
-        chain.x = b_2.b(timeout, unit);
-        chain.y = b_2.b(10L, unit);
+        chain.w = Util.checkDuration("timeout", 10L, unit);
+        chain.x = Util.checkDuration("timeout", timeout, unit);
+        chain.y = Util.checkDuration("timeout", 10L, unit);
 
         g0_2 request = builder.u();
         // Each fetch builds its own client so the custom timeouts don't affect the shared one.
