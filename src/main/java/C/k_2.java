@@ -2,8 +2,6 @@ package C;
 
 import okhttp3.Request;
 
-import u.g0_2;
-
 /**
  * Builder by kind; 6: an HTTP GET request (o0 sets the URL, u builds it).
  */
@@ -23,7 +21,7 @@ public final class k_2 {
         return this;
     }
 
-    public final g0_2 u() {
-        return new g0_2(this.builder.get().build());
+    public final Request u() {
+        return this.builder.get().build();
     }
 }

@@ -8,19 +8,18 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-
-import u.g0_2;
 
 /**
  * One call of a request on a client; f runs it in the background and reports to the handler.
  */
 public final class j_2 {
     public final OkHttpClient client;
-    public final g0_2 request;
+    public final Request request;
 
-    public j_2(OkHttpClient client, g0_2 request) {
+    public j_2(OkHttpClient client, Request request) {
         this.client = client;
         this.request = request;
     }
@@ -30,7 +29,7 @@ public final class j_2 {
      * gets the status and the body text.
      */
     public final void f(Object target) {
-        Call call = this.client.newCall(this.request.request);
+        Call call = this.client.newCall(this.request);
         if (target instanceof Callback) {
             call.enqueue((Callback) target);
             return;

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import u.g0_2;
+import okhttp3.Request;
 
 public abstract class DownloadUtils {
 
@@ -47,7 +47,7 @@ public abstract class DownloadUtils {
             return;
         }
 
-        g0_2 request = null;
+        Request request = null;
 
         try {
             k_2 builder = new k_2(6);
@@ -93,7 +93,7 @@ public abstract class DownloadUtils {
         chain.x = Util.checkDuration("timeout", timeout, unit);
         chain.y = Util.checkDuration("timeout", 10L, unit);
 
-        g0_2 request = builder.u();
+        Request request = builder.u();
         // Each fetch builds its own client so the custom timeouts don't affect the shared one.
         j_2 newCall = new j_2(new v_2(chain), request);
         newCall.f(new TaggedDelegate(0x1a, callback));
