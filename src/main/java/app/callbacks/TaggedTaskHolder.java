@@ -20,7 +20,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.o_2;
 
 import async.FutureListener;
@@ -349,7 +349,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
      * The Handler is created without a Looper, so this constructor must run on a thread that has
      * one, normally the main thread.
      */
-    public TaggedTaskHolder(A_2 owner) {
+    public TaggedTaskHolder(LifecycleOwner owner) {
         this.kind = 15;
         this.first = new androidx.lifecycle.z(owner);
         this.second = new Handler();
