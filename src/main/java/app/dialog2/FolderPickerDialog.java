@@ -189,7 +189,7 @@ public final class FolderPickerDialog extends BaseDialog {
         if (mode != 21 && mode != 22) {
             LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
             recyclerView.setLayoutManager(manager);
-            recyclerView.addItemDecoration(new androidx.recyclerview.widget.k_2(context));
+            recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, 1));
         } else {
             GridLayoutManager manager = new GridLayoutManager(context, 3);
             recyclerView.setLayoutManager(manager);
