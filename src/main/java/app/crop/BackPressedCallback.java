@@ -10,7 +10,7 @@ import com.velritec.pdf.ui.fragment.PictureListFragmentV2;
 /**
  * One back-press callback for several targets; the index decides how the target is cast.
  */
-public final class BackPressedCallback extends c.B_2 {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
     public final int index;
     public final Object target;
 
