@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import bindings.PageDeleteBinding
-import z0.G_2
+import androidx.core.view.ViewCompat
 import views.ParcelWriter
 
 class PdfPageDeleteActivity : ActivityCallback() {
@@ -32,7 +32,7 @@ class PdfPageDeleteActivity : ActivityCallback() {
         super.onCreate(savedInstanceState)
         binding = PageDeleteBinding.inflate(layoutInflater)
         com.bumptech.glide.c_2.p(window, false)
-        G_2.l(binding.root, AppConfig(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, AppConfig(12))
         setContentView(binding.root)
 
         val res: Uri? = intent.getParcelableExtra("uri")
