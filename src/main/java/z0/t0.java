@@ -20,8 +20,8 @@ public final class t0 {
             this.insets = insets;
         }
 
-        public q0.c_2 f(int typeMask) {
-            return q0.c_2.of(this.insets.getInsets(typeMask));
+        public androidx.core.graphics.Insets f(int typeMask) {
+            return this.insets.getInsets(typeMask);
         }
     }
 }

@@ -69,16 +69,16 @@ public final class InsetsPaddingListener implements s_2 {
         Integer initialHeight = (Integer) heightBox.X;
         // Inset type mask 519 is passed through unchanged; its left, top, right and bottom fields
         // feed the matching sides below.
-        q0.c_2 systemInsets = insets.a.f(519);
+        androidx.core.graphics.Insets systemInsets = insets.a.f(519);
         i.d("getInsets(...)", systemInsets);
         if (this.applyLeftInset) {
-            left += systemInsets.a;
+            left += systemInsets.left;
         }
-        int paddedTop = this.applyTopInset ? systemInsets.b + top : top;
+        int paddedTop = this.applyTopInset ? systemInsets.top + top : top;
         if (this.applyRightInset) {
-            right += systemInsets.c;
+            right += systemInsets.right;
         }
-        int paddedBottom = this.applyBottomInset ? systemInsets.d + bottom : bottom;
+        int paddedBottom = this.applyBottomInset ? systemInsets.bottom + bottom : bottom;
         view.setPadding(left, paddedTop, right, paddedBottom);
         // Only a non-negative fixed height is adjusted; a null or negative value (match_parent or
         // wrap_content) keeps its height.
