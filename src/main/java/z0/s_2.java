@@ -7,10 +7,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 /** Relocated OnApplyWindowInsetsListener: A = onApplyWindowInsets. */
 public interface s_2 extends OnApplyWindowInsetsListener {
-    t0 A(View view, t0 insets);
+    WindowInsetsCompat A(View view, WindowInsetsCompat insets);
 
     @Override
     default WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return A(view, new t0(insets)).b;
+        return A(view, insets);
     }
 }

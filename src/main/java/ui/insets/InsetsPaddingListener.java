@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import z0.s_2;
-import z0.t0;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets as extra padding on each chosen side, on top of the view's first-seen
@@ -37,7 +37,7 @@ public final class InsetsPaddingListener implements s_2 {
     }
 
     @Override // z0.s_2
-    public final t0 A(View view, t0 insets) {
+    public final WindowInsetsCompat A(View view, WindowInsetsCompat insets) {
         i.e("v", view);
         // The view's original padding and height are captured once and reused on every pass.
         if (this.paddingLeft.X == null) {
@@ -69,7 +69,7 @@ public final class InsetsPaddingListener implements s_2 {
         Integer initialHeight = (Integer) heightBox.X;
         // Inset type mask 519 is passed through unchanged; its left, top, right and bottom fields
         // feed the matching sides below.
-        androidx.core.graphics.Insets systemInsets = insets.a.f(519);
+        androidx.core.graphics.Insets systemInsets = insets.getInsets(519);
         i.d("getInsets(...)", systemInsets);
         if (this.applyLeftInset) {
             left += systemInsets.left;
