@@ -6,14 +6,14 @@ import Q7.p_2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z0.s_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets as extra padding on each chosen side, on top of the view's first-seen
  * padding, so repeated inset passes never stack.
  */
-public final class InsetsPaddingListener implements s_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final p_2 paddingBottom;
     public final p_2 paddingLeft;
     public final p_2 paddingRight;
@@ -36,8 +36,8 @@ public final class InsetsPaddingListener implements s_2 {
         this.applyBottomInset = applyBottomInset;
     }
 
-    @Override // z0.s_2
-    public final WindowInsetsCompat A(View view, WindowInsetsCompat insets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         i.e("v", view);
         // The view's original padding and height are captured once and reused on every pass.
         if (this.paddingLeft.X == null) {
