@@ -276,7 +276,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     @Override
     public void g(Object obj) {
-        ((y0.a_2) this.delegate).accept(obj);
+        ((androidx.core.util.Consumer) this.delegate).accept(obj);
     }
 
     /**
