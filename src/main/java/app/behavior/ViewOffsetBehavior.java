@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class ViewOffsetBehavior extends l0.a_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public b_2 offsetHelper;
 
     /**
@@ -17,7 +17,7 @@ public abstract class ViewOffsetBehavior extends l0.a_2 {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         layoutChildSuper(parent, child, layoutDirection);
 
         // Created lazily on first layout, because the child view is only known here.
