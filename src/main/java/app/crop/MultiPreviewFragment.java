@@ -82,7 +82,7 @@ public final class MultiPreviewFragment extends Fragment {
         }
         build.submitList(arrayList2);
         // Snap helper so each scroll stops on a single item.
-        SnapHelper snapHelper = new androidx.recyclerview.widget.M_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         CodeRequestCallback codeRequestCallback2 = this.binding;
         Q7.i.b(codeRequestCallback2);
         snapHelper.attachToRecyclerView((RecyclerView) codeRequestCallback2.recyclerView);

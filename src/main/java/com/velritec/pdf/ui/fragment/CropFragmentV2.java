@@ -31,7 +31,7 @@ import androidx.lifecycle.G_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -142,7 +142,7 @@ public final class CropFragmentV2 extends Fragment {
 
         // The snap helper makes each fling settle on a single page. attachToRecyclerView needs the
         // RecyclerView to already have a layout manager.
-        SnapHelper snapHelper = new M_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         CropBinding binding3 = this.binding;
         Intrinsics.b(binding3);
         snapHelper.attachToRecyclerView((RecyclerView) binding3.cropView);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DocMenuBinding
 import display.ParcelWriter
@@ -135,7 +135,7 @@ class PictureListFragment : Fragment() {
         (binding!!.recyclerView as RecyclerView).apply {
             AdapterAccess.configureLayout(this, 14)
             AdapterAccess.setup(this, ItemAdapter(2))
-            val snapHelper = M_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding!!.recyclerView as RecyclerView)
         }
 
