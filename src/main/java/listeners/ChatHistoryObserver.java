@@ -1,6 +1,6 @@
 package listeners;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import adapters.ChatHistoryAdapter;
 
@@ -13,7 +13,7 @@ import session.PrivacyConfirmDialog;
 /**
  * LiveData style observer; kind picks which screen or dialog receives the new value.
  */
-public final class ChatHistoryObserver implements J_2 {
+public final class ChatHistoryObserver implements Observer {
 
     public final int kind;
     public final Object target;
@@ -24,7 +24,7 @@ public final class ChatHistoryObserver implements J_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 JSONArray jSONArray = (JSONArray) obj;

@@ -1,6 +1,6 @@
 package listeners;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
 
@@ -8,7 +8,7 @@ import com.priratra.globallibs.ui.activities.CustomerServiceActivity;
  * Observer that passes each emitted value to the same helper; kind only decides which activity's
  * static is read first.
  */
-public final class ResultObserver implements J_2 {
+public final class ResultObserver implements Observer {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ResultObserver implements J_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 int i = CustomerServiceActivity.defaultCode;
