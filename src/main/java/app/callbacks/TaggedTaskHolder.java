@@ -21,7 +21,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import async.FutureListener;
 
@@ -809,7 +809,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
     }
 
     // Runs any pending lifecycle dispatch, then queues the new event at the front
-    public void postEvent(o_2 event) {
+    public void postEvent(Lifecycle.Event event) {
         // Runs the earlier dispatch first so that events are delivered in order even though each
         // new one is put at the front of the queue.
         androidx.fragment.app.i pending = (androidx.fragment.app.i) this.third;

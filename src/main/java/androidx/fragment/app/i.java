@@ -3,10 +3,10 @@ package androidx.fragment.app;
 /** Relocated ServiceLifecycleDispatcher.DispatchRunnable: hands one event to the registry, once. */
 public final class i implements Runnable {
     private final androidx.lifecycle.z registry;
-    private final androidx.lifecycle.o_2 event;
+    private final androidx.lifecycle.Lifecycle.Event event;
     private boolean wasExecuted;
 
-    public i(androidx.lifecycle.z registry, androidx.lifecycle.o_2 event) {
+    public i(androidx.lifecycle.z registry, androidx.lifecycle.Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
@@ -14,7 +14,7 @@ public final class i implements Runnable {
     @Override
     public void run() {
         if (!this.wasExecuted) {
-            this.registry.handleLifecycleEvent(this.event.X);
+            this.registry.handleLifecycleEvent(this.event);
             this.wasExecuted = true;
         }
     }
