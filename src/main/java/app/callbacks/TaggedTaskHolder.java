@@ -351,7 +351,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
      */
     public TaggedTaskHolder(LifecycleOwner owner) {
         this.kind = 15;
-        this.first = new androidx.lifecycle.z(owner);
+        this.first = new androidx.lifecycle.LifecycleRegistry(owner);
         this.second = new Handler();
     }
 
@@ -816,7 +816,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         if (pending != null) {
             pending.run();
         }
-        androidx.fragment.app.i dispatch = new androidx.fragment.app.i((androidx.lifecycle.z) this.first, event);
+        androidx.fragment.app.i dispatch = new androidx.fragment.app.i((androidx.lifecycle.LifecycleRegistry) this.first, event);
         this.third = dispatch;
         ((Handler) this.second).postAtFrontOfQueue(dispatch);
     }
