@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.x_2;
 
@@ -23,11 +23,11 @@ import z0.y0_2;
  * resumes.
  */
 public final class SystemBarsAppearanceObserver implements f_2 {
-    public final D_2 fragment;
+    public final Fragment fragment;
     public final boolean lightNavigationBars;
     public final boolean lightStatusBars;
 
-    public SystemBarsAppearanceObserver(D_2 fragment, boolean lightStatusBars, boolean lightNavigationBars) {
+    public SystemBarsAppearanceObserver(Fragment fragment, boolean lightStatusBars, boolean lightNavigationBars) {
         this.fragment = fragment;
         this.lightStatusBars = lightStatusBars;
         this.lightNavigationBars = lightNavigationBars;

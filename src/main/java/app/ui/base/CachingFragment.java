@@ -3,11 +3,11 @@ package app.ui.base;
 import a6.EventHub;
 import a6.EventListener;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-public class CachingFragment extends D_2 {
+public class CachingFragment extends Fragment {
     public final HashMap listeners = new HashMap();
 
     @Override
