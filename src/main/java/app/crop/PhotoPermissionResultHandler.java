@@ -20,7 +20,7 @@ import java.util.List;
  * Serves both as the permission callback that opens the gallery and as the activity-result
  * callback that appends picked images.
  */
-public final class PhotoPermissionResultHandler implements e.b_2, PermissionCallback {
+public final class PhotoPermissionResultHandler implements androidx.activity.result.ActivityResultCallback<Object>, PermissionCallback {
     public final PdfPhotoFragment fragment;
 
     public PhotoPermissionResultHandler(PdfPhotoFragment pdfPhotoFragment) {
@@ -37,7 +37,7 @@ public final class PhotoPermissionResultHandler implements e.b_2, PermissionCall
         }
     }
 
-    @Override // e.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object result) {
         e.a_2 activityResult = (e.a_2) result;
         Q7.i.e("result", activityResult);

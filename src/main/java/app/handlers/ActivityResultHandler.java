@@ -17,7 +17,7 @@ import java.util.Locale;
  * Handles several activity results for MainActivity; kind chooses which import or refresh task
  * runs.
  */
-public final class ActivityResultHandler implements e.b_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final MainActivity activity;
 
