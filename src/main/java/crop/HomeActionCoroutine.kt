@@ -46,7 +46,7 @@ class HomeActionCoroutine(
                 val intent = Intent(main, OcrActivity::class.java)
                 intent.putExtra("type", 1)
                 val launcher = main.resultLauncher
-                if (launcher == null) main.startActivity(intent) else launcher.a(intent)
+                if (launcher == null) main.startActivity(intent) else launcher.launch(intent)
             }
             6 -> FileImportTask(main).run()
             7 -> {

@@ -72,13 +72,13 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
                     Intent intent = new Intent(mainActivity, OcrActivity.class);
                     // Type 1 is passed to the OCR screen as is.
                     intent.putExtra("type", 1);
-                    e.c_2 activityResultLauncher = mainActivity.resultLauncher;
+                    androidx.activity.result.ActivityResultLauncher activityResultLauncher = mainActivity.resultLauncher;
                     // The result launcher is used when present, so the result comes back;
                     // otherwise a plain start returns nothing.
                     if (activityResultLauncher == null) {
                         mainActivity.startActivity(intent);
                     } else {
-                        activityResultLauncher.a(intent);
+                        activityResultLauncher.launch(intent);
                     }
                 }
                 return coroutineUnit;

@@ -254,13 +254,13 @@ public final class DocActionLambda extends I7.i implements FunctionOneLambda {
                             MainActivity mainActivity7 = (MainActivity) activityHost7;
                             Intent intent = new Intent(mainActivity7, PdfMergeActivity.class);
                             intent.putExtra("uri", localUri);
-                            e.c_2 launcher = mainActivity7.activityLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = mainActivity7.activityLauncher;
                             // With no launcher the activity is started directly. Otherwise the
                             // intent is passed to the launcher.
                             if (launcher == null) {
                                 mainActivity7.startActivity(intent);
                             } else {
-                                launcher.a(intent);
+                                launcher.launch(intent);
                             }
                         }
                     } finally {
@@ -291,11 +291,11 @@ public final class DocActionLambda extends I7.i implements FunctionOneLambda {
                         Intent intent2 = new Intent(mainActivity8, PdfPageDeleteActivity.class);
                         // Unlike merge, page delete receives the original Uri without copying it.
                         intent2.putExtra("uri", uri8);
-                        e.c_2 launcher2 = mainActivity8.activityLauncher;
+                        androidx.activity.result.ActivityResultLauncher launcher2 = mainActivity8.activityLauncher;
                         if (launcher2 == null) {
                             mainActivity8.startActivity(intent2);
                         } else {
-                            launcher2.a(intent2);
+                            launcher2.launch(intent2);
                         }
                     }
                     DialogHelper.dismissSafely(owner);

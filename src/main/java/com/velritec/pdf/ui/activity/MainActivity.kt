@@ -45,11 +45,11 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
 
     /** Merge, page delete and PDF creation: their result reloads the document list. */
     @JvmField
-    var activityLauncher: e.c_2? = null
+    var activityLauncher: androidx.activity.result.ActivityResultLauncher<Any>? = null
 
     /** Album and camera capture: the pictures that come back are saved as a document. */
     @JvmField
-    var resultLauncher: e.c_2? = null
+    var resultLauncher: androidx.activity.result.ActivityResultLauncher<Any>? = null
 
     /** Text recognition. */
     @JvmField
@@ -77,8 +77,8 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
         docViewModel = ViewModelProvider(this).get(FileListViewModel::class.java)
         navController = (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
 
-        activityLauncher = e.c_2(registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 2)))
-        resultLauncher = e.c_2(registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 3)))
+        activityLauncher = registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 2))
+        resultLauncher = registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 3))
         ocrLauncher = ResultLauncher(registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 5)))
         mergeLauncher = ResultLauncher(registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 2)))
         ocrScanLauncher = ResultLauncher(registerForActivityResult(androidx.fragment.app.W_2(2), ActivityResultHandler(this, 0)))
@@ -154,7 +154,7 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
         val intent = Intent(this, OcrActivity::class.java)
         intent.putExtra("type", 2)
         val launcher = resultLauncher
-        if (launcher == null) startActivity(intent) else launcher.a(intent)
+        if (launcher == null) startActivity(intent) else launcher.launch(intent)
     }
 
     /** Opens PDF creation with the given pictures (none: the user picks them there). */
@@ -162,7 +162,7 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
         val intent = Intent(this, PdfCreationActivity::class.java)
         intent.putExtra("uris", uris.toTypedArray<Parcelable>())
         val launcher = activityLauncher
-        if (launcher == null) startActivity(intent) else launcher.a(intent)
+        if (launcher == null) startActivity(intent) else launcher.launch(intent)
     }
 
     /** Shows a document in the viewer. */
