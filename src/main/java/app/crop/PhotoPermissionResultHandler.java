@@ -39,12 +39,12 @@ public final class PhotoPermissionResultHandler implements androidx.activity.res
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object result) {
-        e.a_2 activityResult = (e.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Q7.i.e("result", activityResult);
         // Only result code 1 is handled; a missing intent or a missing "uris" extra ends with no
         // change.
-        if (activityResult.X == 1) {
-            Intent intent = activityResult.Y;
+        if (activityResult.getResultCode() == 1) {
+            Intent intent = activityResult.getData();
             Collection parcelableArrayListExtra = intent != null ? intent.getParcelableArrayListExtra("uris") : null;
             if (parcelableArrayListExtra == null) {
                 return;

@@ -34,13 +34,13 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
     public final void onActivityResult(Object value) {
         MainActivity mainActivity = this.activity;
         int i = this.kind;
-        e.a_2 result = (e.a_2)value;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)value;
         switch(i) {
             case 0: {
                 int v = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
-                    Intent intent = result.Y;
+                if(result.getResultCode() == 1) {
+                    Intent intent = result.getData();
                     if(intent != null) {
                         ArrayList uris = intent.getParcelableArrayListExtra("uris");
                         if(uris != null) {
@@ -57,8 +57,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             case 1: {
                 int v1 = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
-                    Intent intent = result.Y;
+                if(result.getResultCode() == 1) {
+                    Intent intent = result.getData();
                     if(intent != null) {
                         ArrayList uris = intent.getParcelableArrayListExtra("uris");
                         if(uris != null) {
@@ -73,7 +73,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             case 2: {
                 int v2 = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
+                if(result.getResultCode() == 1) {
                     Z7.v_2.i(androidx.lifecycle.U_2.e(mainActivity), null, new RefreshTask(mainActivity, null), 3);
                     return;
                 }
@@ -83,8 +83,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             case 3: {
                 int v3 = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
-                    Intent intent = result.Y;
+                if(result.getResultCode() == 1) {
+                    Intent intent = result.getData();
                     if(intent != null) {
                         ArrayList uris = intent.getParcelableArrayListExtra("uris");
                         if(uris != null) {
@@ -99,8 +99,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             case 4: {
                 int v4 = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
-                    Intent intent = result.Y;
+                if(result.getResultCode() == 1) {
+                    Intent intent = result.getData();
                     if(intent != null) {
                         ArrayList uris = intent.getParcelableArrayListExtra("uris");
                         if(uris != null) {
@@ -129,8 +129,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             default: {
                 int v5 = MainActivity.DEFAULT_STATE;
                 Q7.i.e("result", result);
-                if(result.X == 1) {
-                    Intent intent = result.Y;
+                if(result.getResultCode() == 1) {
+                    Intent intent = result.getData();
                     if(intent != null) {
                         ArrayList uris = intent.getParcelableArrayListExtra("uris");
                         if(uris != null) {

@@ -123,9 +123,9 @@ public final class ConfirmCallback implements AdCallback, ActionCallback, Result
     public final void onActivityResult(Object result) {
         // kind 8: the pictures picked for the picture list join the shared picture model. The
         // capture screen answers 1 with its "uris" (OcrActivity.setResultUris).
-        e.a_2 activityResult = (e.a_2) result;
-        android.content.Intent data = activityResult.Y;
-        if (activityResult.X != 1 || data == null) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        android.content.Intent data = activityResult.getData();
+        if (activityResult.getResultCode() != 1 || data == null) {
             return;
         }
         java.util.ArrayList<android.net.Uri> uris = data.getParcelableArrayListExtra("uris");

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 /**
  * Relocated activity result contracts, merged by the shrinker; the kind selects the contract.
  * Kind 2 starts an activity for a result: the input is the intent, the output an
- * {@link e.a_2} with the result code and the returned data.
+ * {@link androidx.activity.result.ActivityResult} with the result code and the returned data.
  */
 public class W_2 extends ActivityResultContract<Object, Object> {
     public final int kind;
@@ -31,7 +31,7 @@ public class W_2 extends ActivityResultContract<Object, Object> {
         switch (this.kind) {
             case 2:
             default:
-                return new e.a_2(resultCode, intent);
+                return new androidx.activity.result.ActivityResult(resultCode, intent);
         }
     }
 }
