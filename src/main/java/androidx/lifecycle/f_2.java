@@ -2,21 +2,21 @@ package androidx.lifecycle;
 
 /** Relocated DefaultLifecycleObserver (e = onCreate), fed by lifecycle events. */
 public interface f_2 extends LifecycleEventObserver {
-    void e(x_2 owner);
+    void e(LifecycleOwner owner);
 
-    void onStart(x_2 owner);
+    void onStart(LifecycleOwner owner);
 
-    void onResume(x_2 owner);
+    void onResume(LifecycleOwner owner);
 
-    void onPause(x_2 owner);
+    void onPause(LifecycleOwner owner);
 
-    void onStop(x_2 owner);
+    void onStop(LifecycleOwner owner);
 
-    void onDestroy(x_2 owner);
+    void onDestroy(LifecycleOwner owner);
 
     @Override
     default void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        x_2 owner = x_2.of(source);
+        LifecycleOwner owner = source;
         switch (event) {
             case ON_CREATE:
                 e(owner);

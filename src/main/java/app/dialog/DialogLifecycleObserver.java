@@ -7,27 +7,27 @@ package app.dialog;
 public final class DialogLifecycleObserver implements androidx.lifecycle.f_2 {
 
     @Override
-    public void e(androidx.lifecycle.x_2 owner) {
+    public void e(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(androidx.lifecycle.x_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         ProgressDialogHelper.reset();
     }
 
     @Override
-    public void onPause(androidx.lifecycle.x_2 owner) {
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(androidx.lifecycle.x_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(androidx.lifecycle.x_2 owner) {
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(androidx.lifecycle.x_2 owner) {
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

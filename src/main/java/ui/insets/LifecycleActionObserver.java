@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
 import com.velritec.pdf.App;
@@ -38,50 +38,50 @@ public final class LifecycleActionObserver implements f_2 {
     public final int kind;
     public final ComponentCallbacks owner;
 
-    private void ignoreA(x_2 lifecycleOwner) {
+    private void ignoreA(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreB(x_2 lifecycleOwner) {
+    private void ignoreB(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreC(x_2 lifecycleOwner) {
+    private void ignoreC(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreD(x_2 lifecycleOwner) {
+    private void ignoreD(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreF(x_2 lifecycleOwner) {
+    private void ignoreF(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreG(x_2 lifecycleOwner) {
+    private void ignoreG(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreH(x_2 lifecycleOwner) {
+    private void ignoreH(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreI(x_2 lifecycleOwner) {
+    private void ignoreI(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreJ(x_2 lifecycleOwner) {
+    private void ignoreJ(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreK(x_2 lifecycleOwner) {
+    private void ignoreK(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreL(x_2 lifecycleOwner) {
+    private void ignoreL(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreM(x_2 lifecycleOwner) {
+    private void ignoreM(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreN(x_2 lifecycleOwner) {
+    private void ignoreN(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreO(x_2 lifecycleOwner) {
+    private void ignoreO(LifecycleOwner lifecycleOwner) {
     }
 
     @Override // androidx.lifecycle.f_2
-    public void e(x_2 lifecycleOwner) {
+    public void e(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
                 break;
@@ -97,17 +97,17 @@ public final class LifecycleActionObserver implements f_2 {
     }
 
     @Override // androidx.lifecycle.f_2
-    public void onDestroy(x_2 lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
     @Override // androidx.lifecycle.f_2
-    public void onPause(x_2 lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
     @Override // androidx.lifecycle.f_2
-    public void onResume(x_2 lifecycleOwner) {
+    public void onResume(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -138,7 +138,7 @@ public final class LifecycleActionObserver implements f_2 {
     }
 
     @Override // androidx.lifecycle.f_2
-    public void onStart(x_2 lifecycleOwner) {
+    public void onStart(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0: {
                 PrivacyConfirmFragment privacyConfirmFragment = (PrivacyConfirmFragment) this.owner;
@@ -192,7 +192,7 @@ public final class LifecycleActionObserver implements f_2 {
     }
 
     @Override // androidx.lifecycle.f_2
-    public void onStop(x_2 lifecycleOwner) {
+    public void onStop(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 

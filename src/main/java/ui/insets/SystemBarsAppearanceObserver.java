@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
 
@@ -34,19 +34,19 @@ public final class SystemBarsAppearanceObserver implements f_2 {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void e(x_2 owner) {
+    public final void e(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void onDestroy(x_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void onPause(x_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void onResume(x_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         z1_2 controller;
         // Does nothing while the fragment is detached or its window is null.
         Activity activity = this.fragment.getActivity();
@@ -73,10 +73,10 @@ public final class SystemBarsAppearanceObserver implements f_2 {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void onStart(x_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.f_2
-    public final void onStop(x_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }
