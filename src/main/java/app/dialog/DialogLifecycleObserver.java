@@ -4,10 +4,10 @@ package app.dialog;
  * Resets the shared progress dialog when the activity it was registered on is destroyed; the other
  * callbacks do nothing.
  */
-public final class DialogLifecycleObserver implements androidx.lifecycle.f_2 {
+public final class DialogLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
     @Override
-    public void e(androidx.lifecycle.LifecycleOwner owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
@@ -33,7 +33,7 @@ import helper.ActivityUtil;
  * One observer class serves several owners, and kind decides both the cast of owner and the action
  * taken; a mismatched kind and owner fails the cast.
  */
-public final class LifecycleActionObserver implements f_2 {
+public final class LifecycleActionObserver implements DefaultLifecycleObserver {
     // 0 and 1 observe a dialog fragment; any other value observes the application.
     public final int kind;
     public final ComponentCallbacks owner;
@@ -80,8 +80,8 @@ public final class LifecycleActionObserver implements f_2 {
     private void ignoreO(LifecycleOwner lifecycleOwner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void e(LifecycleOwner lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onCreate(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
                 break;
@@ -96,17 +96,17 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onPause(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onResume(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
@@ -137,7 +137,7 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStart(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0: {
@@ -191,7 +191,7 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStop(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
@@ -22,7 +22,7 @@ import z0.y0_2;
  * Sets light or dark status and navigation bar icons for the fragment's window each time it
  * resumes.
  */
-public final class SystemBarsAppearanceObserver implements f_2 {
+public final class SystemBarsAppearanceObserver implements DefaultLifecycleObserver {
     public final Fragment fragment;
     public final boolean lightNavigationBars;
     public final boolean lightStatusBars;
@@ -33,19 +33,19 @@ public final class SystemBarsAppearanceObserver implements f_2 {
         this.lightNavigationBars = lightNavigationBars;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void e(LifecycleOwner owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
         z1_2 controller;
         // Does nothing while the fragment is detached or its window is null.
@@ -72,11 +72,11 @@ public final class SystemBarsAppearanceObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
     }
 }
