@@ -41,7 +41,7 @@ public class f_2 extends AdapterBuilder {
         return getItemCount();
     }
 
-    public final void h(androidx.recyclerview.widget.z helper) {
+    public final void h(androidx.recyclerview.widget.ItemTouchHelper helper) {
         attachItemTouchHelper(helper);
     }
 

@@ -73,7 +73,7 @@ public final class PictureListCallbacks implements Function2 {
                 } else {
                     classTypes.put(Q7.q_2.b(String.class), new LayoutIdProvider(2, 13));
                 }
-                adapter.h(new androidx.recyclerview.widget.z(new ItemMoveCallback(1, fragment)));
+                adapter.h(new androidx.recyclerview.widget.ItemTouchHelper(new ItemMoveCallback(1, fragment)));
                 // Payload rebinds go to the actionId 2 instance, which only refreshes the
                 // selection state and the count.
                 adapter.d = new PictureListCallbacks(fragment, 2);

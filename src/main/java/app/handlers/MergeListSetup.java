@@ -42,7 +42,7 @@ public final class MergeListSetup implements P7.p_2 {
                     adapter.typeMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
                 }
 
-                adapter.attachItemTouchHelper(new androidx.recyclerview.widget.z(new ItemMoveCallback(0, mergeActivity)));
+                adapter.attachItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper(new ItemMoveCallback(0, mergeActivity)));
                 adapter.listHandler = new IndexMapper(9);
                 return unit;
             }

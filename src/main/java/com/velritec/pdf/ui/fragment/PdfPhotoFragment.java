@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.velritec.pdf.R;
 
@@ -195,12 +195,12 @@ public final class PdfPhotoFragment extends CachingFragment {
         PhotoItemTouchCallback dragCallback = new PhotoItemTouchCallback(this);
         // The touch callback receives this fragment, so it can act on the fragment's list. The
         // helper is attached to the current photoList each time the view is created.
-        z itemTouchHelper = new z(dragCallback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
         PhotoFragmentBinding helperBinding = this.binding;
         i.b(helperBinding);
 
         RecyclerView recyclerView = (RecyclerView) helperBinding.photoList;
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // Configure click listeners for action buttons
         PhotoFragmentBinding buttonBinding = this.binding;
