@@ -15,7 +15,7 @@ import com.velritec.pdf.R;
  * Simple two-button dialog whose texts come from the fragment arguments "title", "tip", "cancel"
  * and "ok". With onlyOk set, the view carrying the cancel text is hidden.
  */
-public final class ActionFragment extends androidx.fragment.app.s_2 {
+public final class ActionFragment extends androidx.fragment.app.DialogFragment {
     public ActionsLayoutBinding binding;
     public ActionCallback callback;
     public boolean onlyOk;

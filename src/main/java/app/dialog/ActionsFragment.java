@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.callbacks.ActionCallback;
 import app.ui.binding.ActionsLayoutBinding;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog fragment whose buttons are wired to FragmentClickListener actions; callback, if set, is
  * told when the user confirms.
  */
-public final class ActionsFragment extends s_2 {
+public final class ActionsFragment extends DialogFragment {
 
     public ActionsLayoutBinding binding;
     public ActionCallback callback;

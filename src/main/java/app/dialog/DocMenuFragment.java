@@ -36,7 +36,7 @@ import java.io.File;
 /**
  * Menu of actions for the document whose path is passed in the "path" argument.
  */
-public final class DocMenuFragment extends androidx.fragment.app.s_2 {
+public final class DocMenuFragment extends androidx.fragment.app.DialogFragment {
 
     public DocMenuHost callback;
     public DocMenuBinding binding;

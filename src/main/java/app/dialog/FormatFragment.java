@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.LifecycleOwner;
 import app.callback.ResultCallback;
@@ -22,7 +22,7 @@ import app.binding.FormatBinding;
  * Format picker for png or jpg; viewModel holds the caller's continuation and must be set before
  * the user presses ok or cancel.
  */
-public final class FormatFragment extends s_2 {
+public final class FormatFragment extends DialogFragment {
 
     /**
      * Starts at png so ok without touching a row yields png.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import app.callback.ValueCallback2;
 import views.ViewFinder;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.zd;
  * Text input dialog configured through arguments; resultTask receives the text on ok or a cancel
  * on any other close.
  */
-public final class InputDialogFragment extends s_2 {
+public final class InputDialogFragment extends DialogFragment {
 
     public zd binding;
     public String title;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import app.bradaro.FuncFlows;
 import com.velritec.pdf.data.bean.BradaRoBean;
 import app.ui.binding.ImportBinding;
@@ -21,7 +21,7 @@ import app.worker.ViewClickHandler;
  * Options dialog with save, add-photo and print rows; results go to callback, which the caller
  * sets before showing.
  */
-public final class OptionsFragment extends s_2 {
+public final class OptionsFragment extends DialogFragment {
 
     public ImportBinding binding;
     public ResultCallback callback;

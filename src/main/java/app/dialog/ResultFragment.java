@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import app.callback.OcrTextCallback;
 import app.ui.binding.ItemCameraOptionBinding;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
  * Two-option dialog whose outcome resumes the suspended caller when the view is destroyed rather
  * than on click.
  */
-public final class ResultFragment extends s_2 {
+public final class ResultFragment extends DialogFragment {
 
     /**
      * -1 means nothing picked; clicks set 1 or 2.

@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
  * Subscription picker with a yearly and a monthly plan. The chosen plan starts as
  * "yearly_premium", and the info view starts a billing flow for whichever plan is selected.
  */
-public final class ToolsDialogFragment extends androidx.fragment.app.s_2 {
+public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragment {
     public ConfirmListener callback;
     public FormatBinding binding;
     /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.velritec.pdf.ui.widget.ToolsView;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment offering the PDF tools for the file given in the "path" argument.
  */
-public final class ToolsFragment2 extends s_2 {
+public final class ToolsFragment2 extends DialogFragment {
 
     /**
      * Empty means no file was given; onViewCreated then shows a message and dismisses instead of
