@@ -40,7 +40,7 @@ import h.j_2;
 
 import app.download.DownloadCallback;
 
-import y0.b_2;
+import androidx.core.util.Pair;
 
 import android.app.Activity;
 import android.content.Context;
@@ -155,13 +155,13 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
             host = "";
         }
         // Serve the bundled assets under the editor page's own host
-        ArrayList<b_2> handlers = new ArrayList<>();
+        ArrayList<Pair> handlers = new ArrayList<>();
         d_2 assetsHandler = new d_2(AppContext.context);
-        handlers.add(new b_2("/assets/", assetsHandler));
+        handlers.add(new Pair("/assets/", assetsHandler));
         ArrayList matchers = new ArrayList<>();
-        for (b_2 pair : handlers) {
-            String path = (String) pair.a;
-            d_2 handler = (d_2) pair.b;
+        for (Pair pair : handlers) {
+            String path = (String) pair.first;
+            d_2 handler = (d_2) pair.second;
             matchers.add(new e_2(host, path, handler));
         }
         g_2 assetLoader = new g_2(matchers);
