@@ -20,8 +20,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import async.FutureListener;
 
@@ -349,9 +349,9 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
      * The Handler is created without a Looper, so this constructor must run on a thread that has
      * one, normally the main thread.
      */
-    public TaggedTaskHolder(A_2 owner) {
+    public TaggedTaskHolder(LifecycleOwner owner) {
         this.kind = 15;
-        this.first = new androidx.lifecycle.z(owner);
+        this.first = new androidx.lifecycle.LifecycleRegistry(owner);
         this.second = new Handler();
     }
 
@@ -809,14 +809,14 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
     }
 
     // Runs any pending lifecycle dispatch, then queues the new event at the front
-    public void postEvent(o_2 event) {
+    public void postEvent(Lifecycle.Event event) {
         // Runs the earlier dispatch first so that events are delivered in order even though each
         // new one is put at the front of the queue.
         androidx.fragment.app.i pending = (androidx.fragment.app.i) this.third;
         if (pending != null) {
             pending.run();
         }
-        androidx.fragment.app.i dispatch = new androidx.fragment.app.i((androidx.lifecycle.z) this.first, event);
+        androidx.fragment.app.i dispatch = new androidx.fragment.app.i((androidx.lifecycle.LifecycleRegistry) this.first, event);
         this.third = dispatch;
         ((Handler) this.second).postAtFrontOfQueue(dispatch);
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * Serves both as the permission callback that opens the gallery and as the activity-result
  * callback that appends picked images.
  */
-public final class PhotoPermissionResultHandler implements e.b_2, PermissionCallback {
+public final class PhotoPermissionResultHandler implements androidx.activity.result.ActivityResultCallback<Object>, PermissionCallback {
     public final PdfPhotoFragment fragment;
 
     public PhotoPermissionResultHandler(PdfPhotoFragment pdfPhotoFragment) {
@@ -37,14 +37,14 @@ public final class PhotoPermissionResultHandler implements e.b_2, PermissionCall
         }
     }
 
-    @Override // e.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object result) {
-        e.a_2 activityResult = (e.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Q7.i.e("result", activityResult);
         // Only result code 1 is handled; a missing intent or a missing "uris" extra ends with no
         // change.
-        if (activityResult.X == 1) {
-            Intent intent = activityResult.Y;
+        if (activityResult.getResultCode() == 1) {
+            Intent intent = activityResult.getData();
             Collection parcelableArrayListExtra = intent != null ? intent.getParcelableArrayListExtra("uris") : null;
             if (parcelableArrayListExtra == null) {
                 return;

@@ -4,30 +4,30 @@ package app.dialog;
  * Resets the shared progress dialog when the activity it was registered on is destroyed; the other
  * callbacks do nothing.
  */
-public final class DialogLifecycleObserver implements androidx.lifecycle.f_2 {
+public final class DialogLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
     @Override
-    public void e(androidx.lifecycle.x_2 owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(androidx.lifecycle.x_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         ProgressDialogHelper.reset();
     }
 
     @Override
-    public void onPause(androidx.lifecycle.x_2 owner) {
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(androidx.lifecycle.x_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(androidx.lifecycle.x_2 owner) {
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(androidx.lifecycle.x_2 owner) {
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

@@ -6,14 +6,14 @@ import Q7.p_2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z0.s_2;
-import z0.t0;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets as extra padding on each chosen side, on top of the view's first-seen
  * padding, so repeated inset passes never stack.
  */
-public final class InsetsPaddingListener implements s_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final p_2 paddingBottom;
     public final p_2 paddingLeft;
     public final p_2 paddingRight;
@@ -36,8 +36,8 @@ public final class InsetsPaddingListener implements s_2 {
         this.applyBottomInset = applyBottomInset;
     }
 
-    @Override // z0.s_2
-    public final t0 A(View view, t0 insets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         i.e("v", view);
         // The view's original padding and height are captured once and reused on every pass.
         if (this.paddingLeft.X == null) {
@@ -69,16 +69,16 @@ public final class InsetsPaddingListener implements s_2 {
         Integer initialHeight = (Integer) heightBox.X;
         // Inset type mask 519 is passed through unchanged; its left, top, right and bottom fields
         // feed the matching sides below.
-        q0.c_2 systemInsets = insets.a.f(519);
+        androidx.core.graphics.Insets systemInsets = insets.getInsets(519);
         i.d("getInsets(...)", systemInsets);
         if (this.applyLeftInset) {
-            left += systemInsets.a;
+            left += systemInsets.left;
         }
-        int paddedTop = this.applyTopInset ? systemInsets.b + top : top;
+        int paddedTop = this.applyTopInset ? systemInsets.top + top : top;
         if (this.applyRightInset) {
-            right += systemInsets.c;
+            right += systemInsets.right;
         }
-        int paddedBottom = this.applyBottomInset ? systemInsets.d + bottom : bottom;
+        int paddedBottom = this.applyBottomInset ? systemInsets.bottom + bottom : bottom;
         view.setPadding(left, paddedTop, right, paddedBottom);
         // Only a non-negative fixed height is adjusted; a null or negative value (match_parent or
         // wrap_content) keeps its height.

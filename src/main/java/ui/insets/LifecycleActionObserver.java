@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
 import com.velritec.pdf.App;
@@ -33,55 +33,55 @@ import helper.ActivityUtil;
  * One observer class serves several owners, and kind decides both the cast of owner and the action
  * taken; a mismatched kind and owner fails the cast.
  */
-public final class LifecycleActionObserver implements f_2 {
+public final class LifecycleActionObserver implements DefaultLifecycleObserver {
     // 0 and 1 observe a dialog fragment; any other value observes the application.
     public final int kind;
     public final ComponentCallbacks owner;
 
-    private void ignoreA(x_2 lifecycleOwner) {
+    private void ignoreA(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreB(x_2 lifecycleOwner) {
+    private void ignoreB(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreC(x_2 lifecycleOwner) {
+    private void ignoreC(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreD(x_2 lifecycleOwner) {
+    private void ignoreD(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreF(x_2 lifecycleOwner) {
+    private void ignoreF(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreG(x_2 lifecycleOwner) {
+    private void ignoreG(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreH(x_2 lifecycleOwner) {
+    private void ignoreH(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreI(x_2 lifecycleOwner) {
+    private void ignoreI(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreJ(x_2 lifecycleOwner) {
+    private void ignoreJ(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreK(x_2 lifecycleOwner) {
+    private void ignoreK(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreL(x_2 lifecycleOwner) {
+    private void ignoreL(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreM(x_2 lifecycleOwner) {
+    private void ignoreM(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreN(x_2 lifecycleOwner) {
+    private void ignoreN(LifecycleOwner lifecycleOwner) {
     }
 
-    private void ignoreO(x_2 lifecycleOwner) {
+    private void ignoreO(LifecycleOwner lifecycleOwner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void e(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onCreate(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
                 break;
@@ -96,18 +96,18 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void onDestroy(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void onPause(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onPause(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void onResume(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onResume(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -137,8 +137,8 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void onStart(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStart(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0: {
                 PrivacyConfirmFragment privacyConfirmFragment = (PrivacyConfirmFragment) this.owner;
@@ -191,8 +191,8 @@ public final class LifecycleActionObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void onStop(x_2 lifecycleOwner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStop(LifecycleOwner lifecycleOwner) {
         int kind = this.kind;
     }
 

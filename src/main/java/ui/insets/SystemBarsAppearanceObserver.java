@@ -5,9 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.D_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.z1_2;
 
@@ -22,31 +22,31 @@ import z0.y0_2;
  * Sets light or dark status and navigation bar icons for the fragment's window each time it
  * resumes.
  */
-public final class SystemBarsAppearanceObserver implements f_2 {
-    public final D_2 fragment;
+public final class SystemBarsAppearanceObserver implements DefaultLifecycleObserver {
+    public final Fragment fragment;
     public final boolean lightNavigationBars;
     public final boolean lightStatusBars;
 
-    public SystemBarsAppearanceObserver(D_2 fragment, boolean lightStatusBars, boolean lightNavigationBars) {
+    public SystemBarsAppearanceObserver(Fragment fragment, boolean lightStatusBars, boolean lightNavigationBars) {
         this.fragment = fragment;
         this.lightStatusBars = lightStatusBars;
         this.lightNavigationBars = lightNavigationBars;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void e(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onDestroy(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onPause(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onResume(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
         z1_2 controller;
         // Does nothing while the fragment is detached or its window is null.
         Activity activity = this.fragment.getActivity();
@@ -72,11 +72,11 @@ public final class SystemBarsAppearanceObserver implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onStart(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onStop(x_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner owner) {
     }
 }
