@@ -3,12 +3,12 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder of the binding adapters: keeps the row's model and, once created, its view binding.
  */
-public class BindingViewHolder extends w0_2 {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public Object model;
     public Object viewBinding;

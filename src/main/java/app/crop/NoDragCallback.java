@@ -10,10 +10,10 @@ public final class NoDragCallback extends ItemTouchCallback {
     /**
      * Both flag sets are 0, so items can be neither dragged nor swiped in any direction.
      */
-    @Override // androidx.recyclerview.widget.x_2
-    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.w0_2 viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         NullChecks.checkParameterNotNull("recyclerView", recyclerView);
         NullChecks.checkParameterNotNull("viewHolder", viewHolder);
-        return androidx.recyclerview.widget.x_2.makeMovementFlags(0, 0);
+        return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(0, 0);
     }
 }

@@ -15,23 +15,23 @@ import java.util.List;
  * Lets list items be dragged in every direction while keeping selected positions matched to the
  * items; swiping is disabled.
  */
-public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.x_2 {
+public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public final PdfPhotoFragment fragment;
 
     public PhotoItemTouchCallback(PdfPhotoFragment pdfPhotoFragment) {
         this.fragment = pdfPhotoFragment;
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.w0_2 viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         Q7.i.e("recyclerView", recyclerView);
         Q7.i.e("viewHolder", viewHolder);
         // 15 combines up, down, left and right drag flags, and the swipe flags are 0.
-        return androidx.recyclerview.widget.x_2.makeMovementFlags(15, 0);
+        return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.w0_2 viewHolder, androidx.recyclerview.widget.w0_2 target) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, androidx.recyclerview.widget.RecyclerView.ViewHolder target) {
         Q7.i.e("recyclerView", recyclerView);
         Q7.i.e("viewHolder", viewHolder);
         int layoutPosition = viewHolder.getLayoutPosition();
@@ -87,8 +87,8 @@ public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.x
         return true;
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final void onSelectedChanged(androidx.recyclerview.widget.w0_2 viewHolder, int actionState) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final void onSelectedChanged(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int actionState) {
         PdfExportViewModel pdfExportViewModel = this.fragment.pdfCreationViewModel;
         if (pdfExportViewModel == null) {
             Q7.i.h("pdfCreationViewModel");
@@ -98,8 +98,8 @@ public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.x
         pdfExportViewModel.exportStatus.j0((Number) 0);
     }
 
-    @Override // androidx.recyclerview.widget.x_2
-    public final void onSwiped(androidx.recyclerview.widget.w0_2 viewHolder, int direction) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int direction) {
         Q7.i.e("viewHolder", viewHolder);
     }
 }

@@ -153,7 +153,7 @@ import android.os.Trace;
 import android.view.Surface;
 import android.webkit.ValueCallback;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.FirebaseCommonRegistrar;

@@ -2,9 +2,9 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class PictureViewHolder extends w0_2 {
+public class PictureViewHolder extends RecyclerView.ViewHolder {
     public PictureViewHolder(View itemView) {
         super(itemView);
     }

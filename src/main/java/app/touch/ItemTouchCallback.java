@@ -2,7 +2,6 @@ package app.touch;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
 import adapter.BindingViewHolder;
 
@@ -13,16 +12,16 @@ import java.util.List;
  * a drag moves the row (and its model) and then reports the move through
  * {@link #onMove(BindingViewHolder, BindingViewHolder)}.
  */
-public class ItemTouchCallback extends androidx.recyclerview.widget.x_2 {
+public class ItemTouchCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     @Override
-    public int getMovementFlags(RecyclerView recyclerView, w0_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int drag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         return makeMovementFlags(drag, 0);
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, w0_2 viewHolder, w0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -45,7 +44,7 @@ public class ItemTouchCallback extends androidx.recyclerview.widget.x_2 {
     }
 
     @Override
-    public void onSwiped(w0_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
         int position = viewHolder.getAdapterPosition();
         if (adapter == null || position == RecyclerView.NO_POSITION) {
