@@ -55,7 +55,7 @@ public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.x
                 for (Object obj : arrayList) {
                     int next = index + 1;
                     if (index < 0) {
-                        D7.l_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue = ((Number) obj).intValue();
@@ -68,7 +68,7 @@ public final class PhotoItemTouchCallback extends androidx.recyclerview.widget.x
                 for (Object obj2 : arrayList) {
                     int next = index + 1;
                     if (index < 0) {
-                        D7.l_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue2 = ((Number) obj2).intValue();
