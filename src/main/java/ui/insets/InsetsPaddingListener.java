@@ -1,7 +1,7 @@
 package ui.insets;
 
 import Q7.i;
-import Q7.p_2;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +14,17 @@ import z0.t0;
  * padding, so repeated inset passes never stack.
  */
 public final class InsetsPaddingListener implements s_2 {
-    public final p_2 paddingBottom;
-    public final p_2 paddingLeft;
-    public final p_2 paddingRight;
-    public final p_2 paddingTop;
-    public final p_2 heightOverride;
+    public final Ref.ObjectRef paddingBottom;
+    public final Ref.ObjectRef paddingLeft;
+    public final Ref.ObjectRef paddingRight;
+    public final Ref.ObjectRef paddingTop;
+    public final Ref.ObjectRef heightOverride;
     public final boolean applyLeftInset;
     public final boolean applyTopInset;
     public final boolean applyRightInset;
     public final boolean applyBottomInset;
 
-    public InsetsPaddingListener(p_2 paddingLeft, p_2 paddingTop, p_2 paddingRight, p_2 paddingBottom, p_2 heightOverride, boolean applyLeftInset, boolean applyTopInset, boolean applyRightInset, boolean applyBottomInset) {
+    public InsetsPaddingListener(Ref.ObjectRef paddingLeft, Ref.ObjectRef paddingTop, Ref.ObjectRef paddingRight, Ref.ObjectRef paddingBottom, Ref.ObjectRef heightOverride, boolean applyLeftInset, boolean applyTopInset, boolean applyRightInset, boolean applyBottomInset) {
         this.paddingLeft = paddingLeft;
         this.paddingTop = paddingTop;
         this.paddingRight = paddingRight;
@@ -40,33 +40,33 @@ public final class InsetsPaddingListener implements s_2 {
     public final t0 A(View view, t0 insets) {
         i.e("v", view);
         // The view's original padding and height are captured once and reused on every pass.
-        if (this.paddingLeft.X == null) {
-            this.paddingLeft.X = view.getPaddingLeft();
+        if (this.paddingLeft.element == null) {
+            this.paddingLeft.element = view.getPaddingLeft();
         }
-        if (this.paddingTop.X == null) {
-            this.paddingTop.X = view.getPaddingTop();
+        if (this.paddingTop.element == null) {
+            this.paddingTop.element = view.getPaddingTop();
         }
-        if (this.paddingRight.X == null) {
-            this.paddingRight.X = view.getPaddingRight();
+        if (this.paddingRight.element == null) {
+            this.paddingRight.element = view.getPaddingRight();
         }
-        if (this.paddingBottom.X == null) {
-            this.paddingBottom.X = view.getPaddingBottom();
+        if (this.paddingBottom.element == null) {
+            this.paddingBottom.element = view.getPaddingBottom();
         }
         // Stays null when the view has no layout params, and is then read again on the next pass.
-        if (this.heightOverride.X == null) {
+        if (this.heightOverride.element == null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            this.heightOverride.X = layoutParams != null ? Integer.valueOf(layoutParams.height) : null;
+            this.heightOverride.element = layoutParams != null ? Integer.valueOf(layoutParams.height) : null;
         }
-        Integer initialLeft = (Integer) this.paddingLeft.X;
+        Integer initialLeft = (Integer) this.paddingLeft.element;
         int left = initialLeft != null ? initialLeft.intValue() : 0;
-        Integer initialTop = (Integer) this.paddingTop.X;
+        Integer initialTop = (Integer) this.paddingTop.element;
         int top = initialTop != null ? initialTop.intValue() : 0;
-        Integer initialRight = (Integer) this.paddingRight.X;
+        Integer initialRight = (Integer) this.paddingRight.element;
         int right = initialRight != null ? initialRight.intValue() : 0;
-        Integer initialBottom = (Integer) this.paddingBottom.X;
+        Integer initialBottom = (Integer) this.paddingBottom.element;
         int bottom = initialBottom != null ? initialBottom.intValue() : 0;
-        p_2 heightBox = this.heightOverride;
-        Integer initialHeight = (Integer) heightBox.X;
+        Ref.ObjectRef heightBox = this.heightOverride;
+        Integer initialHeight = (Integer) heightBox.element;
         // Inset type mask 519 is passed through unchanged; its left, top, right and bottom fields
         // feed the matching sides below.
         q0.c_2 systemInsets = insets.a.f(519);
