@@ -87,7 +87,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         callback.onWriteFinished(rangeArray);
       } catch (Throwable t) {
         // close the stream, keeping a failure to close as suppressed
-        a.a_2.h(fileOutput, t);
+        kotlin.io.CloseableKt.closeFinally(fileOutput, t);
         throw t;
       }
       fileOutput.close();
