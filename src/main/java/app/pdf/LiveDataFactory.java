@@ -2,9 +2,9 @@ package app.pdf;
 
 import androidx.lifecycle.I_2;
 
-public final class LiveDataFactory implements P7.a_2 {
+public final class LiveDataFactory implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new I_2();
     }
 }
