@@ -64,7 +64,7 @@ public final class PhotoPermissionResultHandler implements e.b_2, PermissionCall
                 if (list == null) {
                     list = new ArrayList();
                 }
-                D7.q_2.K(list, uriArr);
+                kotlin.collections.CollectionsKt.addAll(list, uriArr);
                 selectedImages.j(list);
             }
         }

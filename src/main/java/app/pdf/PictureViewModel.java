@@ -81,7 +81,7 @@ public final class PictureViewModel extends b0_2 {
         if (added.length == 0) {
             return;
         }
-        D7.q_2.K(pictures, added);
+        kotlin.collections.CollectionsKt.addAll(pictures, added);
         picturesLiveData.k(pictures);
     }
 
