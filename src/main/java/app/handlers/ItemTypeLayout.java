@@ -3,13 +3,13 @@ package app.handlers;
 import com.velritec.pdf.R;
 
 import P7.p_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item layout of the merge list: every PdfMergeItem row, registered by class (kind 1) or by
  * interface (kind 0), uses item_pdf_merge.
  */
-public final class ItemTypeLayout extends j_2 implements p_2 {
+public final class ItemTypeLayout extends Lambda<Object> implements p_2 {
     public final int kind;
 
     public ItemTypeLayout(int arity, int kind) {

@@ -3,14 +3,14 @@ package app.handlers;
 import com.velritec.pdf.R;
 
 import P7.p_2;
-import Q7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a kind to a fixed item layout id; position is unboxed and receiver is checked non-null but
  * neither changes the result. Pairs of kinds share a layout, for example 2 and 3 both give
  * main_page_group_normal_item.
  */
-public final class LayoutIdProvider extends j_2 implements p_2 {
+public final class LayoutIdProvider extends Lambda<Object> implements p_2 {
     public final int kind;
 
     public LayoutIdProvider(int arity, int kind) {
