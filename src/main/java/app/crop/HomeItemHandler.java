@@ -52,9 +52,9 @@ public final class HomeItemHandler implements BinaryAction {
       // DocBean is registered in the interface map or the class map depending on its own
       // modifiers, each with a different LayoutIdProvider variant.
       if (Modifier.isInterface(DocBean.class.getModifiers())) {
-         builder.interfaceAdapters.put(Q7.q_2.b(DocBean.class), new LayoutIdProvider(2, 6));
+         builder.interfaceAdapters.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocBean.class), new LayoutIdProvider(2, 6));
       } else {
-         builder.classAdapters.put(Q7.q_2.b(DocBean.class), new LayoutIdProvider(2, 7));
+         builder.classAdapters.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocBean.class), new LayoutIdProvider(2, 7));
       }
 
       builder.listHandler = new HomeListHandler(this.fragment, 1);

@@ -64,14 +64,14 @@ public final class PictureListCallbacks implements Function2 {
                 Map classTypes = adapter.g;
                 Map interfaceTypes = adapter.h;
                 if (isInterface) {
-                    interfaceTypes.put(Q7.q_2.b(PictureBean.class), new LayoutIdProvider(2, 10));
+                    interfaceTypes.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PictureBean.class), new LayoutIdProvider(2, 10));
                 } else {
-                    classTypes.put(Q7.q_2.b(PictureBean.class), new LayoutIdProvider(2, 11));
+                    classTypes.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PictureBean.class), new LayoutIdProvider(2, 11));
                 }
                 if (Modifier.isInterface(String.class.getModifiers())) {
-                    interfaceTypes.put(Q7.q_2.b(String.class), new LayoutIdProvider(2, 12));
+                    interfaceTypes.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), new LayoutIdProvider(2, 12));
                 } else {
-                    classTypes.put(Q7.q_2.b(String.class), new LayoutIdProvider(2, 13));
+                    classTypes.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), new LayoutIdProvider(2, 13));
                 }
                 adapter.h(new androidx.recyclerview.widget.z(new ItemMoveCallback(1, fragment)));
                 // Payload rebinds go to the actionId 2 instance, which only refreshes the

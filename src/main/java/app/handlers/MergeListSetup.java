@@ -36,10 +36,10 @@ public final class MergeListSetup implements P7.p_2 {
                 // Interface types are registered in a separate map from concrete types; both use
                 // the same item layout.
                 if(Modifier.isInterface(PdfMergeItem.class.getModifiers())) {
-                    adapter.interfaceMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 0));
+                    adapter.interfaceMap.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfMergeItem.class), new ItemTypeLayout(2, 0));
                 }
                 else {
-                    adapter.typeMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
+                    adapter.typeMap.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfMergeItem.class), new ItemTypeLayout(2, 1));
                 }
 
                 adapter.attachItemTouchHelper(new androidx.recyclerview.widget.z(new ItemMoveCallback(0, mergeActivity)));
