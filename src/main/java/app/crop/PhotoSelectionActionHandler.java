@@ -81,9 +81,9 @@ public final class PhotoSelectionActionHandler implements EventListener {
                     }
                     ArrayList selected = fileListAdapter3.files;
                     Q7.i.e("<this>", selected);
-                    F7.a_2 comparator = F7.a_2.Z;
+                    java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.reverseOrder();
                     List sortedPositions;
-                    // Selected positions are sorted with comparator F7.a_2.Z before removal. Each
+                    // Selected positions are sorted with comparator reverseOrder() before removal. Each
                     // remove shifts later indices, so the order of this list decides which items
                     // get removed.
                     if (selected.size() <= 1) {

@@ -65,7 +65,7 @@ public final class PageDeleteClickListener implements View.OnClickListener {
                         }
                         ArrayList arrayList = pdfPagesAdapter3.selectedPages;
                         Q7.i.e("<this>", arrayList);
-                        F7.a_2 comparator = F7.a_2.Z;
+                        java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.reverseOrder();
                         // Pages are sorted before deletion starts; sorting is skipped for one item
                         // since the order is already trivial.
                         if (arrayList.size() > 1) {
