@@ -94,7 +94,7 @@ public final class PhotoSelectionActionHandler implements EventListener {
                         if (positions.length > 1) {
                             Arrays.sort(positions, comparator);
                         }
-                        sortedPositions = D7.j_2.J(positions);
+                        sortedPositions = kotlin.collections.ArraysKt.asList(positions);
                     }
                     PdfExportViewModel pdfExportViewModel = deleteFragment.pdfCreationViewModel;
                     if (pdfExportViewModel == null) {

@@ -60,13 +60,13 @@ public final class FilePagerAdapter extends FragmentStateAdapter {
                 // the device language.
                 String lowerCase = fileExt.toLowerCase(Locale.ROOT);
                 Q7.i.d("toLowerCase(...)", lowerCase);
-                if (D7.j_2.L(DocTypes.uriListExtensions, lowerCase)) {
+                if (kotlin.collections.ArraysKt.contains(DocTypes.uriListExtensions, lowerCase)) {
                     Fragment uriListFragment = new UriListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("uri", ((FileInfo) D7.k_2.L(list)).fileUri);
                     uriListFragment.setArguments(bundle);
                     return uriListFragment;
-                } else if (D7.j_2.L(DocTypes.multiPreviewExtensions, lowerCase)) {
+                } else if (kotlin.collections.ArraysKt.contains(DocTypes.multiPreviewExtensions, lowerCase)) {
                     Fragment multiPreviewFragment = new MultiPreviewFragment();
                     Bundle bundle2 = new Bundle();
                     // Every file in the group is passed to the multi-preview fragment, not only
@@ -79,7 +79,7 @@ public final class FilePagerAdapter extends FragmentStateAdapter {
                     bundle2.putParcelableArrayList("uris", new ArrayList(arrayList));
                     multiPreviewFragment.setArguments(bundle2);
                     return multiPreviewFragment;
-                } else if (D7.j_2.L(DocTypes.textFileExtensions, lowerCase)) {
+                } else if (kotlin.collections.ArraysKt.contains(DocTypes.textFileExtensions, lowerCase)) {
                     Fragment textFileFragment = new TextFileFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putParcelable("uri", ((FileInfo) D7.k_2.L(list)).fileUri);
