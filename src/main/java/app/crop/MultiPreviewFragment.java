@@ -75,7 +75,7 @@ public final class MultiPreviewFragment extends Fragment {
         ArrayList arrayList = this.uris;
         // 10 is the size hint for a collection of unknown size; the adapter takes strings, so each
         // URI is converted.
-        ArrayList arrayList2 = new ArrayList(D7.m_2.I(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Uri) it.next()).toString());

@@ -97,7 +97,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                     ArrayList allPictures = viewModel1.pictures;
                     // The capacity comes from the picture list, one uri per picture; an empty list
                     // gives an empty result.
-                    ArrayList uris = new ArrayList<>(D7.m_2.I(allPictures, 10));
+                    ArrayList uris = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allPictures, 10));
                     for (PictureBean bean : (ArrayList<PictureBean>) allPictures) {
                         uris.add(bean.getEffectiveUri());
                     }

@@ -155,7 +155,7 @@ public final class ActionCoroutine extends I7.i implements P7.l_2 {
                         Collection collection = uriList;
                         // Collects each file's URI in list order into the array passed to the
                         // exporter.
-                        ArrayList uris = new ArrayList(D7.m_2.I(collection, 10));
+                        ArrayList uris = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
                         for(Object item: collection) {
                             uris.add(((FileInfo)item).fileUri);
                         }

@@ -71,7 +71,7 @@ public final class FilePagerAdapter extends FragmentStateAdapter {
                     Bundle bundle2 = new Bundle();
                     // Every file in the group is passed to the multi-preview fragment, not only
                     // the first.
-                    ArrayList<Uri> arrayList = new ArrayList<>(D7.m_2.I(list, 10));
+                    ArrayList<Uri> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((FileInfo) it.next()).fileUri);

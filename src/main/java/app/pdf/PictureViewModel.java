@@ -72,7 +72,7 @@ public final class PictureViewModel extends b0_2 {
 
     public final void addPictures(boolean smartMode, Uri... uris) {
         ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(uris);
-        ArrayList beanList = new ArrayList<>(D7.m_2.I(list, 10));
+        ArrayList beanList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Uri uri : (ArrayList<Uri>) list) {
             beanList.add(new PictureBean(uri, smartMode, 0, false, null, null, false, null, null, 15));
         }
