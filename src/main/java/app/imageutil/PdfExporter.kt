@@ -107,7 +107,7 @@ internal class PdfExporter(private val uris: ArrayList<Uri>) {
             val leftV = (pageV / 2.0 - newV / 2.0).toFloat()
             // Suspends until the Glide target resumes with a PdfImage or with null.
             val await = suspendCoroutine<PdfImage?> { continuation ->
-                val holder = Q7.n_2()
+                val holder = kotlin.jvm.internal.Ref.BooleanRef()
                 Glide.with(AppContext.context).asBitmap().load(uri).into(ProcessedBitmapTarget(holder, editSource, G7.k_2(G7.d_2.of(continuation))))
             }
             await ?: return false

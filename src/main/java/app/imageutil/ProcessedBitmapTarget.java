@@ -9,13 +9,13 @@ import app.util.ViewFinder;
 
 public final class ProcessedBitmapTarget extends C2.b_2 {
 
-    public final Q7.n_2 loadedRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef loadedRef;
 
     public final G7.k_2 continuation;
 
     public final EditSource source;
 
-    public ProcessedBitmapTarget(Q7.n_2 loadedRef, EditSource source, G7.k_2 continuation) {
+    public ProcessedBitmapTarget(kotlin.jvm.internal.Ref.BooleanRef loadedRef, EditSource source, G7.k_2 continuation) {
         this.loadedRef = loadedRef;
         this.source = source;
         this.continuation = continuation;
@@ -26,7 +26,7 @@ public final class ProcessedBitmapTarget extends C2.b_2 {
     public final void i(Drawable drawable) {
         // The flag is set in j, so clearing the request after success does not resume the
         // continuation a second time.
-        if (this.loadedRef.X) {
+        if (this.loadedRef.element) {
             return;
         }
         this.continuation.f(null);
@@ -35,7 +35,7 @@ public final class ProcessedBitmapTarget extends C2.b_2 {
     @Override
     public final void j(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
-        this.loadedRef.X = true;
+        this.loadedRef.element = true;
         // 1.0f passes the bitmap's own size on unscaled.
         ImageResult imageResult = ViewFinder.toImageResult(this.source, bitmap, 1.0f);
         this.continuation.f(imageResult);

@@ -9,12 +9,12 @@ import app.media.image.ImageResult;
 // Resumes the waiting coroutine with the loaded bitmap, or with null when loading is cleared first
 public final class BitmapTarget extends C2.b_2 {
     public final int kind;
-    public final Q7.n_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final EditSource source;
     public final float radius;
     public final G7.k_2 callback;
 
-    public BitmapTarget(Q7.n_2 state, EditSource source, float radius, G7.k_2 callback, int kind) {
+    public BitmapTarget(kotlin.jvm.internal.Ref.BooleanRef state, EditSource source, float radius, G7.k_2 callback, int kind) {
         super();
         this.kind = kind;
         this.state = state;
@@ -27,12 +27,12 @@ public final class BitmapTarget extends C2.b_2 {
     public final void i(Drawable drawable) {
         switch (kind) {
             case 0:
-                if (!this.state.X) {
+                if (!this.state.element) {
                     this.callback.f(null);
                 }
                 break;
             default:
-                if (!this.state.X) {
+                if (!this.state.element) {
                     this.callback.f(null);
                 }
                 break;
@@ -45,7 +45,7 @@ public final class BitmapTarget extends C2.b_2 {
             case 0:
                 {
                     Bitmap bitmap = (Bitmap) resource;
-                    this.state.X = true;
+                    this.state.element = true;
                     ImageResult wrapped = ViewFinder.wrap(this.source, bitmap, this.radius);
                     this.callback.f(wrapped);
                     break;
@@ -53,7 +53,7 @@ public final class BitmapTarget extends C2.b_2 {
             default:
                 {
                     Bitmap bitmap = (Bitmap) resource;
-                    this.state.X = true;
+                    this.state.element = true;
                     ImageResult wrapped = ViewFinder.wrap(this.source, bitmap, this.radius);
                     this.callback.f(wrapped);
                     break;

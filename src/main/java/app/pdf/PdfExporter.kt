@@ -208,7 +208,7 @@ class PdfExporter(private val viewModel: PdfExportViewModel) {
     private suspend fun loadImage(source: EditSource, item: EditItem): PdfImage? = withContext(Dispatchers.Main) {
         suspendCoroutine<PdfImage?> { continuation ->
             Glide.with(AppContext.context).asBitmap().load(item.uri)
-                .into(ProcessedBitmapTarget(Q7.n_2(), source, G7.k_2(G7.d_2.of(continuation))))
+                .into(ProcessedBitmapTarget(kotlin.jvm.internal.Ref.BooleanRef(), source, G7.k_2(G7.d_2.of(continuation))))
         }
     }
 
