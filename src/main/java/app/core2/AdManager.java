@@ -271,7 +271,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     @Override
     public Object c(I0.c_2 value) {
-        return ((P7.l_2) this.delegate).h(value);
+        return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
     }
 
     @Override

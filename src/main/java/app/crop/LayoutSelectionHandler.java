@@ -10,7 +10,7 @@ import com.velritec.pdf.ui.widget.PdfLayoutItemView;
  * One listener type serves several layout callbacks; branch picks which one, and any value other
  * than 0 or 1 falls to the item-selection case.
  */
-public final class LayoutSelectionHandler implements P7.l_2 {
+public final class LayoutSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final PdfLayoutFragment fragment;
 
@@ -19,8 +19,8 @@ public final class LayoutSelectionHandler implements P7.l_2 {
         this.fragment = pdfLayoutFragment;
     }
 
-    @Override // P7.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (branch) {
             case 0:
                 // Branch 0 takes a Boolean: true selects the single option and its icon set, false

@@ -11,7 +11,7 @@ import com.velritec.pdf.ui.activity.OcrActivity;
  * Coroutine block run on behalf of the doc list; index 0 shows home, 1 opens OCR, anything else
  * shows tools.
  */
-public final class MainActivityLambda extends I7.i implements P7.l_2 {
+public final class MainActivityLambda extends I7.i implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final DocListFragment activityHolder;
 
@@ -22,7 +22,7 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object invoke) {
+    public final Object invoke(Object invoke) {
         // Each case creates a fresh instance with the completion and runs its body at once.
         switch (this.index) {
             case 0:

@@ -18,7 +18,7 @@ import java.util.List;
  * Branch 0 shows a new image list, branch 1 toggles the options panel, and the default branch
  * updates the single preview image.
  */
-public final class PhotoListUpdateHandler implements P7.l_2 {
+public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final PdfPhotoFragment fragment;
 
@@ -27,8 +27,8 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
         this.fragment = pdfPhotoFragment;
     }
 
-    @Override // P7.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (branch) {
             case 0:
                 List<? extends Uri> list = (List) obj;

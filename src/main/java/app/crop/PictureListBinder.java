@@ -27,7 +27,7 @@ import java.util.List;
  * Observer callbacks and the item binder for the picture list, chosen by caseIndex; every case
  * returns the unit value.
  */
-public final class PictureListBinder implements P7.l_2 {
+public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
     public final PictureListFragmentV2 fragment;
@@ -38,7 +38,7 @@ public final class PictureListBinder implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         // Any checked exception is rethrown unchanged through sneakyThrow rather than wrapped.
         try {
             C7.m_2 unit = C7.m_2.a;

@@ -12,7 +12,7 @@ import com.velritec.pdf.ui.fragment.UserFragment;
 /**
  * Coroutine block that shows the tools dialog; both indexes run the same body.
  */
-public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
+public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final UserFragment fragment;
 
@@ -23,7 +23,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object invoke) {
+    public final Object invoke(Object invoke) {
         switch (this.index) {
             case 0:
                 G7.d_2 completion = (G7.d_2) invoke;

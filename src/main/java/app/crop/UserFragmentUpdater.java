@@ -25,7 +25,7 @@ import java.util.Date;
  * Observer callback for the user page; index 0 gets a login flag and draws avatar, name and
  * account rows, other indexes get a VIP flag.
  */
-public final class UserFragmentUpdater implements P7.l_2 {
+public final class UserFragmentUpdater implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final UserFragment fragment;
 
@@ -35,7 +35,7 @@ public final class UserFragmentUpdater implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         C7.m_2 coroutineUnit = C7.m_2.a;
         UserFragment userFragment = this.fragment;
         switch (this.index) {

@@ -30,7 +30,7 @@ import java.util.List;
  * ViewActivity, 2 CameraFragment, any other CameraFragment-free kind DocFragment) and must match
  * the stored target.
  */
-public final class ActionCoroutine extends I7.i implements P7.l_2 {
+public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class ActionCoroutine extends I7.i implements P7.l_2 {
      * and runs it straight away.
      */
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch(this.kind) {
             case 0: {
                 G7.d_2 completion = (G7.d_2)value;
