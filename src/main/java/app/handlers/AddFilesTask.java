@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body of the add button: picks a PDF and adds it to the merge list.
  */
-public final class AddFilesTask implements P7.p_2 {
+public final class AddFilesTask implements kotlin.jvm.functions.Function2 {
     public final PdfMergeActivity activity;
 
     public AddFilesTask(PdfMergeActivity activity, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class AddFilesTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return new PdfMergePickTask(this.activity).run((Continuation) completion);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import C7.m_2;
 import G7.d_2;
 import I7.i;
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 import Z7.t_2;
 import app.core.AppContext;
 import app.dialog.ProgressDialogHelper;
@@ -30,7 +30,7 @@ import app.render.PdfPagesAdapter;
  * Coroutine body that deletes every selected page from the document, clears the selection and
  * refreshes the list.
  */
-public final class DeleteSelectedPagesTask extends i implements p_2 {
+public final class DeleteSelectedPagesTask extends i implements Function2<Object, Object, Object> {
     public final PdfPageDeleteActivity activity;
 
     public DeleteSelectedPagesTask(PdfPageDeleteActivity pdfPageDeleteActivity, d_2 continuation) {
@@ -100,7 +100,7 @@ public final class DeleteSelectedPagesTask extends i implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         DeleteSelectedPagesTask task = (DeleteSelectedPagesTask) j((d_2) completion, coroutineScope);
         m_2 coroutineUnit = m_2.a;

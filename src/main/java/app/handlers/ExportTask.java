@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Share step with no export yet: exports the PDF, waits for it and shares it.
  */
-public final class ExportTask implements P7.p_2 {
+public final class ExportTask implements kotlin.jvm.functions.Function2 {
     public final PdfCreationActivity activity;
 
     public ExportTask(PdfCreationActivity activity, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class ExportTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return new PdfViewModelShareTask(this.activity).run((Continuation) completion);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Copies each file of a document to its saved location and registers every copy that succeeds.
  */
-public final class FileCleanupCoroutine extends I7.i implements P7.p_2 {
+public final class FileCleanupCoroutine extends I7.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList files;
     public final DocBean doc;
 
@@ -28,7 +28,7 @@ public final class FileCleanupCoroutine extends I7.i implements P7.p_2 {
      * Builds a new instance for the given completion and runs its body at once.
      */
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         Z7.t_2 coroutineScope = (Z7.t_2)scope;
         FileCleanupCoroutine coroutine = (FileCleanupCoroutine)this.j(((G7.d_2)completion), coroutineScope);
         C7.m_2 unit = C7.m_2.a;

@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 abstract class ImportTask(
     @JvmField val activity: MainActivity,
     @JvmField val uris: ArrayList<Uri>
-) : P7.p_2 {
+) : Function2<Any?, Any?, Any?> {
 
-    override fun g(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return ::run.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
     }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.velritec.pdf.R;
 
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * neither changes the result. Pairs of kinds share a layout, for example 2 and 3 both give
  * main_page_group_normal_item.
  */
-public final class LayoutIdProvider extends Lambda<Object> implements p_2 {
+public final class LayoutIdProvider extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
 
     public LayoutIdProvider(int arity, int kind) {
@@ -19,7 +19,7 @@ public final class LayoutIdProvider extends Lambda<Object> implements p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         switch (this.kind) {
             case 0:
                 // position must be a Number or the cast throws ClassCastException.

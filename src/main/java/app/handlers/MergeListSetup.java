@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 sets up the merge list adapter; any other kind handles removing a row on click.
  */
-public final class MergeListSetup implements P7.p_2 {
+public final class MergeListSetup implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PdfMergeActivity activity;
 
@@ -23,7 +23,7 @@ public final class MergeListSetup implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         C7.m_2 unit = C7.m_2.a;
         PdfMergeActivity mergeActivity = this.activity;
         switch(this.kind) {

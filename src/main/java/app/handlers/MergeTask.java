@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body of the merge button: merges the listed PDFs and closes the screen.
  */
-public final class MergeTask implements P7.p_2 {
+public final class MergeTask implements kotlin.jvm.functions.Function2 {
     public final PdfMergeActivity activity;
 
     public MergeTask(PdfMergeActivity activity, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class MergeTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return FinishMergeTaskKt.finishMergeTask(this.activity, (Continuation) completion);
     }
 }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import C7.m_2;
 import G7.d_2;
 import I7.i;
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 import Z7.t_2;
 
 /**
  * Coroutine body that hands the given items to MainActivity.refreshList.
  */
-public final class RefreshListTask extends i implements p_2 {
+public final class RefreshListTask extends i implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ArrayList items;
 
@@ -25,7 +25,7 @@ public final class RefreshListTask extends i implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         RefreshListTask task = (RefreshListTask) j((d_2) completion, coroutineScope);
         m_2 coroutineUnit = m_2.a;

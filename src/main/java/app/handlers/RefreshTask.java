@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body run when a started screen reports a change: reloads the document list.
  */
-public final class RefreshTask implements P7.p_2 {
+public final class RefreshTask implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public RefreshTask(MainActivity activity, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class RefreshTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return MainActivityRefreshJobKt.refreshMainActivity(this.activity, (Continuation) completion);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import C7.m_2;
 import G7.d_2;
 import I7.i;
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 import Z7.t_2;
 import app.core.AppContext;
 import app.dialog.ProgressDialogHelper;
@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * Coroutine body that exports the current document under a timestamped name and closes the screen
  * with result 1.
  */
-public final class SaveFilteredPdfTask extends i implements p_2 {
+public final class SaveFilteredPdfTask extends i implements Function2<Object, Object, Object> {
     public final PdfPageDeleteActivity activity;
 
     public SaveFilteredPdfTask(PdfPageDeleteActivity pdfPageDeleteActivity, d_2 continuation) {
@@ -39,7 +39,7 @@ public final class SaveFilteredPdfTask extends i implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         SaveFilteredPdfTask task = (SaveFilteredPdfTask) j((d_2) completion, coroutineScope);
         m_2 coroutineUnit = m_2.a;

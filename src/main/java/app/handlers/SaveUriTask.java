@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that saves a returned file as a new document named fileName and shows the
  * documents.
  */
-public final class SaveUriTask implements P7.p_2 {
+public final class SaveUriTask implements kotlin.jvm.functions.Function2 {
     public final String fileName;
     public final Uri uri;
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class SaveUriTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return new UriImportTask(this.fileName, this.uri, this.activity).run((Continuation) completion);
     }
 }

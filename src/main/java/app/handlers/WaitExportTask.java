@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Share step while an export runs: waits for it and shares the result.
  */
-public final class WaitExportTask implements P7.p_2 {
+public final class WaitExportTask implements kotlin.jvm.functions.Function2 {
     public final PdfCreationActivity activity;
 
     public WaitExportTask(PdfCreationActivity activity, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class WaitExportTask implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return new PdfFileShareTask(this.activity).run((Continuation) completion);
     }
 }

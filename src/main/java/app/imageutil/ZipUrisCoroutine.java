@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ZipUrisCoroutine extends I7.i implements P7.p_2 {
+public final class ZipUrisCoroutine extends I7.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Uri[] uris;
 
@@ -18,7 +18,7 @@ public final class ZipUrisCoroutine extends I7.i implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ZipUrisCoroutine) j((G7.d_2) continuation, scope)).m(C7.m_2.a);
     }
 

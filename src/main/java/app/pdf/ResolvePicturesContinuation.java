@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public final class ResolvePicturesContinuation extends I7.i implements P7.p_2 {
+public final class ResolvePicturesContinuation extends I7.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PictureViewModel viewModel;
 
     public ResolvePicturesContinuation(PictureViewModel pictureViewModel, G7.d_2 continuation) {
@@ -28,7 +28,7 @@ public final class ResolvePicturesContinuation extends I7.i implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         Z7.t_2 coroutineScope = (Z7.t_2) scope;
         return ((ResolvePicturesContinuation) j((G7.d_2) completion, coroutineScope)).m(C7.m_2.a);
     }
