@@ -475,7 +475,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
 
     /**
      * COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is replaced
-     * by C7.m_2.a.
+     * by kotlin.Unit.INSTANCE.
      */
     @Override
     public Object y(c8.d_2 collector, I7.c_2 continuation) {
@@ -483,7 +483,7 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
         if (result == H7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return C7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AdManager(int i) {

@@ -69,7 +69,7 @@ public final class LayoutSelectionHandler implements kotlin.jvm.functions.Functi
                     Q7.i.b(binding7);
                     ((PdfLayoutItemView) binding7.item5).setImg(2131165729);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Branch 1 takes a tab index 0 to 2; any other value leaves all three tabs
                 // unselected.
@@ -84,7 +84,7 @@ public final class LayoutSelectionHandler implements kotlin.jvm.functions.Functi
                 ToolsLayoutBinding tabBinding3 = tabFragment.binding;
                 Q7.i.b(tabBinding3);
                 ((TextView) tabBinding3.tabThree).setSelected(intValue == 2);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The default branch takes an item number from 1 to 5, not a zero-based index; 0
                 // or anything above 5 clears every item.
@@ -105,7 +105,7 @@ public final class LayoutSelectionHandler implements kotlin.jvm.functions.Functi
                 ToolsLayoutBinding itemBinding5 = itemFragment.binding;
                 Q7.i.b(itemBinding5);
                 ((PdfLayoutItemView) itemBinding5.item5).setSelect(intValue2 == 5);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

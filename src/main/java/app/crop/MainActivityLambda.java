@@ -29,21 +29,21 @@ public final class MainActivityLambda extends I7.i implements kotlin.jvm.functio
                 G7.d_2 completion = (G7.d_2) invoke;
                 DocListFragment docListFragment = this.activityHolder;
                 MainActivityLambda mainActivityLambda = new MainActivityLambda(docListFragment, completion, 0);
-                C7.m_2 coroutineUnit = C7.m_2.a;
+                kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
                 mainActivityLambda.m(coroutineUnit);
                 return coroutineUnit;
             case 1:
                 G7.d_2 completion2 = (G7.d_2) invoke;
                 DocListFragment docListFragment2 = this.activityHolder;
                 MainActivityLambda mainActivityLambda2 = new MainActivityLambda(docListFragment2, completion2, 1);
-                C7.m_2 coroutineUnit2 = C7.m_2.a;
+                kotlin.Unit coroutineUnit2 = kotlin.Unit.INSTANCE;
                 mainActivityLambda2.m(coroutineUnit2);
                 return coroutineUnit2;
             default:
                 G7.d_2 completion3 = (G7.d_2) invoke;
                 DocListFragment docListFragment3 = this.activityHolder;
                 MainActivityLambda mainActivityLambda3 = new MainActivityLambda(docListFragment3, completion3, 2);
-                C7.m_2 coroutineUnit3 = C7.m_2.a;
+                kotlin.Unit coroutineUnit3 = kotlin.Unit.INSTANCE;
                 mainActivityLambda3.m(coroutineUnit3);
                 return coroutineUnit3;
         }
@@ -51,7 +51,7 @@ public final class MainActivityLambda extends I7.i implements kotlin.jvm.functio
 
     @Override
     public final Object m(Object obj) {
-        C7.m_2 coroutineUnit = C7.m_2.a;
+        kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
         DocListFragment docListFragment = this.activityHolder;
         switch (this.index) {
             case 0:

@@ -74,7 +74,7 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                     Q7.i.b(binding3);
                     ((RecyclerView) binding3.recyclerView).setVisibility(0);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 PhotoBinding optionsBinding = null;
@@ -95,7 +95,7 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                     Q7.i.b(optionsBinding);
                     ((LinearLayout) optionsBinding.optionsLayout).setVisibility(0);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
                 PdfPhotoFragment previewFragment = fragment;
@@ -122,7 +122,7 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                     Q7.i.b(previewBinding3);
                     requestBuilder.into((ImageView) previewBinding3.previewImage);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

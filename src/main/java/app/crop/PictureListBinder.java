@@ -41,7 +41,7 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o) {
         // Any checked exception is rethrown unchanged through sneakyThrow rather than wrapped.
         try {
-            C7.m_2 unit = C7.m_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             PictureListFragmentV2 fragment = this.fragment;
             switch (this.caseIndex) {
                 case 0: {

@@ -29,14 +29,14 @@ public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.f
                 G7.d_2 completion = (G7.d_2) invoke;
                 UserFragment userFragment = this.fragment;
                 UserFragmentLaunchLambda userFragmentLaunchLambda = new UserFragmentLaunchLambda(userFragment, completion, 0);
-                C7.m_2 coroutineUnit = C7.m_2.a;
+                kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
                 userFragmentLaunchLambda.m(coroutineUnit);
                 return coroutineUnit;
             default:
                 G7.d_2 completion2 = (G7.d_2) invoke;
                 UserFragment userFragment2 = this.fragment;
                 UserFragmentLaunchLambda userFragmentLaunchLambda2 = new UserFragmentLaunchLambda(userFragment2, completion2, 1);
-                C7.m_2 coroutineUnit2 = C7.m_2.a;
+                kotlin.Unit coroutineUnit2 = kotlin.Unit.INSTANCE;
                 userFragmentLaunchLambda2.m(coroutineUnit2);
                 return coroutineUnit2;
         }
@@ -57,7 +57,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.f
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 Q7.i.d("getChildFragmentManager(...)", childFragmentManager);
                 DialogHelper.showDialog(newInstance, childFragmentManager);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 J1_2.n(obj);
                 ToolsDialogFragment newInstance2 = new ToolsDialogFragment();
@@ -66,7 +66,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.f
                 FragmentManager childFragmentManager2 = this.fragment.getChildFragmentManager();
                 Q7.i.d("getChildFragmentManager(...)", childFragmentManager2);
                 DialogHelper.showDialog(newInstance2, childFragmentManager2);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

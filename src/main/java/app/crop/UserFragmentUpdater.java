@@ -36,7 +36,7 @@ public final class UserFragmentUpdater implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        C7.m_2 coroutineUnit = C7.m_2.a;
+        kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
         UserFragment userFragment = this.fragment;
         switch (this.index) {
             case 0:

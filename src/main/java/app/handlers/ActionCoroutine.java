@@ -50,21 +50,21 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
             case 0: {
                 G7.d_2 completion = (G7.d_2)value;
                 ActionCoroutine coroutine = new ActionCoroutine((PdfCreationActivity)this.target, completion, 0);
-                C7.m_2 unit = C7.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.m(unit);
                 return unit;
             }
             case 1: {
                 G7.d_2 completion = (G7.d_2)value;
                 ActionCoroutine coroutine = new ActionCoroutine((ViewActivity)this.target, completion, 1);
-                C7.m_2 unit = C7.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.m(unit);
                 return unit;
             }
             case 2: {
                 G7.d_2 completion = (G7.d_2)value;
                 ActionCoroutine coroutine = new ActionCoroutine((CameraFragment)this.target, completion, 2);
-                C7.m_2 unit = C7.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.m(unit);
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
         G7.d_2 completion = (G7.d_2)value;
         ActionCoroutine coroutine = new ActionCoroutine(
                 (DocFragment)this.target, completion, 3);
-        C7.m_2 unit = C7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -100,11 +100,11 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                     case 0: 
                     case 3: {
                         Z7.v_2.i(androidx.lifecycle.U_2.e(activity), null, new ExportTask(activity, null), 3);
-                        return C7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     case 1: {
                         Z7.v_2.i(androidx.lifecycle.U_2.e(activity), null, new WaitExportTask(activity, null), 3);
-                        return C7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     case 2: {
                         LoadingDialog.postDismiss();
@@ -123,16 +123,16 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                             RemoteTaskHandler.secondaryInstance = created;
                             created.getClass();
                             RemoteTaskHandler.sendUserAction(66004);
-                            return C7.m_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         handler.getClass();
                         RemoteTaskHandler.sendUserAction(66004);
-                        return C7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     default: {
                         LoadingDialog.postDismiss();
-                        return C7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
@@ -161,10 +161,10 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                         }
 
                         FileExporter.export(viewActivity, docBean.name, ((Uri[])uris.toArray(new Uri[0])));
-                        return C7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
-                    return C7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 Q7.i.h("binding");
@@ -179,7 +179,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                 }
 
                 pictureViewModel.countLiveData.j(1);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         J1_2.n(result);
@@ -187,9 +187,9 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
         ActivityHost host = ((DocFragment)this.target).host;
         if(host != null) {
             ((MainActivity)host).refresh();
-            return C7.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        return C7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import C7.m_2;
+import kotlin.Unit;
 import G7.d_2;
 import I7.i;
 import kotlin.jvm.functions.Function2;
@@ -96,14 +96,14 @@ public final class DeleteSelectedPagesTask extends i implements Function2<Object
         } finally {
             ProgressDialogHelper.reset();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         DeleteSelectedPagesTask task = (DeleteSelectedPagesTask) j((d_2) completion, coroutineScope);
-        m_2 coroutineUnit = m_2.a;
+        Unit coroutineUnit = Unit.INSTANCE;
         task.m(coroutineUnit);
         return coroutineUnit;
     }

@@ -31,7 +31,7 @@ public final class FileCleanupCoroutine extends I7.i implements kotlin.jvm.funct
     public final Object invoke(Object scope, Object completion) {
         Z7.t_2 coroutineScope = (Z7.t_2)scope;
         FileCleanupCoroutine coroutine = (FileCleanupCoroutine)this.j(((G7.d_2)completion), coroutineScope);
-        C7.m_2 unit = C7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class FileCleanupCoroutine extends I7.i implements kotlin.jvm.funct
             }
         }
 
-        return C7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class MergeListSetup implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        C7.m_2 unit = C7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PdfMergeActivity mergeActivity = this.activity;
         switch(this.kind) {
             case 0: {

@@ -5,7 +5,7 @@ import com.velritec.pdf.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 
-import C7.m_2;
+import kotlin.Unit;
 import G7.d_2;
 import I7.i;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class RefreshListTask extends i implements Function2<Object, Object
     public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         RefreshListTask task = (RefreshListTask) j((d_2) completion, coroutineScope);
-        m_2 coroutineUnit = m_2.a;
+        Unit coroutineUnit = Unit.INSTANCE;
         task.m(coroutineUnit);
         return coroutineUnit;
     }
@@ -44,7 +44,7 @@ public final class RefreshListTask extends i implements Function2<Object, Object
     public final Object m(Object result) {
         J1_2.n(result);
         this.activity.refreshList(this.items);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

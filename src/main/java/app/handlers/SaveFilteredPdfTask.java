@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import C7.m_2;
+import kotlin.Unit;
 import G7.d_2;
 import I7.i;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class SaveFilteredPdfTask extends i implements Function2<Object, Ob
     public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         SaveFilteredPdfTask task = (SaveFilteredPdfTask) j((d_2) completion, coroutineScope);
-        m_2 coroutineUnit = m_2.a;
+        Unit coroutineUnit = Unit.INSTANCE;
         task.m(coroutineUnit);
         return coroutineUnit;
     }
@@ -83,7 +83,7 @@ public final class SaveFilteredPdfTask extends i implements Function2<Object, Ob
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.filter_all_fail));
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

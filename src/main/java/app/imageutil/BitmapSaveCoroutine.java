@@ -21,7 +21,7 @@ public final class BitmapSaveCoroutine extends I7.i implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BitmapSaveCoroutine) j((G7.d_2) continuation, scope)).m(C7.m_2.a);
+        return ((BitmapSaveCoroutine) j((G7.d_2) continuation, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ZipUrisCoroutine extends I7.i implements kotlin.jvm.functions
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ZipUrisCoroutine) j((G7.d_2) continuation, scope)).m(C7.m_2.a);
+        return ((ZipUrisCoroutine) j((G7.d_2) continuation, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override

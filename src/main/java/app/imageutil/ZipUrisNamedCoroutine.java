@@ -19,7 +19,7 @@ public final class ZipUrisNamedCoroutine extends I7.i implements kotlin.jvm.func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ZipUrisNamedCoroutine) j((G7.d_2) continuation, scope)).m(C7.m_2.a);
+        return ((ZipUrisNamedCoroutine) j((G7.d_2) continuation, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override

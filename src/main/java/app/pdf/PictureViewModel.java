@@ -97,7 +97,7 @@ public final class PictureViewModel extends b0_2 {
 
     /** One uri per picture, a rotated copy saved where the picture is turned. */
     public final ArrayList<Uri> resolvePictures() {
-        return (ArrayList<Uri>) new ResolvePicturesContinuation(this, null).m(C7.m_2.a);
+        return (ArrayList<Uri>) new ResolvePicturesContinuation(this, null).m(kotlin.Unit.INSTANCE);
     }
 
     public final void setPictures(List list) {

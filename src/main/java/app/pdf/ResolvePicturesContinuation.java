@@ -30,7 +30,7 @@ public final class ResolvePicturesContinuation extends I7.i implements kotlin.jv
     @Override
     public final Object invoke(Object scope, Object completion) {
         Z7.t_2 coroutineScope = (Z7.t_2) scope;
-        return ((ResolvePicturesContinuation) j((G7.d_2) completion, coroutineScope)).m(C7.m_2.a);
+        return ((ResolvePicturesContinuation) j((G7.d_2) completion, coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
