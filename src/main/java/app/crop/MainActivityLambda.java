@@ -11,7 +11,7 @@ import com.velritec.pdf.ui.activity.OcrActivity;
  * Coroutine block run on behalf of the doc list; index 0 shows home, 1 opens OCR, anything else
  * shows tools.
  */
-public final class MainActivityLambda extends I7.i implements P7.l_2 {
+public final class MainActivityLambda extends I7.i implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final DocListFragment activityHolder;
 
@@ -22,28 +22,28 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object invoke) {
+    public final Object invoke(Object invoke) {
         // Each case creates a fresh instance with the completion and runs its body at once.
         switch (this.index) {
             case 0:
                 G7.d_2 completion = (G7.d_2) invoke;
                 DocListFragment docListFragment = this.activityHolder;
                 MainActivityLambda mainActivityLambda = new MainActivityLambda(docListFragment, completion, 0);
-                C7.m_2 coroutineUnit = C7.m_2.a;
+                kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
                 mainActivityLambda.m(coroutineUnit);
                 return coroutineUnit;
             case 1:
                 G7.d_2 completion2 = (G7.d_2) invoke;
                 DocListFragment docListFragment2 = this.activityHolder;
                 MainActivityLambda mainActivityLambda2 = new MainActivityLambda(docListFragment2, completion2, 1);
-                C7.m_2 coroutineUnit2 = C7.m_2.a;
+                kotlin.Unit coroutineUnit2 = kotlin.Unit.INSTANCE;
                 mainActivityLambda2.m(coroutineUnit2);
                 return coroutineUnit2;
             default:
                 G7.d_2 completion3 = (G7.d_2) invoke;
                 DocListFragment docListFragment3 = this.activityHolder;
                 MainActivityLambda mainActivityLambda3 = new MainActivityLambda(docListFragment3, completion3, 2);
-                C7.m_2 coroutineUnit3 = C7.m_2.a;
+                kotlin.Unit coroutineUnit3 = kotlin.Unit.INSTANCE;
                 mainActivityLambda3.m(coroutineUnit3);
                 return coroutineUnit3;
         }
@@ -51,7 +51,7 @@ public final class MainActivityLambda extends I7.i implements P7.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        C7.m_2 coroutineUnit = C7.m_2.a;
+        kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
         DocListFragment docListFragment = this.activityHolder;
         switch (this.index) {
             case 0:

@@ -18,7 +18,7 @@ import java.util.List;
  * Branch 0 shows a new image list, branch 1 toggles the options panel, and the default branch
  * updates the single preview image.
  */
-public final class PhotoListUpdateHandler implements P7.l_2 {
+public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final PdfPhotoFragment fragment;
 
@@ -27,8 +27,8 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
         this.fragment = pdfPhotoFragment;
     }
 
-    @Override // P7.l_2
-    public final Object h(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (branch) {
             case 0:
                 List<? extends Uri> list = (List) obj;
@@ -74,7 +74,7 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     Q7.i.b(binding3);
                     ((RecyclerView) binding3.recyclerView).setVisibility(0);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 PhotoBinding optionsBinding = null;
@@ -95,7 +95,7 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     Q7.i.b(optionsBinding);
                     ((LinearLayout) optionsBinding.optionsLayout).setVisibility(0);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
                 PdfPhotoFragment previewFragment = fragment;
@@ -122,7 +122,7 @@ public final class PhotoListUpdateHandler implements P7.l_2 {
                     Q7.i.b(previewBinding3);
                     requestBuilder.into((ImageView) previewBinding3.previewImage);
                 }
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -81,9 +81,9 @@ public final class PhotoSelectionActionHandler implements EventListener {
                     }
                     ArrayList selected = fileListAdapter3.files;
                     Q7.i.e("<this>", selected);
-                    F7.a_2 comparator = F7.a_2.Z;
+                    java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.reverseOrder();
                     List sortedPositions;
-                    // Selected positions are sorted with comparator F7.a_2.Z before removal. Each
+                    // Selected positions are sorted with comparator reverseOrder() before removal. Each
                     // remove shifts later indices, so the order of this list decides which items
                     // get removed.
                     if (selected.size() <= 1) {
@@ -94,7 +94,7 @@ public final class PhotoSelectionActionHandler implements EventListener {
                         if (positions.length > 1) {
                             Arrays.sort(positions, comparator);
                         }
-                        sortedPositions = D7.j_2.J(positions);
+                        sortedPositions = kotlin.collections.ArraysKt.asList(positions);
                     }
                     PdfExportViewModel pdfExportViewModel = deleteFragment.pdfCreationViewModel;
                     if (pdfExportViewModel == null) {

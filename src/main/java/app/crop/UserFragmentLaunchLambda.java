@@ -12,7 +12,7 @@ import com.velritec.pdf.ui.fragment.UserFragment;
 /**
  * Coroutine block that shows the tools dialog; both indexes run the same body.
  */
-public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
+public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final UserFragment fragment;
 
@@ -23,20 +23,20 @@ public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
     }
 
     @Override
-    public final Object h(Object invoke) {
+    public final Object invoke(Object invoke) {
         switch (this.index) {
             case 0:
                 G7.d_2 completion = (G7.d_2) invoke;
                 UserFragment userFragment = this.fragment;
                 UserFragmentLaunchLambda userFragmentLaunchLambda = new UserFragmentLaunchLambda(userFragment, completion, 0);
-                C7.m_2 coroutineUnit = C7.m_2.a;
+                kotlin.Unit coroutineUnit = kotlin.Unit.INSTANCE;
                 userFragmentLaunchLambda.m(coroutineUnit);
                 return coroutineUnit;
             default:
                 G7.d_2 completion2 = (G7.d_2) invoke;
                 UserFragment userFragment2 = this.fragment;
                 UserFragmentLaunchLambda userFragmentLaunchLambda2 = new UserFragmentLaunchLambda(userFragment2, completion2, 1);
-                C7.m_2 coroutineUnit2 = C7.m_2.a;
+                kotlin.Unit coroutineUnit2 = kotlin.Unit.INSTANCE;
                 userFragmentLaunchLambda2.m(coroutineUnit2);
                 return coroutineUnit2;
         }
@@ -57,7 +57,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 Q7.i.d("getChildFragmentManager(...)", childFragmentManager);
                 DialogHelper.showDialog(newInstance, childFragmentManager);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 J1_2.n(obj);
                 ToolsDialogFragment newInstance2 = new ToolsDialogFragment();
@@ -66,7 +66,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements P7.l_2 {
                 FragmentManager childFragmentManager2 = this.fragment.getChildFragmentManager();
                 Q7.i.d("getChildFragmentManager(...)", childFragmentManager2);
                 DialogHelper.showDialog(newInstance2, childFragmentManager2);
-                return C7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 sets up the merge list adapter; any other kind handles removing a row on click.
  */
-public final class MergeListSetup implements P7.p_2 {
+public final class MergeListSetup implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PdfMergeActivity activity;
 
@@ -23,8 +23,8 @@ public final class MergeListSetup implements P7.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
-        C7.m_2 unit = C7.m_2.a;
+    public final Object invoke(Object first, Object second) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PdfMergeActivity mergeActivity = this.activity;
         switch(this.kind) {
             case 0: {
@@ -36,10 +36,10 @@ public final class MergeListSetup implements P7.p_2 {
                 // Interface types are registered in a separate map from concrete types; both use
                 // the same item layout.
                 if(Modifier.isInterface(PdfMergeItem.class.getModifiers())) {
-                    adapter.interfaceMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 0));
+                    adapter.interfaceMap.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfMergeItem.class), new ItemTypeLayout(2, 0));
                 }
                 else {
-                    adapter.typeMap.put(Q7.q_2.b(PdfMergeItem.class), new ItemTypeLayout(2, 1));
+                    adapter.typeMap.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfMergeItem.class), new ItemTypeLayout(2, 1));
                 }
 
                 adapter.attachItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper(new ItemMoveCallback(0, mergeActivity)));

@@ -5,16 +5,16 @@ import com.velritec.pdf.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 
-import C7.m_2;
+import kotlin.Unit;
 import G7.d_2;
 import I7.i;
-import P7.p_2;
+import kotlin.jvm.functions.Function2;
 import Z7.t_2;
 
 /**
  * Coroutine body that hands the given items to MainActivity.refreshList.
  */
-public final class RefreshListTask extends i implements p_2 {
+public final class RefreshListTask extends i implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ArrayList items;
 
@@ -25,10 +25,10 @@ public final class RefreshListTask extends i implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         t_2 coroutineScope = (t_2) scope;
         RefreshListTask task = (RefreshListTask) j((d_2) completion, coroutineScope);
-        m_2 coroutineUnit = m_2.a;
+        Unit coroutineUnit = Unit.INSTANCE;
         task.m(coroutineUnit);
         return coroutineUnit;
     }
@@ -44,7 +44,7 @@ public final class RefreshListTask extends i implements p_2 {
     public final Object m(Object result) {
         J1_2.n(result);
         this.activity.refreshList(this.items);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -71,8 +71,8 @@ public final class PictureViewModel extends b0_2 {
     }
 
     public final void addPictures(boolean smartMode, Uri... uris) {
-        ArrayList list = D7.j_2.S(uris);
-        ArrayList beanList = new ArrayList<>(D7.m_2.I(list, 10));
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(uris);
+        ArrayList beanList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Uri uri : (ArrayList<Uri>) list) {
             beanList.add(new PictureBean(uri, smartMode, 0, false, null, null, false, null, null, 15));
         }
@@ -81,7 +81,7 @@ public final class PictureViewModel extends b0_2 {
         if (added.length == 0) {
             return;
         }
-        D7.q_2.K(pictures, added);
+        kotlin.collections.CollectionsKt.addAll(pictures, added);
         picturesLiveData.k(pictures);
     }
 
@@ -97,7 +97,7 @@ public final class PictureViewModel extends b0_2 {
 
     /** One uri per picture, a rotated copy saved where the picture is turned. */
     public final ArrayList<Uri> resolvePictures() {
-        return (ArrayList<Uri>) new ResolvePicturesContinuation(this, null).m(C7.m_2.a);
+        return (ArrayList<Uri>) new ResolvePicturesContinuation(this, null).m(kotlin.Unit.INSTANCE);
     }
 
     public final void setPictures(List list) {
