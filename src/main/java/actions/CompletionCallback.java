@@ -1,5 +1,6 @@
 package actions;
 
+import com.velritec.pdf.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +32,7 @@ public final class CompletionCallback implements View.OnClickListener, Runnable,
     public void run() {
         if (this.kind == 16) {
             // A tap on the plain text acts like a tap on the agreement's check box.
-            View checkBox = ((View) this.target).findViewById(2131230936);
+            View checkBox = ((View) this.target).findViewById(R.id.agree_check);
             if (checkBox != null) {
                 checkBox.performClick();
             }

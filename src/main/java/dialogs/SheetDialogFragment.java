@@ -1,5 +1,6 @@
 package dialogs;
 
+import com.velritec.pdf.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -43,7 +44,7 @@ public class SheetDialogFragment extends BaseSheetFragment {
             if (context.getTheme().resolveAttribute(2130903195, value, true)) {
                 theme = value.resourceId;
             } else {
-                theme = 2131886736;
+                theme = R.style.Theme_App_SheetDialog;
             }
         }
         // A zero theme never reaches the dialog; the attribute lookup or the fallback style always

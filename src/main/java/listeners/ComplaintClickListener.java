@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     return;
                 }
                 // Shown when any of the three required values is empty; nothing is sent.
-                com.bumptech.glide.c_2.r(2131821684);
+                com.bumptech.glide.c_2.r(R.string.complaint_incomplete);
         }
     }
 }

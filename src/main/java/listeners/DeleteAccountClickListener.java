@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.EditText;
@@ -73,7 +74,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 // the final confirm dialog appears.
                 EditText editText = ((EditText) activity.binding.confirmInput);
                 if ("我已知晓并放弃账户权益".equals(editText.getText().toString())) {
-                    DialogUtils.showConfirm(activity.getString(2131821507), activity.getString(2131821640), activity,
+                    DialogUtils.showConfirm(activity.getString(R.string.delete_account_confirm_title), activity.getString(R.string.delete_account_confirm_message), activity,
                             new DeleteAccountCallback(activity, 1));
                 } else {
                     // A wrong phrase shows the expected text, turns the hint red and shakes it

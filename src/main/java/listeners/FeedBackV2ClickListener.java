@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -31,8 +32,8 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
         int i = this.mode;
         if (i == 0) {
             int code = FeedBackV2Activity.defaultCode;
-            EditText editText = (EditText) feedBackV2Activity.findViewById(2131231049);
-            EditText editText2 = (EditText) feedBackV2Activity.findViewById(2131230964);
+            EditText editText = (EditText) feedBackV2Activity.findViewById(R.id.feedback_content);
+            EditText editText2 = (EditText) feedBackV2Activity.findViewById(R.id.input_first);
             String content = editText.getText().toString();
             String contact = editText2.getText().toString();
             AppTasks.getSecondInstance();
@@ -40,9 +41,9 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
             // submitted.
             if (!AppTasks.handleDebugCommand(content)) {
                 if (content.isEmpty() || contact.isEmpty()) {
-                    com.bumptech.glide.c_2.r(2131821190);
+                    com.bumptech.glide.c_2.r(R.string.feedback_fill_all);
                 } else if (contact.length() < 6) {
-                    com.bumptech.glide.c_2.r(2131821194);
+                    com.bumptech.glide.c_2.r(R.string.feedback_contact_short);
                 } else {
                     Uri[] uris = feedBackV2Activity.adapter.getFileUris();
                     // The map carries only content and file URIs. Contact goes to

@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -38,17 +39,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = FeedbackActivity.defaultIndex;
-                EditText editText = (EditText) feedbackActivity.findViewById(2131231049);
-                EditText editText2 = (EditText) feedbackActivity.findViewById(2131230964);
+                EditText editText = (EditText) feedbackActivity.findViewById(R.id.feedback_content);
+                EditText editText2 = (EditText) feedbackActivity.findViewById(R.id.input_first);
                 String content = editText.getText().toString();
                 String contact = editText2.getText().toString();
                 // Both fields are required. A contact under 6 characters is rejected before
                 // anything is built or sent.
                 if (content.isEmpty() || contact.isEmpty()) {
-                    com.bumptech.glide.c_2.r(2131821190);
+                    com.bumptech.glide.c_2.r(R.string.feedback_fill_all);
                     return;
                 } else if (contact.length() < 6) {
-                    com.bumptech.glide.c_2.r(2131821194);
+                    com.bumptech.glide.c_2.r(R.string.feedback_contact_short);
                     return;
                 } else {
                     // This follows the same submission steps as the V2 screen, but with no
@@ -96,7 +97,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Any RuntimeException from reading the field or the session, or from sending, is
                 // logged and then reported through the same call used for validation messages.
                 try {
-                    EditText feedbackText = (EditText) feedbackActivity.findViewById(2131231049);
+                    EditText feedbackText = (EditText) feedbackActivity.findViewById(R.id.feedback_content);
                     int userId = appinfo.AppContext.credentials.uid;
                     // The subject holds the version name and the user id. For user 42 it ends in
                     // "UID(42)".
@@ -104,7 +105,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());
-                    com.bumptech.glide.c_2.r(2131821343);
+                    com.bumptech.glide.c_2.r(R.string.feedback_no_email_app);
                     return;
                 }
             }

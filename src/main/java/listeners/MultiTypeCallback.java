@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.hardware.camera2.CameraCaptureSession;
@@ -137,7 +138,7 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
             // other kinds ignore it.
             case 0:
                 ComplaintActivity complaintActivity = (ComplaintActivity) this.target;
-                com.bumptech.glide.c_2.r(2131821080);
+                com.bumptech.glide.c_2.r(R.string.complaint_submitted);
                 complaintActivity.finish();
                 break;
             default:

@@ -1,5 +1,6 @@
 package listeners;
 
+import com.velritec.pdf.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +48,9 @@ public final class PlaceholderAdapter extends RecyclerView.Adapter {
             case 0:
                 // attachToRoot is false so RecyclerView attaches the row itself, while the parent
                 // still supplies layout params.
-                return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427562, viewGroup, false));
+                return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_placeholder, viewGroup, false));
             default:
-                return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427562, viewGroup, false));
+                return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_placeholder, viewGroup, false));
         }
     }
 }

@@ -1,5 +1,6 @@
 package response;
 
+import com.velritec.pdf.R;
 import android.app.Activity;
 
 import app.result.DownloadCallback;
@@ -22,7 +23,7 @@ public final class ResponseCallback implements DownloadCallback {
     public final void onResult(Object value) {
         switch (this.kind) {
             default:
-                com.bumptech.glide.c_2.r(2131821080);
+                com.bumptech.glide.c_2.r(R.string.complaint_submitted);
                 ((Activity) this.target).finish();
                 return;
         }

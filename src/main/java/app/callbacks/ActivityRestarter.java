@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.velritec.pdf.R;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -92,7 +93,7 @@ public final class ActivityRestarter implements Runnable {
                 return;
             default:
                 String url = ActivityUtil.buildUrl(0, AppContext.baseUrl);
-                String title = ActivityUtil.getString(2131820727);
+                String title = ActivityUtil.getString(R.string.usage_instructions);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putString("url", url);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.velritec.pdf.R;
 import app.result.ResultCallback;
 
 /**
@@ -15,7 +16,7 @@ public final class CallbackRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.c_2.r(2131821127);
+                com.bumptech.glide.c_2.r(R.string.request_failed);
                 ResultCallback cb = this.callback;
                 if (cb != null) {
                     cb.onError(this.value);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.velritec.pdf.R;
 import app.capture.CaptureSessionBase;
 
 import app.core.AppContext;
@@ -44,7 +45,7 @@ public final class DelayedTask implements Runnable {
                 String baseUrl = AppContext.baseUrl;
                 String url = ActivityUtil.buildUrl(this.arg, baseUrl);
                 AppLog.d(null, url);
-                PageOpener.getInstance().open((Activity) this.delegate, url, 2131820727);
+                PageOpener.getInstance().open((Activity) this.delegate, url, R.string.usage_instructions);
                 return;
             }
             case 2:

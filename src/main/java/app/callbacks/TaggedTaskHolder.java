@@ -322,8 +322,8 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.first = docEditorView;
         ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
         this.third = progressTimerDialog;
-        progressTimerDialog.messageId = 2131820856;
-        progressTimerDialog.dialogKey = 2131821452;
+        progressTimerDialog.messageId = R.string.hubs_editor_loading;
+        progressTimerDialog.dialogKey = R.string.hubs_editor_load_timeout;
     }
 
     /** The same presenter for the second document editor, whose view reads these slots itself. */
@@ -332,8 +332,8 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.first = docEditorView;
         ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
         this.third = progressTimerDialog;
-        progressTimerDialog.messageId = 2131820856;
-        progressTimerDialog.dialogKey = 2131821452;
+        progressTimerDialog.messageId = R.string.hubs_editor_loading;
+        progressTimerDialog.dialogKey = R.string.hubs_editor_load_timeout;
     }
 
     public TaggedTaskHolder(SheetEditorView sheetEditorView) {
@@ -341,8 +341,8 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         this.first = sheetEditorView;
         ProgressTimerDialog progressTimerDialog = new ProgressTimerDialog();
         this.third = progressTimerDialog;
-        progressTimerDialog.messageId = 2131820856;
-        progressTimerDialog.dialogKey = 2131821452;
+        progressTimerDialog.messageId = R.string.hubs_editor_loading;
+        progressTimerDialog.dialogKey = R.string.hubs_editor_load_timeout;
     }
 
     /**
@@ -804,7 +804,7 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
 
     @Override
     public void onCancel() {
-        Integer message = 2131821271;
+        Integer message = R.string.hubs_operation_cancelled;
         ((TaggedDelegate) this.first).onError(message);
     }
 
@@ -838,13 +838,13 @@ public final class TaggedTaskHolder implements DownloadCallback, ActionCallback,
         // slot at a time.
         ConfirmDialogFragment dialog = new ConfirmDialogFragment(4);
         this.second = dialog;
-        dialog.title = Strings.get(2131821507);
-        dialog.message = Strings.get(2131821656);
-        dialog.subtitle = Strings.get(2131820646);
-        dialog.actionText = Strings.get(2131821152);
-        String alternateMessage = Strings.get(2131821762);
-        String alternateConfirmText = Strings.get(2131820646);
-        String alternateCancelText = Strings.get(2131820694);
+        dialog.title = Strings.get(R.string.delete_account_confirm_title);
+        dialog.message = Strings.get(R.string.editor_reload_message);
+        dialog.subtitle = Strings.get(R.string.editor_close);
+        dialog.actionText = Strings.get(R.string.editor_reload);
+        String alternateMessage = Strings.get(R.string.editor_later);
+        String alternateConfirmText = Strings.get(R.string.editor_close);
+        String alternateCancelText = Strings.get(R.string.pdf_creation_photos_title);
         dialog.cancelled = true;
         dialog.secondaryText = alternateMessage;
         dialog.tertiaryText = alternateConfirmText;

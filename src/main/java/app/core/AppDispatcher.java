@@ -1,5 +1,6 @@
 package app.core;
 
+import com.velritec.pdf.R;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -83,15 +84,15 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
         final AppDispatcher dispatcher = sInstance;
         com.google.android.material.datepicker.h_2 listener = new com.google.android.material.datepicker.h_2(6, callback);
         dispatcher.getClass();
-        final View decorView = LayoutInflater.from(activity).inflate(2131427558, null);
+        final View decorView = LayoutInflater.from(activity).inflate(R.layout.dialog_consent_login, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(decorView);
         AlertDialog dialog = builder.create();
 
-        (decorView.findViewById(2131231029)).setOnClickListener(new ViewClickHandler(dialog, listener));
-        decorView.findViewById(2131230818).setOnClickListener(new ItemClickHandler(4, dialog, listener));
-        decorView.findViewById(2131231468).setOnClickListener(new DialogOptionListener(listener, activity, 1));
-        decorView.findViewById(2131231794).setOnClickListener(new DialogOptionListener(listener, activity, 2));
+        (decorView.findViewById(R.id.btn_access_cancel)).setOnClickListener(new ViewClickHandler(dialog, listener));
+        decorView.findViewById(R.id.btn_access_confirm).setOnClickListener(new ItemClickHandler(4, dialog, listener));
+        decorView.findViewById(R.id.consent_privacy).setOnClickListener(new DialogOptionListener(listener, activity, 1));
+        decorView.findViewById(R.id.consent_terms).setOnClickListener(new DialogOptionListener(listener, activity, 2));
 
         dialog.show();
     }

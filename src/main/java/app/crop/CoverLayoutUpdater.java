@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.widget.EditText;
 import android.widget.GridLayout;
 
@@ -219,60 +220,60 @@ public final class CoverLayoutUpdater implements FunctionOneLambda {
         if (primaryImages) {
             CoverLayoutBinding binding = fragment.binding;
             NullChecks.checkNotNull(binding);
-            ((PdfLayoutItemView) binding.layoutItem1).setImg(2131165705);
+            ((PdfLayoutItemView) binding.layoutItem1).setImg(R.drawable.pdf_cover_a1);
             CoverLayoutBinding binding2 = fragment.binding;
             NullChecks.checkNotNull(binding2);
-            ((PdfLayoutItemView) binding2.layoutItem2).setImg(2131165706);
+            ((PdfLayoutItemView) binding2.layoutItem2).setImg(R.drawable.pdf_cover_a2);
             CoverLayoutBinding binding3 = fragment.binding;
             NullChecks.checkNotNull(binding3);
-            ((PdfLayoutItemView) binding3.layoutItem3).setImg(2131165707);
+            ((PdfLayoutItemView) binding3.layoutItem3).setImg(R.drawable.pdf_cover_a3);
             CoverLayoutBinding binding4 = fragment.binding;
             NullChecks.checkNotNull(binding4);
-            ((PdfLayoutItemView) binding4.layoutItem4).setImg(2131165708);
+            ((PdfLayoutItemView) binding4.layoutItem4).setImg(R.drawable.pdf_cover_a4);
             CoverLayoutBinding binding5 = fragment.binding;
             NullChecks.checkNotNull(binding5);
-            ((PdfLayoutItemView) binding5.layoutItem5).setImg(2131165709);
+            ((PdfLayoutItemView) binding5.layoutItem5).setImg(R.drawable.pdf_cover_a5);
             CoverLayoutBinding binding6 = fragment.binding;
             NullChecks.checkNotNull(binding6);
-            ((PdfLayoutItemView) binding6.layoutItem6).setImg(2131165710);
+            ((PdfLayoutItemView) binding6.layoutItem6).setImg(R.drawable.pdf_cover_a6);
             CoverLayoutBinding binding7 = fragment.binding;
             NullChecks.checkNotNull(binding7);
-            ((PdfLayoutItemView) binding7.layoutItem7).setImg(2131165711);
+            ((PdfLayoutItemView) binding7.layoutItem7).setImg(R.drawable.pdf_cover_a7);
             CoverLayoutBinding binding8 = fragment.binding;
             NullChecks.checkNotNull(binding8);
-            ((PdfLayoutItemView) binding8.layoutItem8).setImg(2131165712);
+            ((PdfLayoutItemView) binding8.layoutItem8).setImg(R.drawable.pdf_cover_a8);
             CoverLayoutBinding binding9 = fragment.binding;
             NullChecks.checkNotNull(binding9);
-            ((PdfLayoutItemView) binding9.layoutItem9).setImg(2131165713);
+            ((PdfLayoutItemView) binding9.layoutItem9).setImg(R.drawable.pdf_cover_a9);
 
         } else {
             CoverLayoutBinding binding10 = fragment.binding;
             NullChecks.checkNotNull(binding10);
-            ((PdfLayoutItemView) binding10.layoutItem1).setImg(2131165716);
+            ((PdfLayoutItemView) binding10.layoutItem1).setImg(R.drawable.pdf_cover_b1);
             CoverLayoutBinding binding11 = fragment.binding;
             NullChecks.checkNotNull(binding11);
-            ((PdfLayoutItemView) binding11.layoutItem2).setImg(2131165717);
+            ((PdfLayoutItemView) binding11.layoutItem2).setImg(R.drawable.pdf_cover_b2);
             CoverLayoutBinding binding12 = fragment.binding;
             NullChecks.checkNotNull(binding12);
-            ((PdfLayoutItemView) binding12.layoutItem3).setImg(2131165718);
+            ((PdfLayoutItemView) binding12.layoutItem3).setImg(R.drawable.pdf_cover_b3);
             CoverLayoutBinding binding13 = fragment.binding;
             NullChecks.checkNotNull(binding13);
-            ((PdfLayoutItemView) binding13.layoutItem4).setImg(2131165719);
+            ((PdfLayoutItemView) binding13.layoutItem4).setImg(R.drawable.pdf_cover_b4);
             CoverLayoutBinding binding14 = fragment.binding;
             NullChecks.checkNotNull(binding14);
-            ((PdfLayoutItemView) binding14.layoutItem5).setImg(2131165720);
+            ((PdfLayoutItemView) binding14.layoutItem5).setImg(R.drawable.pdf_cover_b5);
             CoverLayoutBinding binding15 = fragment.binding;
             NullChecks.checkNotNull(binding15);
-            ((PdfLayoutItemView) binding15.layoutItem6).setImg(2131165721);
+            ((PdfLayoutItemView) binding15.layoutItem6).setImg(R.drawable.pdf_cover_b6);
             CoverLayoutBinding binding16 = fragment.binding;
             NullChecks.checkNotNull(binding16);
-            ((PdfLayoutItemView) binding16.layoutItem7).setImg(2131165722);
+            ((PdfLayoutItemView) binding16.layoutItem7).setImg(R.drawable.pdf_cover_b7);
             CoverLayoutBinding binding17 = fragment.binding;
             NullChecks.checkNotNull(binding17);
-            ((PdfLayoutItemView) binding17.layoutItem8).setImg(2131165723);
+            ((PdfLayoutItemView) binding17.layoutItem8).setImg(R.drawable.pdf_cover_b8);
             CoverLayoutBinding binding18 = fragment.binding;
             NullChecks.checkNotNull(binding18);
-            ((PdfLayoutItemView) binding18.layoutItem9).setImg(2131165724);
+            ((PdfLayoutItemView) binding18.layoutItem9).setImg(R.drawable.pdf_cover_b9);
 
         }
     }

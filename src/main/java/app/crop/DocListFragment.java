@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,18 +64,18 @@ public final class DocListFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Q7.i.e("inflater", inflater);
-      View view = inflater.inflate(2131427451, group, false);
+      View view = inflater.inflate(R.layout.fragment_doc_list, group, false);
       // missingId always holds the ID being looked up, so the exception below names the first view
       // that is absent.
-      int missingId = 2131231032;
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, 2131231032);
+      int missingId = R.id.doc_list;
+      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, R.id.doc_list);
       if (recyclerView != null) {
-         missingId = 2131231358;
-         View formatView = ViewFinder.findView(view, 2131231358);
+         missingId = R.id.import_section;
+         View formatView = ViewFinder.findView(view, R.id.import_section);
          if (formatView != null) {
             FormatBinding format = FormatBinding.bind(formatView);
-            missingId = 2131231528;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findView(view, 2131231528);
+            missingId = R.id.doc_refresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findView(view, R.id.doc_refresh);
             if (refreshLayout != null) {
                this.binding = new zd((FrameLayout)view, recyclerView, format, refreshLayout, 2);
                FragmentActivity activity = this.requireActivity();
@@ -113,10 +114,10 @@ public final class DocListFragment extends Fragment {
       Q7.i.b(current);
       // Clicks on the child view with this ID go to handler 1, and the next binding sends its ID
       // to handler 2. The whole-item listener above uses handler 0.
-      AdapterAccess.clickBinder((RecyclerView)current.Z).bindClicks(new int[]{2131231194}, new DocActionHandler(this, 1));
+      AdapterAccess.clickBinder((RecyclerView)current.Z).bindClicks(new int[]{R.id.itemDocRoot}, new DocActionHandler(this, 1));
       current = this.binding;
       Q7.i.b(current);
-      AdapterAccess.clickBinder((RecyclerView)current.Z).bindClicks(new int[]{2131231303}, new DocActionHandler(this, 2));
+      AdapterAccess.clickBinder((RecyclerView)current.Z).bindClicks(new int[]{R.id.more_tools}, new DocActionHandler(this, 2));
       current = this.binding;
       Q7.i.b(current);
       // Each of the three entry layouts starts a different flow with its own lambda variant (0, 1,

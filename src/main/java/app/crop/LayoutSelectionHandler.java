@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.widget.TextView;
 
 import app.ui.binding.ToolsLayoutBinding;
@@ -39,35 +40,35 @@ public final class LayoutSelectionHandler implements kotlin.jvm.functions.Functi
                 if (booleanValue) {
                     ToolsLayoutBinding binding3 = layoutFragment.binding;
                     Q7.i.b(binding3);
-                    ((PdfLayoutItemView) binding3.item1).setImg(2131165731);
+                    ((PdfLayoutItemView) binding3.item1).setImg(R.drawable.pdf_layout_s1);
                     ToolsLayoutBinding binding4 = layoutFragment.binding;
                     Q7.i.b(binding4);
-                    ((PdfLayoutItemView) binding4.item2).setImg(2131165732);
+                    ((PdfLayoutItemView) binding4.item2).setImg(R.drawable.pdf_layout_s2);
                     ToolsLayoutBinding binding5 = layoutFragment.binding;
                     Q7.i.b(binding5);
-                    ((PdfLayoutItemView) binding5.item3).setImg(2131165733);
+                    ((PdfLayoutItemView) binding5.item3).setImg(R.drawable.pdf_layout_s3);
                     ToolsLayoutBinding binding6 = layoutFragment.binding;
                     Q7.i.b(binding6);
-                    ((PdfLayoutItemView) binding6.item4).setImg(2131165734);
+                    ((PdfLayoutItemView) binding6.item4).setImg(R.drawable.pdf_layout_s4);
                     ToolsLayoutBinding binding7 = layoutFragment.binding;
                     Q7.i.b(binding7);
-                    ((PdfLayoutItemView) binding7.item5).setImg(2131165735);
+                    ((PdfLayoutItemView) binding7.item5).setImg(R.drawable.pdf_layout_s5);
                 } else {
                     ToolsLayoutBinding binding3 = layoutFragment.binding;
                     Q7.i.b(binding3);
-                    ((PdfLayoutItemView) binding3.item1).setImg(2131165725);
+                    ((PdfLayoutItemView) binding3.item1).setImg(R.drawable.pdf_layout_m1);
                     ToolsLayoutBinding binding4 = layoutFragment.binding;
                     Q7.i.b(binding4);
-                    ((PdfLayoutItemView) binding4.item2).setImg(2131165726);
+                    ((PdfLayoutItemView) binding4.item2).setImg(R.drawable.pdf_layout_m2);
                     ToolsLayoutBinding binding5 = layoutFragment.binding;
                     Q7.i.b(binding5);
-                    ((PdfLayoutItemView) binding5.item3).setImg(2131165727);
+                    ((PdfLayoutItemView) binding5.item3).setImg(R.drawable.pdf_layout_m3);
                     ToolsLayoutBinding binding6 = layoutFragment.binding;
                     Q7.i.b(binding6);
-                    ((PdfLayoutItemView) binding6.item4).setImg(2131165728);
+                    ((PdfLayoutItemView) binding6.item4).setImg(R.drawable.pdf_layout_m4);
                     ToolsLayoutBinding binding7 = layoutFragment.binding;
                     Q7.i.b(binding7);
-                    ((PdfLayoutItemView) binding7.item5).setImg(2131165729);
+                    ((PdfLayoutItemView) binding7.item5).setImg(R.drawable.pdf_layout_m5);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

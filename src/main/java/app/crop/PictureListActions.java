@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -104,7 +105,7 @@ public final class PictureListActions implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                NavHostFragment.findNavController(fragment).navigate(2131230990, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_to_crop, null);
                 return;
             default:
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

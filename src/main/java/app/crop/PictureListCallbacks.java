@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -101,12 +102,12 @@ public final class PictureListCallbacks implements Function2 {
                             // On the main thread the toast is shown directly. Other threads post
                             // it to the main looper.
                             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                                Toast toastMakeText = Toast.makeText(AppContext.context, 2131821751, 0);
+                                Toast toastMakeText = Toast.makeText(AppContext.context, R.string.scan_picture_processing, 0);
                                 toastMakeText.show();
                                 ToastHolder.lastToast = toastMakeText;
                                 return Unit.INSTANCE;
                             }
-                            new Handler(Looper.getMainLooper()).post(new ToastRunnable(2131821751));
+                            new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.scan_picture_processing));
                             return Unit.INSTANCE;
                         }
                     }
@@ -128,7 +129,7 @@ public final class PictureListCallbacks implements Function2 {
                     bundle.putInt("position", holder.getLayoutPosition());
                     NavController navController = fragment.navController;
                     if (navController != null) {
-                        navController.navigate(2131231603, bundle);
+                        navController.navigate(R.id.action_to_single_crop, bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -191,7 +192,7 @@ public final class PictureListCallbacks implements Function2 {
                             selectedPictures.add(picture);
                         }
                     }
-                    String string = fragment.getString(2131821462, String.valueOf(selectedPictures.size()));
+                    String string = fragment.getString(R.string.scan_selected_count, String.valueOf(selectedPictures.size()));
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CoverLayoutBinding coverLayoutBinding = fragment.binding;
                     Intrinsics.checkNotNull(coverLayoutBinding);

@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,13 +69,13 @@ public final class PictureListClickListener implements View.OnClickListener {
                         // Toasts must be made on the main thread; on any other thread the same
                         // message is posted to the main looper instead.
                         if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
-                            Toast toast = Toast.makeText(AppContext.context, 2131821751, 0);
+                            Toast toast = Toast.makeText(AppContext.context, R.string.scan_picture_processing, 0);
                             toast.show();
                             // The new toast is stored so the next call can cancel it.
                             ToastHolder.lastToast = toast;
                             return;
                         }
-                        new Handler(Looper.getMainLooper()).post(new ToastRunnable(2131821751));
+                        new Handler(Looper.getMainLooper()).post(new ToastRunnable(R.string.scan_picture_processing));
                         return;
                     }
                 }
@@ -225,7 +226,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                     Q7.i.h("navController");
                     throw null;
                 }
-                navController.navigate(2131230990, null);
+                navController.navigate(R.id.action_to_crop, null);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.crop;
 
+import com.velritec.pdf.R;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,14 +42,14 @@ public final class TextFileFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Q7.i.e("inflater", inflater);
-      View view = inflater.inflate(2131427467, group, false);
-      EditText editText = (EditText)ViewFinder.findView(view, 2131231671);
+      View view = inflater.inflate(R.layout.fragment_text_file, group, false);
+      EditText editText = (EditText)ViewFinder.findView(view, R.id.cover_field_grid);
       if (editText != null) {
          FrameLayout layout = (FrameLayout)view;
          this.binding = new ListenerTask(10, layout, editText);
          return layout;
       } else {
-         String resourceName = view.getResources().getResourceName(2131231671);
+         String resourceName = view.getResources().getResourceName(R.id.cover_field_grid);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }

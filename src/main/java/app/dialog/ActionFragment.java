@@ -42,7 +42,7 @@ public final class ActionFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Q7.i.e("inflater", inflater);
-        View viewInflate = inflater.inflate(2131427436, container, false);
+        View viewInflate = inflater.inflate(R.layout.dialog_action, container, false);
         // i always holds the ID being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.cancel_view;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.velritec.pdf.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,29 +28,29 @@ public final class ActionsFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Views are looked up in order, with viewId updated first, so the exception names the
         // first missing view.
-        View root = inflater.inflate(2131427426, container, false);
+        View root = inflater.inflate(R.layout.dialog_consent_prompt, container, false);
         // viewId holds the id being looked up, so a missing view can be reported by name
-        int viewId = 2131230818;
-        TextView cancelBtn = (TextView) ViewFinder.find(root, 2131230818);
+        int viewId = R.id.btn_access_confirm;
+        TextView cancelBtn = (TextView) ViewFinder.find(root, R.id.btn_access_confirm);
         if (cancelBtn != null) {
-            viewId = 2131231029;
-            TextView confirmBtn = (TextView) ViewFinder.find(root, 2131231029);
+            viewId = R.id.btn_access_cancel;
+            TextView confirmBtn = (TextView) ViewFinder.find(root, R.id.btn_access_cancel);
             if (confirmBtn != null) {
-                viewId = 2131231151;
+                viewId = R.id.consent_divider;
                 // Kept in the binding as a plain View, since only its presence is checked here.
-                View decoration = ViewFinder.find(root, 2131231151);
+                View decoration = ViewFinder.find(root, R.id.consent_divider);
                 if (decoration != null) {
-                    viewId = 2131231234;
+                    viewId = R.id.consent_links;
                     // This view and the next are required to exist but are not kept in the
                     // binding.
-                    if ((LinearLayout) ViewFinder.find(root, 2131231234) != null) {
-                        viewId = 2131231467;
-                        if ((TextView) ViewFinder.find(root, 2131231467) != null) {
-                            viewId = 2131231468;
-                            TextView startupView = (TextView) ViewFinder.find(root, 2131231468);
+                    if ((LinearLayout) ViewFinder.find(root, R.id.consent_links) != null) {
+                        viewId = R.id.consent_message;
+                        if ((TextView) ViewFinder.find(root, R.id.consent_message) != null) {
+                            viewId = R.id.consent_privacy;
+                            TextView startupView = (TextView) ViewFinder.find(root, R.id.consent_privacy);
                             if (startupView != null) {
-                                viewId = 2131231794;
-                                TextView titleView = (TextView) ViewFinder.find(root, 2131231794);
+                                viewId = R.id.consent_terms;
+                                TextView titleView = (TextView) ViewFinder.find(root, R.id.consent_terms);
                                 if (titleView != null) {
                                     this.binding = new ActionsLayoutBinding(
                                             (LinearLayout) root, cancelBtn, confirmBtn,

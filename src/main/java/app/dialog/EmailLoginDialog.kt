@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.velritec.pdf.R
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -46,7 +47,7 @@ class EmailLoginDialog : DialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(1, 2131886381)
+        setStyle(1, R.style.Theme_App_BottomDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
@@ -54,39 +55,39 @@ class EmailLoginDialog : DialogFragment() {
         // checked. If any lookup returns null, the loop falls through to the exception with that
         // view's resource name. Two views, at 2131231231, 2131231679 and 2131231685, are only
         // checked for presence and are not stored in the binding.
-        val inflate = inflater.inflate(2131427408, viewGroup, false)
-        var i = 2131230821
-        val view = ViewFinder.findChildViewById(inflate, 2131230821) as LinearLayout?
+        val inflate = inflater.inflate(R.layout.dialog_email_login, viewGroup, false)
+        var i = R.id.email_check_layout
+        val view = ViewFinder.findChildViewById(inflate, R.id.email_check_layout) as LinearLayout?
         if (view != null) {
-            i = 2131230851
-            val view2 = ViewFinder.findChildViewById(inflate, 2131230851) as ImageView?
+            i = R.id.back
+            val view2 = ViewFinder.findChildViewById(inflate, R.id.back) as ImageView?
             if (view2 != null) {
-                i = 2131230902
-                val view3 = ViewFinder.findChildViewById(inflate, 2131230902) as TextView?
+                i = R.id.email_send_code
+                val view3 = ViewFinder.findChildViewById(inflate, R.id.email_send_code) as TextView?
                 if (view3 != null) {
-                    i = 2131230905
-                    val view4 = ViewFinder.findChildViewById(inflate, 2131230905) as TextView?
+                    i = R.id.email_login
+                    val view4 = ViewFinder.findChildViewById(inflate, R.id.email_login) as TextView?
                     if (view4 != null) {
-                        i = 2131230936
-                        val view5 = ViewFinder.findChildViewById(inflate, 2131230936) as ImageView?
+                        i = R.id.agree_check
+                        val view5 = ViewFinder.findChildViewById(inflate, R.id.agree_check) as ImageView?
                         if (view5 != null) {
-                            i = 2131231050
-                            val view6 = ViewFinder.findChildViewById(inflate, 2131231050) as EditText?
+                            i = R.id.email_input
+                            val view6 = ViewFinder.findChildViewById(inflate, R.id.email_input) as EditText?
                             if (view6 != null) {
-                                i = 2131231054
-                                val view7 = ViewFinder.findChildViewById(inflate, 2131231054) as EditText?
+                                i = R.id.email_code_input
+                                val view7 = ViewFinder.findChildViewById(inflate, R.id.email_code_input) as EditText?
                                 if (view7 != null) {
-                                    i = 2131231231
-                                    if ((ViewFinder.findChildViewById(inflate, 2131231231) as LinearLayout?) != null) {
-                                        i = 2131231679
-                                        if ((ViewFinder.findChildViewById(inflate, 2131231679) as TextView?) != null) {
-                                            i = 2131231685
-                                            if ((ViewFinder.findChildViewById(inflate, 2131231685) as TextView?) != null) {
-                                                i = 2131231767
-                                                val view8 = ViewFinder.findChildViewById(inflate, 2131231767) as TextView?
+                                    i = R.id.email_input_row
+                                    if ((ViewFinder.findChildViewById(inflate, R.id.email_input_row) as LinearLayout?) != null) {
+                                        i = R.id.login_divider_text
+                                        if ((ViewFinder.findChildViewById(inflate, R.id.login_divider_text) as TextView?) != null) {
+                                            i = R.id.login_tip_text
+                                            if ((ViewFinder.findChildViewById(inflate, R.id.login_tip_text) as TextView?) != null) {
+                                                i = R.id.email_privacy_link
+                                                val view8 = ViewFinder.findChildViewById(inflate, R.id.email_privacy_link) as TextView?
                                                 if (view8 != null) {
-                                                    i = 2131231774
-                                                    val view9 = ViewFinder.findChildViewById(inflate, 2131231774) as TextView?
+                                                    i = R.id.email_terms_link
+                                                    val view9 = ViewFinder.findChildViewById(inflate, R.id.email_terms_link) as TextView?
                                                     if (view9 != null) {
                                                         val viewBinding = DocMenuBinding()
                                                         viewBinding.root = inflate as LinearLayout

@@ -123,18 +123,18 @@ public final class PrivacyConfirmFragment extends DialogFragment {
                                 i2 = R.id.nexttt;
                                 TextView tvNext = (TextView) ViewFinder.findChildView(inflate, R.id.nexttt);
                                 if (tvNext != null) {
-                                    i2 = 2131231679;
+                                    i2 = R.id.login_divider_text;
                                     // These views are checked for presence only and are not passed
                                     // into the binding. A missing one still fails inflation.
-                                    if ((TextView) ViewFinder.findChildView(inflate, 2131231679) != null) {
-                                        i2 = 2131231685;
-                                        if ((TextView) ViewFinder.findChildView(inflate, 2131231685) != null) {
-                                            i2 = 2131231700;
-                                            if ((TextView) ViewFinder.findChildView(inflate, 2131231700) != null) {
+                                    if ((TextView) ViewFinder.findChildView(inflate, R.id.login_divider_text) != null) {
+                                        i2 = R.id.login_tip_text;
+                                        if ((TextView) ViewFinder.findChildView(inflate, R.id.login_tip_text) != null) {
+                                            i2 = R.id.tv_article_title;
+                                            if ((TextView) ViewFinder.findChildView(inflate, R.id.tv_article_title) != null) {
                                                 i2 = R.id.root;
                                                 if ((ConstraintLayout) ViewFinder.findChildView(inflate, R.id.root) != null) {
-                                                    i2 = 2131231789;
-                                                    TextView tvTitle = (TextView) ViewFinder.findChildView(inflate, 2131231789);
+                                                    i2 = R.id.user_help_feedback;
+                                                    TextView tvTitle = (TextView) ViewFinder.findChildView(inflate, R.id.user_help_feedback);
                                                     if (tvTitle != null) {
                                                         this.binding = new CropBinding(
                                                                 (LinearLayout) inflate,

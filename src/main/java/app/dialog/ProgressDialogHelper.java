@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.velritec.pdf.R;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,17 +73,17 @@ public abstract class ProgressDialogHelper {
         Dialog dlg = new Dialog(activity);
         Window window = dlg.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(2131034112);
+            window.setBackgroundDrawableResource(R.color.default_icon);
         }
         dlg.requestWindowFeature(1);
-        dlg.setContentView(2131427428);
+        dlg.setContentView(R.layout.dialog_export_progress);
         // The user cannot dismiss it; it closes only through reset.
         dlg.setCancelable(false);
-        TextView msg = (TextView) dlg.findViewById(2131231671);
+        TextView msg = (TextView) dlg.findViewById(R.id.cover_field_grid);
         if (msg != null) {
-            msg.setText(AppContext.context.getString(2131821401) + "...");
+            msg.setText(AppContext.context.getString(R.string.progress_processing) + "...");
         }
-        ProgressBar bar = (ProgressBar) dlg.findViewById(2131231486);
+        ProgressBar bar = (ProgressBar) dlg.findViewById(R.id.export_progress_bar);
         tickTask = new ProgressUpdater(bar, 0);
         handler.post(tickTask);
         flushTask = new ProgressUpdater(bar, 1);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.velritec.pdf.R;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -27,14 +28,14 @@ public final class ResendCountdownTimer extends CountDownTimer {
         if (emailLoginDialog.isAdded()) {
             DocMenuBinding docMenuBinding = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding);
-            ((TextView) docMenuBinding.resendView).setBackground(emailLoginDialog.requireContext().getDrawable(2131165409));
+            ((TextView) docMenuBinding.resendView).setBackground(emailLoginDialog.requireContext().getDrawable(R.drawable.resend_background));
             DocMenuBinding docMenuBinding2 = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding2);
             ((TextView) docMenuBinding2.resendView).setClickable(true);
             ((TextView) docMenuBinding2.resendView).setEnabled(emailLoginDialog.emailValid);
             DocMenuBinding docMenuBinding3 = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding3);
-            ((TextView) docMenuBinding3.resendView).setText(emailLoginDialog.getString(2131820718));
+            ((TextView) docMenuBinding3.resendView).setText(emailLoginDialog.getString(R.string.resend_code));
         }
     }
 
@@ -44,7 +45,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         if (emailLoginDialog.isAdded()) {
             DocMenuBinding docMenuBinding = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding);
-            ((TextView) docMenuBinding.resendView).setBackground(emailLoginDialog.requireContext().getDrawable(2131165408));
+            ((TextView) docMenuBinding.resendView).setBackground(emailLoginDialog.requireContext().getDrawable(R.drawable.resend_background_waiting));
             DocMenuBinding docMenuBinding2 = emailLoginDialog.binding;
             Q7.i.b(docMenuBinding2);
             ((TextView) docMenuBinding2.resendView).setEnabled(false);

@@ -69,7 +69,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Q7.i.e("inflater", inflater);
-        View inflate = inflater.inflate(2131427438, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_premium, container, false);
         // i tracks the lookup in progress, so the exception names the first missing view.
         int i = R.id.back_button;
         ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.back_button);
@@ -163,10 +163,10 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
                 ToolsDialogFragment toolsDialogFragment = ToolsDialogFragment.this;
                 FormatBinding formatBinding6 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding6);
-                ((TextView) ((PlanItemBinding) formatBinding6.yearlyPlan).titleView).setText(2131821593);
+                ((TextView) ((PlanItemBinding) formatBinding6.yearlyPlan).titleView).setText(R.string.plan_yearly);
                 FormatBinding formatBinding7 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding7);
-                ((TextView) ((PlanItemBinding) formatBinding7.yearlyPlan).periodView).setText("/" + toolsDialogFragment.getString(2131821591));
+                ((TextView) ((PlanItemBinding) formatBinding7.yearlyPlan).periodView).setText("/" + toolsDialogFragment.getString(R.string.plan_year));
                 // yearly amount shown as a price per month
                 float f = priceInfo.amount / 1.2E7f;
                 // Example: amount 59,990,000 gives 59,990,000 / 12,000,000 ≈ 4.999, formatted as
@@ -211,7 +211,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
                 String strConcat2 = strSubstring.concat(strReplaceAll);
                 FormatBinding formatBinding8 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding8);
-                ((TextView) ((PlanItemBinding) formatBinding8.yearlyPlan).priceDetailView).setText("(" + strConcat2 + "/" + toolsDialogFragment.getString(2131821298) + ")");
+                ((TextView) ((PlanItemBinding) formatBinding8.yearlyPlan).priceDetailView).setText("(" + strConcat2 + "/" + toolsDialogFragment.getString(R.string.plan_month) + ")");
                 // All three observers call showPrices with the latest values of the other sources.
                 // Nothing is drawn until the plan and both prices are known, so whichever value
                 // arrives last renders.
@@ -226,13 +226,13 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
                 ToolsDialogFragment toolsDialogFragment = ToolsDialogFragment.this;
                 FormatBinding formatBinding6 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding6);
-                ((TextView) ((PlanItemBinding) formatBinding6.monthlyPlan).titleView).setText(2131821300);
+                ((TextView) ((PlanItemBinding) formatBinding6.monthlyPlan).titleView).setText(R.string.plan_monthly);
                 FormatBinding formatBinding7 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding7);
-                ((TextView) ((PlanItemBinding) formatBinding7.monthlyPlan).periodView).setText("/" + toolsDialogFragment.getString(2131821298));
+                ((TextView) ((PlanItemBinding) formatBinding7.monthlyPlan).periodView).setText("/" + toolsDialogFragment.getString(R.string.plan_month));
                 FormatBinding formatBinding8 = toolsDialogFragment.binding;
                 Q7.i.b(formatBinding8);
-                ((TextView) ((PlanItemBinding) formatBinding8.monthlyPlan).priceDetailView).setText("(" + priceInfo.priceDesc + "/" + toolsDialogFragment.getString(2131821298) + ")");
+                ((TextView) ((PlanItemBinding) formatBinding8.monthlyPlan).priceDetailView).setText("(" + priceInfo.priceDesc + "/" + toolsDialogFragment.getString(R.string.plan_month) + ")");
                 toolsDialogFragment.showPrices((String) toolsDialogFragment.selectedPlan.d(), (PriceInfo) toolsDialogFragment.yearlyProduct.d(), priceInfo);
                 return CoroutineUnit.INSTANCE;
             }
@@ -283,7 +283,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
             public final void onEvent(ResultCallback res) {
                 Q7.i.e("it", res);
                 ToolsDialogFragment.this.processing.k(Boolean.FALSE);
-                com.bumptech.glide.c_2.r(2131821058);
+                com.bumptech.glide.c_2.r(R.string.plan_purchase_failed);
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.velritec.pdf.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,45 +69,45 @@ public final class ToolsFragment2 extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Each view is looked up in order and viewId is updated before each lookup, so the first
         // missing view is the one named in the exception.
-        View root = inflater.inflate(2131427424, container, false);
+        View root = inflater.inflate(R.layout.fragment_tools_sheet, container, false);
         // viewId holds the id being looked up, so a missing view can be reported by name
-        int viewId = 2131230952;
-        ImageView backBtn = (ImageView) ViewFinder.find(root, 2131230952);
+        int viewId = R.id.iv_back;
+        ImageView backBtn = (ImageView) ViewFinder.find(root, R.id.iv_back);
         if (backBtn != null) {
-            viewId = 2131231432;
-            ToolsView excelTool = (ToolsView) ViewFinder.find(root, 2131231432);
+            viewId = R.id.pdf_to_excel;
+            ToolsView excelTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_excel);
             if (excelTool != null) {
-                viewId = 2131231433;
-                ToolsView imageTool = (ToolsView) ViewFinder.find(root, 2131231433);
+                viewId = R.id.pdf_to_image;
+                ToolsView imageTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_image);
                 if (imageTool != null) {
-                    viewId = 2131231434;
-                    ToolsView longImageTool = (ToolsView) ViewFinder.find(root, 2131231434);
+                    viewId = R.id.pdf_to_long_image;
+                    ToolsView longImageTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_long_image);
                     if (longImageTool != null) {
-                        viewId = 2131231435;
-                        ToolsView pptTool = (ToolsView) ViewFinder.find(root, 2131231435);
+                        viewId = R.id.pdf_to_ppt;
+                        ToolsView pptTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_ppt);
                         if (pptTool != null) {
-                            viewId = 2131231436;
-                            ToolsView txtTool = (ToolsView) ViewFinder.find(root, 2131231436);
+                            viewId = R.id.pdf_to_txt;
+                            ToolsView txtTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_txt);
                             if (txtTool != null) {
-                                viewId = 2131231437;
-                                ToolsView wordTool = (ToolsView) ViewFinder.find(root, 2131231437);
+                                viewId = R.id.pdf_to_word;
+                                ToolsView wordTool = (ToolsView) ViewFinder.find(root, R.id.pdf_to_word);
                                 if (wordTool != null) {
-                                    viewId = 2131231442;
-                                    ToolsView encryptTool = (ToolsView) ViewFinder.find(root, 2131231442);
+                                    viewId = R.id.pdf_encrypt;
+                                    ToolsView encryptTool = (ToolsView) ViewFinder.find(root, R.id.pdf_encrypt);
                                     if (encryptTool != null) {
-                                        viewId = 2131231443;
-                                        ToolsView mergeTool = (ToolsView) ViewFinder.find(root, 2131231443);
+                                        viewId = R.id.pdf_merge;
+                                        ToolsView mergeTool = (ToolsView) ViewFinder.find(root, R.id.pdf_merge);
                                         if (mergeTool != null) {
-                                            viewId = 2131231444;
-                                            ToolsView pageDeleteTool = (ToolsView) ViewFinder.find(root, 2131231444);
+                                            viewId = R.id.pdf_page_delete;
+                                            ToolsView pageDeleteTool = (ToolsView) ViewFinder.find(root, R.id.pdf_page_delete);
                                             if (pageDeleteTool != null) {
-                                                viewId = 2131231448;
-                                                ToolsView decryptTool = (ToolsView) ViewFinder.find(root, 2131231448);
+                                                viewId = R.id.pdf_decrypt;
+                                                ToolsView decryptTool = (ToolsView) ViewFinder.find(root, R.id.pdf_decrypt);
                                                 if (decryptTool != null) {
-                                                    viewId = 2131231700;
+                                                    viewId = R.id.tv_article_title;
                                                     // This view is required to exist but is not kept in
                                                     // the binding.
-                                                    if ((TextView) ViewFinder.find(root, 2131231700) != null) {
+                                                    if ((TextView) ViewFinder.find(root, R.id.tv_article_title) != null) {
                                                         this.binding = new ToolsLayoutBinding(
                                                                 (LinearLayout) root, backBtn,
                                                                 excelTool, imageTool, longImageTool,
@@ -154,13 +155,13 @@ public final class ToolsFragment2 extends DialogFragment {
             // Toasts must be created on the main thread; from any other thread the work is posted
             // to the main looper instead.
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast t = Toast.makeText(AppContext.context, 2131821166, 0);
+                Toast t = Toast.makeText(AppContext.context, R.string.scan_read_failed, 0);
                 t.show();
                 // Kept so the next message can cancel this one.
                 ToastHolder.lastToast = t;
             } else {
                 new Handler(Looper.getMainLooper()).post(
-                        new ToastRunnable(2131821166));
+                        new ToastRunnable(R.string.scan_read_failed));
             }
             DialogHelper.dismissSafely(this);
             return;

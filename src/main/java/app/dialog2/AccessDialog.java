@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import S5.BaseDialog;
 
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public final class AccessDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, 2131887360
+        setStyle(1, R.style.Theme_App_ConfirmDialog
         );
         setCancelable(false);
     }
@@ -26,16 +27,16 @@ public final class AccessDialog extends BaseDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         View rootView = inflater.inflate(
-                2131427496, null);
+                R.layout.dialog_access, null);
 
         this.rootView = rootView;
-        int id = 2131230818;
+        int id = R.id.btn_access_confirm;
 
         View view = rootView.findViewById(id);
 
         view.setOnClickListener(new AccessClickListener(this,0));
 
-        id = 2131231029;
+        id = R.id.btn_access_cancel;
         view = rootView.findViewById(id);
 
         view.setOnClickListener(new AccessClickListener(this,1));

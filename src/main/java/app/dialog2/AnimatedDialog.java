@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import T6.FileChooserHandler;
 
 import g6.FrameAnimator;
@@ -42,19 +43,19 @@ public class AnimatedDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View createView = layoutInflater.inflate(2131427432, null);
+        View createView = layoutInflater.inflate(R.layout.dialog_animated, null);
         this.rootView = createView;
-        createView.findViewById(2131231174).setOnClickListener(new AnimatedClickListener(this,0));
-        createView.findViewById(2131230893).setOnClickListener(new AnimatedClickListener(this,1));
-        createView.findViewById(2131230953).setOnClickListener(new AnimatedClickListener(this,2));
+        createView.findViewById(R.id.iv_animation).setOnClickListener(new AnimatedClickListener(this,0));
+        createView.findViewById(R.id.btn_animated_action).setOnClickListener(new AnimatedClickListener(this,1));
+        createView.findViewById(R.id.iv_close).setOnClickListener(new AnimatedClickListener(this,2));
         FrameAnimator animator = new FrameAnimator();
         animator.index = 0;
         this.animator = animator;
         // durations and frames are paired by index, so both lists must keep the same length.
         List<Integer> durations = Arrays.asList(new Integer[]{1000, 3000});
-        List<Integer> frames = Arrays.asList(new Integer[]{2131165843, 2131165844});
+        List<Integer> frames = Arrays.asList(new Integer[]{R.drawable.starta_anim_frame1, R.drawable.starta_anim_frame2});
         FrameAnimator frameAnimator = this.animator;
-        frameAnimator.imageView = (ImageView) this.rootView.findViewById(2131231174);
+        frameAnimator.imageView = (ImageView) this.rootView.findViewById(R.id.iv_animation);
         frameAnimator.durations = durations;
         frameAnimator.frames = frames;
         // Registering the animator as a lifecycle observer lets it follow the fragment's lifecycle
@@ -70,7 +71,7 @@ public class AnimatedDialog extends DialogFragment {
     public final void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131035220)));
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_scrim)));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import V4.AppLog;
 
 import S5.BaseDialog;
@@ -31,7 +32,7 @@ public class ConfirmDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, 2131886381);
+        setStyle(1, R.style.Theme_App_BottomDialog);
         setCancelable(false);
     }
 
@@ -39,7 +40,7 @@ public class ConfirmDialog extends BaseDialog {
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(2131427492, container, false);
+        View root = inflater.inflate(R.layout.dialog_login_host, container, false);
         // Guards the inflate result before it is cast to LinearLayout and bound.
         if (root == null) {
             throw new NullPointerException("rootView");
@@ -61,7 +62,7 @@ public class ConfirmDialog extends BaseDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(2131886381);
+                window.setWindowAnimations(R.style.Theme_App_BottomDialog);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.BOTTOM;
                 window.setAttributes(params);
@@ -75,7 +76,7 @@ public class ConfirmDialog extends BaseDialog {
         ConfirmViewModel viewModel = (ConfirmViewModel) new ViewModelProvider(this).get(ConfirmViewModel.class);
 
         navController = AppLog.findNavController(((LinearLayout) binding.root)
-                .findViewById(2131231339));
+                .findViewById(R.id.login_nav_host));
 
         // The key listener with mode 2 takes over key handling since the dialog cannot be
         // cancelled.

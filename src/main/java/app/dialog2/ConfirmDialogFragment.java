@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131887360);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_App_ConfirmDialog);
         this.setCancelable(false);
 
     }
@@ -51,13 +52,13 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Kinds 2, 3 and 4 choose their own layouts; 1 and any other value use the default.
         if (layoutKind==2) {
-            rootView = inflater.inflate(2131427405, null);
+            rootView = inflater.inflate(R.layout.dialog_confirm_kind2, null);
         }else if(layoutKind==3){
-            rootView = inflater.inflate(2131427403, null);
+            rootView = inflater.inflate(R.layout.dialog_confirm_kind3, null);
         }else if(layoutKind==4){
-            rootView = inflater.inflate(2131427406, null);
+            rootView = inflater.inflate(R.layout.dialog_confirm_kind4, null);
         }else {
-            rootView = inflater.inflate(2131427404, null);
+            rootView = inflater.inflate(R.layout.dialog_confirm, null);
         }
         return rootView;
     }
@@ -67,10 +68,10 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Message and subtitle views are used without null checks, so every layout must contain
         // them; title and action views may be absent.
-        TextView messageTv = rootView.findViewById(2131231777);
-        TextView titleTv = rootView.findViewById(2131231779);
-        TextView actionTv = rootView.findViewById(2131231744);
-        TextView subtitleTv = rootView.findViewById(2131231761);
+        TextView messageTv = rootView.findViewById(R.id.tv_confirm_message);
+        TextView titleTv = rootView.findViewById(R.id.tv_confirm_title);
+        TextView actionTv = rootView.findViewById(R.id.tv_confirm_action);
+        TextView subtitleTv = rootView.findViewById(R.id.tv_confirm_cancel);
 
         if (!AppUtils.isNullOrEmpty(subtitle)) {
             subtitleTv.setText(subtitle);

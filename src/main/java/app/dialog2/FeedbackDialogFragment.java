@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,22 +22,22 @@ public class FeedbackDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131887360);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_App_ConfirmDialog);
         this.setCancelable(false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131427402, null);
+        rootView = inflater.inflate(R.layout.dialog_editor_feedback, null);
         return rootView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView happyTv = rootView.findViewById(2131231744);
-        TextView unhappyTv = rootView.findViewById(2131230904);
-        TextView helpTv = rootView.findViewById(2131230903);
+        TextView happyTv = rootView.findViewById(R.id.tv_confirm_action);
+        TextView unhappyTv = rootView.findViewById(R.id.feedback_unhappy);
+        TextView helpTv = rootView.findViewById(R.id.feedback_help);
 
 
         // 加下划线

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import app.worker.ViewClickHandler;
 import B.LaunchTask;
 
@@ -162,19 +163,19 @@ public final class FolderPickerDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, 2131886392);
+        setStyle(1, R.style.Theme_App_PickerDialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        rootView = inflater.inflate(2131427410, null);
-        storageTabsLayout = (LinearLayout) rootView.findViewById(2131231023);
-        typeTabsLayout = (LinearLayout) rootView.findViewById(2131231782);
-        recyclerView = (RecyclerView) rootView.findViewById(2131231527);
-        statusText = (TextView) rootView.findViewById(2131231364);
-        selectionLayout = (LinearLayout) rootView.findViewById(2131231239);
-        searchView = (SearchView) rootView.findViewById(2131231576);
-        actionLayout = (LinearLayout) rootView.findViewById(2131231251);
+        rootView = inflater.inflate(R.layout.picker_dialog, null);
+        storageTabsLayout = (LinearLayout) rootView.findViewById(R.id.picker_storage_tabs);
+        typeTabsLayout = (LinearLayout) rootView.findViewById(R.id.picker_type_tabs);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.picker_list);
+        statusText = (TextView) rootView.findViewById(R.id.picker_status);
+        selectionLayout = (LinearLayout) rootView.findViewById(R.id.picker_selection);
+        searchView = (SearchView) rootView.findViewById(R.id.picker_search);
+        actionLayout = (LinearLayout) rootView.findViewById(R.id.picker_rescan);
         int[] fileTypes = this.fileTypes;
         extensions = FileTypes.getExtensions(fileTypes);
         Context context = requireContext();
@@ -237,14 +238,14 @@ public final class FolderPickerDialog extends BaseDialog {
         typeSelector.items = list;
         typeSelector.listener = typeListener;
         Context tabContext = typeTabsLayout.getContext();
-        View allTab = new TitleView(tabContext, 2131820832, 9999);
+        View allTab = new TitleView(tabContext, R.string.picker_recent, 9999);
         allTab.setOnClickListener(new PositionClickListener(typeSelector, 0));
         typeTabsLayout.addView(allTab);
         list.add(allTab);
         // With exactly one file type, a single tab with type id 0 and a fixed label is shown
         // instead of a tab labelled from FileTypes.LABELS.
         if (fileTypes.length == 1) {
-            View tab = new TitleView(tabContext, 2131820594, 0);
+            View tab = new TitleView(tabContext, R.string.picker_this_type, 0);
             tab.setOnClickListener(new PositionClickListener(typeSelector, 1));
             typeTabsLayout.addView(tab);
             list.add(tab);
@@ -289,10 +290,10 @@ public final class FolderPickerDialog extends BaseDialog {
             TabView tabView = new TabView(itemContext);
             tabView.index = tabId;
             tabView.labelRes = titleId;
-            View.inflate(itemContext, 2131427441, tabView);
+            View.inflate(itemContext, R.layout.picker_storage_tab, tabView);
             // -1 is passed as the initial file count.
             tabView.setFileCount(-1);
-            ((ImageView) tabView.findViewById(2131231178)).setImageResource(iconId);
+            ((ImageView) tabView.findViewById(R.id.picker_tab_icon)).setImageResource(iconId);
             tabView.setOnClickListener(new IndexedClickListener(tabGroup, tabId, 1));
             container.addView(tabView);
             tabGroup.tabs.add(tabView);
@@ -309,8 +310,8 @@ public final class FolderPickerDialog extends BaseDialog {
         tabGroup.select(0, false);
         storageTabs = tabGroup;
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        rootView.findViewById(2131230895).setOnClickListener(new ClickAction(3));
-        rootView.findViewById(2131230913).setOnClickListener(new ScanClickListener(this, 0));
+        rootView.findViewById(R.id.picker_close).setOnClickListener(new ClickAction(3));
+        rootView.findViewById(R.id.picker_confirm).setOnClickListener(new ScanClickListener(this, 0));
         actionLayout.setOnClickListener(new ScanClickListener(this, 1));
         searchView.setIconifiedByDefault(false);
         // Starts on the all-types tab, 9999.
@@ -354,9 +355,9 @@ public final class FolderPickerDialog extends BaseDialog {
                         // No matching grant was found: the full-screen grant prompt is shown, and
                         // type is remembered so handleActivityResult can resume the load once
                         // access is granted.
-                        Dialog dialog = new Dialog(activity, 2131886381);
-                        View view = (LinearLayout) LayoutInflater.from(activity).inflate(2131427444, null);
-                        view.findViewById(2131231133).setOnClickListener(new GrantAccessClickListener(3, activity, dialog));
+                        Dialog dialog = new Dialog(activity, R.style.Theme_App_BottomDialog);
+                        View view = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.picker_grant_prompt, null);
+                        view.findViewById(R.id.picker_grant).setOnClickListener(new GrantAccessClickListener(3, activity, dialog));
                         dialog.setContentView(view);
                         Window window = dialog.getWindow();
                         window.setGravity(80);

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import app.worker.ViewClickHandler;
 import app.ui.BaseSheetDialog;
 
@@ -15,13 +16,13 @@ import android.widget.ImageView;
 public class HelpDialog extends BaseSheetDialog {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131427488, null);
+        View inflate = layoutInflater.inflate(R.layout.dialog_help, null);
         return inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((ImageView) view.findViewById(2131230952)).setOnClickListener(new ViewClickHandler(10, this));
+        ((ImageView) view.findViewById(R.id.iv_back)).setOnClickListener(new ViewClickHandler(10, this));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import S5.BaseContentDialog;
@@ -36,24 +37,24 @@ public class InfoDialog extends BaseContentDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child view is looked up in turn. id tracks the one being checked so the
         // exception can name the first missing view.
-        View root = inflater.inflate(2131427431, container, false);
-        int id = 2131230869;
-        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(root, 2131230869);
+        View root = inflater.inflate(R.layout.fragment_article, container, false);
+        int id = R.id.article_bar;
+        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.article_bar);
         if (layout != null) {
-            id = 2131230952;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, 2131230952);
+            id = R.id.iv_back;
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_back);
             if (closeButton != null) {
-                id = 2131230967;
-                TextView firstText = (TextView) ViewFinder.findChildViewById(root, 2131230967);
+                id = R.id.tv_article_content;
+                TextView firstText = (TextView) ViewFinder.findChildViewById(root, R.id.tv_article_content);
                 if (firstText != null) {
-                    id = 2131231138;
-                    if ((ImageView) ViewFinder.findChildViewById(root, 2131231138) != null) {
-                        id = 2131231139;
-                        if ((ImageView) ViewFinder.findChildViewById(root, 2131231139) != null) {
-                            id = 2131231684;
-                            if ((TextView) ViewFinder.findChildViewById(root, 2131231684) != null) {
-                                id = 2131231700;
-                                TextView secondText = (TextView) ViewFinder.findChildViewById(root, 2131231700);
+                    id = R.id.iv_article_icon1;
+                    if ((ImageView) ViewFinder.findChildViewById(root, R.id.iv_article_icon1) != null) {
+                        id = R.id.iv_article_icon2;
+                        if ((ImageView) ViewFinder.findChildViewById(root, R.id.iv_article_icon2) != null) {
+                            id = R.id.tv_article_label;
+                            if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_article_label) != null) {
+                                id = R.id.tv_article_title;
+                                TextView secondText = (TextView) ViewFinder.findChildViewById(root, R.id.tv_article_title);
                                 if (secondText != null) {
                                     LinearLayout rootLayout = (LinearLayout) root;
                                     // The binding is held only while the view exists and is

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import V4.AppLog;
 
 import H4.ActivityUtil;
@@ -47,13 +48,13 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, 2131887360);
+        setStyle(1, R.style.Theme_App_ConfirmDialog);
         setCancelable(false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427418, null);
+        return inflater.inflate(R.layout.dialog_loading, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -166,7 +167,7 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
         object = (Boolean)object;
         Activity feedbackActivity = (FeedbackActivity)this.target;
         // The boolean result is ignored; a message is shown and the activity finishes either way.
-        com.bumptech.glide.c_2.s(2131821344, null);
+        com.bumptech.glide.c_2.s(R.string.feedback_submitted, null);
         feedbackActivity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import com.velritec.pdf.R;
 import V4.AppLog;
 
 import H4.ActivityUtil;
@@ -45,7 +46,7 @@ public class ProgressTimerDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, 2131887360);
+        setStyle(1, R.style.Theme_App_ConfirmDialog);
         setCancelable(false);
         // maxPercent is chosen between 90 and 98. For example, 0.5 * 9 + 90 = 94.5 truncates to
         // 94.
@@ -55,9 +56,9 @@ public class ProgressTimerDialog extends BaseDialog {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        view = layoutInflater.inflate(2131427427, null);
-        timerText = (TextView) view.findViewById(2131231700);
-        closeButton = (ImageButton) view.findViewById(2131230953);
+        view = layoutInflater.inflate(R.layout.dialog_progress_timer, null);
+        timerText = (TextView) view.findViewById(R.id.tv_article_title);
+        closeButton = (ImageButton) view.findViewById(R.id.iv_close);
 
         timerText.setText(ActivityUtil.getLabel(messageId) + ": 1%");
         closeButton.setOnClickListener(new ViewClickHandler(12, this));

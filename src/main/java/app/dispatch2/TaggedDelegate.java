@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import com.velritec.pdf.R;
 import actions.ActionHandler;
 import actions.ResultCallback;
 
@@ -527,7 +528,7 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
                 return;
             case 8:
                 LoadingDialog.postDismiss();
-                com.bumptech.glide.c_2.s(2131821712, obj);
+                com.bumptech.glide.c_2.s(R.string.hubs_login_failed, obj);
                 return;
             case 15:
                 ((OcrTextCallback) this.INSTANCE).onError(obj);

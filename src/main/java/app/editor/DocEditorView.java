@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.velritec.pdf.R;
 import startup.AppStartTime;
 
 import E8.v_2;
@@ -204,7 +205,7 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
             RemoteTaskHandler.lastInstance = new RemoteTaskHandler(5);
         }
         DownloadCallback downloadCallback = new DownloadCallback(this, closeAfterSave, 4);
-        ToastMessage toastMessage = new ToastMessage(2131821451, downloadCallback, 1);
+        ToastMessage toastMessage = new ToastMessage(R.string.editor_saved, downloadCallback, 1);
         v_2 httpClient = DownloadUtils.chainSelf;
         File createRandomCacheFile = FileUtils.createRandomCacheFile("tmp");
         DownloadUtils.downloadFile(saveUrl, createRandomCacheFile, new TaggedTaskHolder(createRandomCacheFile, toastMessage, str, 20, (byte) 0));

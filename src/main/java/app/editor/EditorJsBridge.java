@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.velritec.pdf.R;
 import startup.AppStartTime;
 
 import helpers.ActivityUtil;
@@ -125,7 +126,7 @@ public final class EditorJsBridge {
         } catch (Exception e) {
             AppLog.logError(e);
         }
-        com.bumptech.glide.c_2.r(2131821448);
+        com.bumptech.glide.c_2.r(R.string.editor_save_failed);
     }
 
     @JavascriptInterface
@@ -144,7 +145,7 @@ public final class EditorJsBridge {
         RemoteTaskHandler instance = RemoteTaskHandler.instance;
         DownloadCallback downloadCallback = new DownloadCallback(mainDocument, false, 4);
         instance.getClass();
-        ToastMessage rx_cb = new ToastMessage(2131821130, downloadCallback, 1);
+        ToastMessage rx_cb = new ToastMessage(R.string.editor_download_done, downloadCallback, 1);
         File tempFile = FileUtils.createRandomCacheFile("tmp");
         DownloadUtils.downloadFile(str, tempFile, new TaggedTaskHolder(tempFile, rx_cb, download_path, 20, (byte) 0));
     }
@@ -155,7 +156,7 @@ public final class EditorJsBridge {
             this.saveStream.flush();
             this.saveStream.close();
             this.saveStream = null;
-            com.bumptech.glide.c_2.r(2131821451);
+            com.bumptech.glide.c_2.r(R.string.editor_saved);
         } catch (IOException e) {
             AppLog.logError(e);
             closeSaveStream();
@@ -328,13 +329,13 @@ public final class EditorJsBridge {
                     return;
                 }
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment(2);
-                confirmDialogFragment.title = ActivityUtil.getString(2131821507);
-                confirmDialogFragment.message = ActivityUtil.getString(2131821378);
-                confirmDialogFragment.actionText = ActivityUtil.getString(2131820674);
-                confirmDialogFragment.subtitle = ActivityUtil.getString(2131820853);
-                String string = ActivityUtil.getString(2131821762);
-                String string2 = ActivityUtil.getString(2131820850);
-                String string3 = ActivityUtil.getString(2131820674);
+                confirmDialogFragment.title = ActivityUtil.getString(R.string.delete_account_confirm_title);
+                confirmDialogFragment.message = ActivityUtil.getString(R.string.editor_exit_unsaved);
+                confirmDialogFragment.actionText = ActivityUtil.getString(R.string.editor_save);
+                confirmDialogFragment.subtitle = ActivityUtil.getString(R.string.editor_discard);
+                String string = ActivityUtil.getString(R.string.editor_later);
+                String string2 = ActivityUtil.getString(R.string.editor_keep_editing);
+                String string3 = ActivityUtil.getString(R.string.editor_save);
                 confirmDialogFragment.cancelled = true;
                 confirmDialogFragment.secondaryText = string;
                 confirmDialogFragment.tertiaryText = string2;
@@ -392,6 +393,6 @@ public final class EditorJsBridge {
 
     @JavascriptInterface
     public void tipVIP() {
-        com.bumptech.glide.c_2.s(2131821717, null);
+        com.bumptech.glide.c_2.s(R.string.premium_feature_tip, null);
     }
 }

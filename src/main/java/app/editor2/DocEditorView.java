@@ -1,5 +1,6 @@
 package app.editor2;
 
+import com.velritec.pdf.R;
 import app.handlers.ResultCallback;
 
 import app.stats.AppStartTime;
@@ -94,14 +95,14 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
       }
 
       holder.second = new ConfirmDialogFragment(4);
-      ((ConfirmDialogFragment)holder.second).title = ActivityUtil.getString(2131821507);
-      ((ConfirmDialogFragment)holder.second).message = ActivityUtil.getString(2131821656);
-      ((ConfirmDialogFragment)holder.second).subtitle = ActivityUtil.getString(2131820646);
-      ((ConfirmDialogFragment)holder.second).actionText = ActivityUtil.getString(2131821152);
+      ((ConfirmDialogFragment)holder.second).title = ActivityUtil.getString(R.string.delete_account_confirm_title);
+      ((ConfirmDialogFragment)holder.second).message = ActivityUtil.getString(R.string.editor_reload_message);
+      ((ConfirmDialogFragment)holder.second).subtitle = ActivityUtil.getString(R.string.editor_close);
+      ((ConfirmDialogFragment)holder.second).actionText = ActivityUtil.getString(R.string.editor_reload);
       ConfirmDialogFragment dialog = (ConfirmDialogFragment)holder.second;
-      String secondary = ActivityUtil.getString(2131821762);
-      String tertiary = ActivityUtil.getString(2131820646);
-      String footer = ActivityUtil.getString(2131820694);
+      String secondary = ActivityUtil.getString(R.string.editor_later);
+      String tertiary = ActivityUtil.getString(R.string.editor_close);
+      String footer = ActivityUtil.getString(R.string.pdf_creation_photos_title);
       dialog.cancelled = true;
       dialog.secondaryText = secondary;
       dialog.tertiaryText = tertiary;
@@ -208,13 +209,13 @@ public final class DocEditorView extends EditorWebViewBase implements EditorCall
          }
 
          ConfirmDialogFragment dialog = new ConfirmDialogFragment(2);
-         dialog.title = ActivityUtil.getString(2131821507);
-         dialog.message = ActivityUtil.getString(2131821378);
-         dialog.actionText = ActivityUtil.getString(2131820674);
-         dialog.subtitle = ActivityUtil.getString(2131820853);
-         String secondary = ActivityUtil.getString(2131821762);
-         String tertiary = ActivityUtil.getString(2131820850);
-         String footer = ActivityUtil.getString(2131820674);
+         dialog.title = ActivityUtil.getString(R.string.delete_account_confirm_title);
+         dialog.message = ActivityUtil.getString(R.string.editor_exit_unsaved);
+         dialog.actionText = ActivityUtil.getString(R.string.editor_save);
+         dialog.subtitle = ActivityUtil.getString(R.string.editor_discard);
+         String secondary = ActivityUtil.getString(R.string.editor_later);
+         String tertiary = ActivityUtil.getString(R.string.editor_keep_editing);
+         String footer = ActivityUtil.getString(R.string.editor_save);
          dialog.cancelled = true;
          dialog.secondaryText = secondary;
          dialog.tertiaryText = tertiary;

@@ -1,5 +1,6 @@
 package app.filelist;
 
+import com.velritec.pdf.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -17,10 +18,10 @@ public final class TypeTabView {
     public TypeTabView(Context context, int labelRes, int tabType) {
         this.tabType = tabType;
         LinearLayout box = new LinearLayout(context);
-        box.setId(2131231238);
+        box.setId(R.id.type_tab_box);
         box.setGravity(Gravity.CENTER);
         TextView label = new TextView(context);
-        label.setId(2131231779);
+        label.setId(R.id.tv_confirm_title);
         label.setText(labelRes);
         box.addView(label);
         FrameLayout frame = new FrameLayout(context);

@@ -148,7 +148,7 @@ public final class FileListAdapter extends BaseFileAdapter {
                 } else if (fileExt.endsWith("aac")) {
                     defaultIcon = R.drawable.aac;
                 } else {
-                    defaultIcon = 2131165526;
+                    defaultIcon = R.drawable.file_generic;
                 }
                 iconView.setImageResource(defaultIcon);
                 // As in the first branch, the checkbox shows only when selectMode is above 1.

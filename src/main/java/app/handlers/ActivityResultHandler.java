@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.velritec.pdf.R;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -108,7 +109,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                             // saved.
                             Uri uri = (Uri)D7.k_2.M(uris);
                             if(uri != null) {
-                                String s = StringResources.getString(2131820625);
+                                String s = StringResources.getString(R.string.scan_doc_name);
                                 Q7.i.b(s);
                                 // The timestamp makes the name unique per second, e.g. a label
                                 // followed by "2024-01-02-03-04-05", then filtered for characters

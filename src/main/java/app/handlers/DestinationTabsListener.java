@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.velritec.pdf.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,31 +56,31 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                     throw null;
                 }
 
-                ((LinearLayout)binding.firstTab).setSelected(destId == 2131231149);
+                ((LinearLayout)binding.firstTab).setSelected(destId == R.id.main_home_fragment);
                 MainBinding binding1 = activity.binding;
                 if(binding1 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding1.secondTab).setSelected(destId == 2131231031);
+                ((LinearLayout)binding1.secondTab).setSelected(destId == R.id.main_doc_fragment);
                 MainBinding binding2 = activity.binding;
                 if(binding2 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding2.thirdTab).setSelected(destId == 2131231720);
+                ((LinearLayout)binding2.thirdTab).setSelected(destId == R.id.main_tools_fragment);
                 MainBinding binding3 = activity.binding;
                 if(binding3 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding3.fourthTab).setSelected(destId == 2131231791);
+                ((LinearLayout)binding3.fourthTab).setSelected(destId == R.id.main_user_fragment);
                 // The status bar style flag is true for every destination except the one tied to
                 // the fourth tab, so that screen alone gets the other style.
-                StatusBarStyle.apply(activity, destId != 2131231791);
+                StatusBarStyle.apply(activity, destId != R.id.main_user_fragment);
                 return;
             }
             // Every kind other than 0 lands here, so the callback must be a PdfCreationActivity.
@@ -95,70 +96,70 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                     throw null;
                 }
 
-                ((LinearLayout)binding4.firstTab).setSelected(destination.getId() == 2131231441);
+                ((LinearLayout)binding4.firstTab).setSelected(destination.getId() == R.id.homeFragment);
                 CoverLayoutBinding binding5 = activity1.binding;
                 if(binding5 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding5.secondTab).setSelected(destination.getId() == 2131231438);
+                ((LinearLayout)binding5.secondTab).setSelected(destination.getId() == R.id.boundsFragment);
                 CoverLayoutBinding binding6 = activity1.binding;
                 if(binding6 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding6.thirdTab).setSelected(destination.getId() == 2131231445);
+                ((LinearLayout)binding6.thirdTab).setSelected(destination.getId() == R.id.layoutFragment);
                 CoverLayoutBinding binding7 = activity1.binding;
                 if(binding7 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding7.fourthTab).setSelected(destination.getId() == 2131231446);
+                ((LinearLayout)binding7.fourthTab).setSelected(destination.getId() == R.id.templateFragment);
                 CoverLayoutBinding binding8 = activity1.binding;
                 if(binding8 == null) {
                     Q7.i.h("binding");
                     throw null;
                 }
 
-                ((LinearLayout)binding8.fifthTab).setSelected(destination.getId() == 2131231447);
+                ((LinearLayout)binding8.fifthTab).setSelected(destination.getId() == R.id.paperSizeFragment);
                 // Title and action text depend on the destination: the first-tab id and the
                 // fifth-tab id each get their own pair, and every other id shares the fallback
                 // pair.
                 int destId1 = destination.getId();
-                if(destId1 == 2131231441) {
+                if(destId1 == R.id.homeFragment) {
                     CoverLayoutBinding binding9 = activity1.binding;
                     if(binding9 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((TextView)binding9.titleText).setText(2131820694);
+                    ((TextView)binding9.titleText).setText(R.string.pdf_creation_photos_title);
                     CoverLayoutBinding binding10 = activity1.binding;
                     if(binding10 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((TextView)binding10.actionText).setText(activity1.getString(2131820782));
+                    ((TextView)binding10.actionText).setText(activity1.getString(R.string.pdf_creation_next));
                 }
-                else if(destId1 == 2131231447) {
+                else if(destId1 == R.id.paperSizeFragment) {
                     CoverLayoutBinding binding11 = activity1.binding;
                     if(binding11 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((TextView)binding11.titleText).setText(activity1.getString(2131820818));
+                    ((TextView)binding11.titleText).setText(activity1.getString(R.string.pdf_creation_title));
                     CoverLayoutBinding binding12 = activity1.binding;
                     if(binding12 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((TextView)binding12.actionText).setText(activity1.getString(2131820709));
+                    ((TextView)binding12.actionText).setText(activity1.getString(R.string.pdf_creation_save));
                 }
                 else {
                     CoverLayoutBinding binding13 = activity1.binding;
@@ -167,19 +168,19 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                         throw null;
                     }
 
-                    ((TextView)binding13.titleText).setText(activity1.getString(2131820818));
+                    ((TextView)binding13.titleText).setText(activity1.getString(R.string.pdf_creation_title));
                     CoverLayoutBinding binding14 = activity1.binding;
                     if(binding14 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((TextView)binding14.actionText).setText(activity1.getString(2131820782));
+                    ((TextView)binding14.actionText).setText(activity1.getString(R.string.pdf_creation_next));
                 }
 
                 // The three panels are shown together only on the third-tab destination and hidden
                 // together everywhere else, so they never appear partly visible.
-                if(destination.getId() == 2131231445) {
+                if(destination.getId() == R.id.layoutFragment) {
                     CoverLayoutBinding binding15 = activity1.binding;
                     if(binding15 == null) {
                         Q7.i.h("binding");
@@ -228,7 +229,7 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
 
                 // The hint is shown only on the fifth-tab destination; both branches return, so
                 // nothing runs after this visibility change.
-                if(destination.getId() == 2131231447) {
+                if(destination.getId() == R.id.paperSizeFragment) {
                     CoverLayoutBinding binding21 = activity1.binding;
                     if(binding21 == null) {
                         Q7.i.h("binding");

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.velritec.pdf.R;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -33,10 +34,10 @@ public final class NavButtonClickListener implements View.OnClickListener {
                 // Navigates only when the current destination is not already the tab's own
                 // destination, so tapping the active tab does nothing.
                 NavDestination destination = controller.getCurrentDestination();
-                if(destination == null || 2131231149 != destination.getId()) {
+                if(destination == null || R.id.main_home_fragment != destination.getId()) {
                     // The navigation target id differs from the tab's destination id it is checked
                     // against.
-                    MainActivity.navigateTo(mainActivity, 2131231710);
+                    MainActivity.navigateTo(mainActivity, R.id.action_main_home);
                     return;
                 }
                 break;
@@ -49,8 +50,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                 }
 
                 NavDestination destination1 = controller1.getCurrentDestination();
-                if(destination1 == null || 2131231031 != destination1.getId()) {
-                    MainActivity.navigateTo(mainActivity, 2131231708);
+                if(destination1 == null || R.id.main_doc_fragment != destination1.getId()) {
+                    MainActivity.navigateTo(mainActivity, R.id.action_main_doc);
                     return;
                 }
                 break;
@@ -63,8 +64,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                 }
 
                 NavDestination destination2 = controller2.getCurrentDestination();
-                if(destination2 == null || 2131231720 != destination2.getId()) {
-                    MainActivity.navigateTo(mainActivity, 2131231717);
+                if(destination2 == null || R.id.main_tools_fragment != destination2.getId()) {
+                    MainActivity.navigateTo(mainActivity, R.id.action_main_tools);
                     return;
                 }
                 return;
@@ -77,8 +78,8 @@ public final class NavButtonClickListener implements View.OnClickListener {
                 }
 
                 NavDestination destination3 = controller3.getCurrentDestination();
-                if(destination3 == null || 2131231791 != destination3.getId()) {
-                    MainActivity.navigateTo(mainActivity, 2131231718);
+                if(destination3 == null || R.id.main_user_fragment != destination3.getId()) {
+                    MainActivity.navigateTo(mainActivity, R.id.action_main_user);
                     return;
                 }
                 break;

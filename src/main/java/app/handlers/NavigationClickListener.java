@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.velritec.pdf.R;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -34,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 NavController ctrl = act.navController;
                 if (ctrl != null) {
-                    ctrl.navigate(2131231712, null);
+                    ctrl.navigate(R.id.action_open_images, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -43,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 NavController ctrl2 = act.navController;
                 if (ctrl2 != null) {
-                    ctrl2.navigate(2131231711, null);
+                    ctrl2.navigate(R.id.action_open_cover, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -52,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 NavController ctrl3 = act.navController;
                 if (ctrl3 != null) {
-                    ctrl3.navigate(2131231713, null);
+                    ctrl3.navigate(R.id.action_open_layout, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -61,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 NavController ctrl4 = act.navController;
                 if (ctrl4 != null) {
-                    ctrl4.navigate(2131231714, null);
+                    ctrl4.navigate(R.id.action_open_preview, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -71,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 NavController ctrl8 = act.navController;
                 if (ctrl8 != null) {
-                    ctrl8.navigate(2131231715, null);
+                    ctrl8.navigate(R.id.action_open_share, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -96,11 +97,11 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     // Maps the current destination to the next one; a null or unknown destination
                     // does nothing.
-                    if (blk == null || blk != 2131231441) {
-                        if (blk == null || blk != 2131231438) {
-                            if (blk == null || blk != 2131231445) {
-                                if (blk == null || blk != 2131231446) {
-                                    if (blk == null || blk != 2131231447) {
+                    if (blk == null || blk != R.id.homeFragment) {
+                        if (blk == null || blk != R.id.boundsFragment) {
+                            if (blk == null || blk != R.id.layoutFragment) {
+                                if (blk == null || blk != R.id.templateFragment) {
+                                    if (blk == null || blk != R.id.paperSizeFragment) {
                                         return;
                                     } else {
                                         // Ignore clicks that come within 500 ms of the last one
@@ -163,7 +164,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 } else {
                                     NavController ctrl11 = act.navController;
                                     if (ctrl11 != null) {
-                                        ctrl11.navigate(2131231715, null);
+                                        ctrl11.navigate(R.id.action_open_share, null);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                                         throw null;
@@ -172,7 +173,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             } else {
                                 NavController ctrl12 = act.navController;
                                 if (ctrl12 != null) {
-                                    ctrl12.navigate(2131231714, null);
+                                    ctrl12.navigate(R.id.action_open_preview, null);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                                     throw null;
@@ -181,7 +182,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         } else {
                             NavController ctrl13 = act.navController;
                             if (ctrl13 != null) {
-                                ctrl13.navigate(2131231713, null);
+                                ctrl13.navigate(R.id.action_open_layout, null);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
@@ -190,7 +191,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     } else {
                         NavController ctrl14 = act.navController;
                         if (ctrl14 != null) {
-                            ctrl14.navigate(2131231711, null);
+                            ctrl14.navigate(R.id.action_open_cover, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;

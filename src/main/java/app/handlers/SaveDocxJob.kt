@@ -1,5 +1,6 @@
 package app.handlers
 
+import com.velritec.pdf.R
 import android.net.Uri
 import app.callback.FileExporter
 import app.pdf.ProStatusHolder
@@ -20,7 +21,7 @@ suspend fun saveDocxJob(activity: MainActivity, pdfUri: Uri) {
     ).format(date)
 
     var filename =
-        StringResources.getString(2131820806)!! + " " + nowTime
+        StringResources.getString(R.string.docx_file_label)!! + " " + nowTime
     filename = AppUtils.sanitizeFileName(filename)
 
     FileExporter.saveAs(

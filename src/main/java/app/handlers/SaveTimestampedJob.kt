@@ -1,5 +1,6 @@
 package app.handlers
 
+import com.velritec.pdf.R
 import android.net.Uri
 import app.callback.FileExporter
 import app.util.AppUtils
@@ -19,7 +20,7 @@ suspend fun saveTimestampedJob(activity: MainActivity, pdfUri: Uri) {
 
     // The !! throws on a null lookup, before anything is saved.
     var filename =
-        StringResources.getString(2131820816)!! + " " + nowTime
+        StringResources.getString(R.string.converted_file_label)!! + " " + nowTime
     filename = AppUtils.sanitizeFileName(filename)
 
     FileExporter.saveTimestamped(

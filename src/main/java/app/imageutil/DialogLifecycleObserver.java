@@ -1,5 +1,6 @@
 package app.imageutil;
 
+import com.velritec.pdf.R;
 import logging.AppLog;
 import android.app.Dialog;
 import android.view.Window;
@@ -145,7 +146,7 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver {
                 return;
             case 1:
                 // Style 1 is DialogFragment.STYLE_NO_TITLE; the theme is an app resource.
-                this.dialogFragment.setStyle(1, 2131886381);
+                this.dialogFragment.setStyle(1, R.style.Theme_App_BottomDialog);
                 return;
             default:
                 // Every mode other than 0 and 1 lands here, so any unknown mode also gets the

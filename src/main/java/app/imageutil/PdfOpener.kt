@@ -1,5 +1,6 @@
 package app.imageutil
 
+import com.velritec.pdf.R
 import androidx.fragment.app.FragmentActivity
 import app.imageutil.ToastHolder
 import kotlinx.coroutines.Dispatchers
@@ -18,15 +19,15 @@ internal class PdfOpener(private val file: File, private val password: String, p
             // Only a retried password is reported as wrong; the first failure goes straight to the
             // prompt.
             if (attempt != 0) {
-                ToastHolder.showToastRes(2131821358)
+                ToastHolder.showToastRes(R.string.scan_wrong_password)
             }
             // ask for a password and retry with it
-            val string = activity?.let { ToastHolder.instance.promptText(it.supportFragmentManager, 2131821361) } ?: return null
+            val string = activity?.let { ToastHolder.instance.promptText(it.supportFragmentManager, R.string.scan_pdf_password) } ?: return null
             return withContext(Dispatchers.IO) {
                 return@withContext PdfOpener(file, string, attempt + 1, activity).open()
             }
         } catch (ex: IOException) {
-            ToastHolder.showToastRes(2131821166)
+            ToastHolder.showToastRes(R.string.scan_read_failed)
             // A read failure is shown as a toast, then turned into cancellation so callers stop
             // instead of receiving null.
             throw CancellationException()

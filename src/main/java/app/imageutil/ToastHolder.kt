@@ -221,7 +221,7 @@ class ToastHolder {
             exportSrc.F(BufferedOutputStream(FileOutputStream(File(outputPath))))
             return Uri.fromFile(File(outputPath))
         } catch (e: IOException) {
-            showToastRes(2131821166)
+            showToastRes(R.string.scan_read_failed)
             throw CancellationException()
         } finally {
             exportSrc?.close()
@@ -247,7 +247,7 @@ class ToastHolder {
             // filtered into a valid file name.
             return FileCache.exportPdf(exportSrc, AppUtils.filterFileName("${StringResources.getString(R.string.archive)!!} $fileName"))
         } catch (e: IOException) {
-            showToastRes(2131821166)
+            showToastRes(R.string.scan_read_failed)
             throw CancellationException()
         } finally {
             exportSrc?.close()
@@ -280,7 +280,7 @@ class ToastHolder {
 
             return FileCache.exportPdf(exportSrc, AppUtils.filterFileName("${StringResources.getString(R.string.document)!!} $fileName"))
         } catch (e: IOException) {
-            showToastRes(2131821166)
+            showToastRes(R.string.scan_read_failed)
             throw CancellationException()
         } finally {
             exportSrc?.close()

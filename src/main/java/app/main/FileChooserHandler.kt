@@ -1,5 +1,6 @@
 package app.main
 
+import com.velritec.pdf.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.XmlResourceParser
@@ -775,13 +776,13 @@ open class FileChooserHandler(@JvmField var kind: Int, @JvmField var primary: An
         for (index in 0 until (primary as ArrayList<TypeTabView>).size) {
             val tab: TypeTabView = (primary as ArrayList<TypeTabView>)[index]
             val selected: Boolean = tab.tabType == selectedType
-            val linearLayout: LinearLayout = tab.findViewById<LinearLayout>(2131231238)
-            val textView: TextView = tab.findViewById<TextView>(2131231779)
+            val linearLayout: LinearLayout = tab.findViewById<LinearLayout>(R.id.type_tab_box)
+            val textView: TextView = tab.findViewById<TextView>(R.id.tv_confirm_title)
             if (selected) {
-                linearLayout.setBackgroundResource(2131165539)
+                linearLayout.setBackgroundResource(R.drawable.file_type_tab_selected)
                 textView.setTextColor(Color.parseColor("#FEFFFE"))
             } else {
-                linearLayout.setBackgroundResource(2131165540)
+                linearLayout.setBackgroundResource(R.drawable.file_type_tab_normal)
                 textView.setTextColor(Color.parseColor("#4A5A7B"))
             }
         }

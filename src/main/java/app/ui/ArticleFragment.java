@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.velritec.pdf.R;
 import app.base.BasePageFragment;
 import app.oss.LayoutBinding;
 import views.ViewFinder;
@@ -37,25 +38,25 @@ public class ArticleFragment extends BasePageFragment {
 
 	@Override
 	public final @Nullable View onCreateView( @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState ) {
-		View view = inflater.inflate( 2131427431, container, false );
+		View view = inflater.inflate( R.layout.fragment_article, container, false );
 		// missingId tracks the view being checked, so the exception names the first one absent.
-		int missingId = 2131230869;
+		int missingId = R.id.article_bar;
 		// Some views are only checked for presence and are not kept in the binding.
-		if ( ( LinearLayout ) ViewFinder.find( view, 2131230869 ) != null ) {
-			missingId = 2131230952;
-			ImageView backView = ( ImageView ) ViewFinder.find( view, 2131230952 );
+		if ( ( LinearLayout ) ViewFinder.find( view, R.id.article_bar ) != null ) {
+			missingId = R.id.iv_back;
+			ImageView backView = ( ImageView ) ViewFinder.find( view, R.id.iv_back );
 			if ( backView != null ) {
-				missingId = 2131230967;
-				TextView contentView = ( TextView ) ViewFinder.find( view, 2131230967 );
+				missingId = R.id.tv_article_content;
+				TextView contentView = ( TextView ) ViewFinder.find( view, R.id.tv_article_content );
 				if ( contentView != null ) {
-					missingId = 2131231138;
-					if ( ( ImageView ) ViewFinder.find( view, 2131231138 ) != null ) {
-						missingId = 2131231139;
-						if ( ( ImageView ) ViewFinder.find( view, 2131231139 ) != null ) {
-							missingId = 2131231684;
-							if ( ( TextView ) ViewFinder.find( view, 2131231684 ) != null ) {
-								missingId = 2131231700;
-								TextView titleView = ( TextView ) ViewFinder.find( view, 2131231700 );
+					missingId = R.id.iv_article_icon1;
+					if ( ( ImageView ) ViewFinder.find( view, R.id.iv_article_icon1 ) != null ) {
+						missingId = R.id.iv_article_icon2;
+						if ( ( ImageView ) ViewFinder.find( view, R.id.iv_article_icon2 ) != null ) {
+							missingId = R.id.tv_article_label;
+							if ( ( TextView ) ViewFinder.find( view, R.id.tv_article_label ) != null ) {
+								missingId = R.id.tv_article_title;
+								TextView titleView = ( TextView ) ViewFinder.find( view, R.id.tv_article_title );
 								if ( titleView != null ) {
 									LinearLayout root = ( LinearLayout ) view;
 									// contentView becomes binding.textView and titleView becomes

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.velritec.pdf.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class LoadingDialog extends BaseDialogFragment {
 	@Override
 	public final void onCreate( @Nullable Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
-		setStyle( STYLE_NO_TITLE, 2131886397 );
+		setStyle( STYLE_NO_TITLE, R.style.Theme_App_LoadingDialog );
 		// Back presses and outside touches do not dismiss it.
 		setCancelable( false );
 	}
@@ -52,6 +53,6 @@ public class LoadingDialog extends BaseDialogFragment {
 	@Nullable
 	@Override
 	public final View onCreateView( @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState ) {
-		return inflater.inflate( 2131427418, null );
+		return inflater.inflate( R.layout.dialog_loading, null );
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.velritec.pdf.R;
 import app.base.BaseFragment;
 import logging.AppLog;
 import app.oss.LayoutBinding;
@@ -42,17 +43,17 @@ public class WebDialogFragment extends BaseFragment {
 
 	@Override
 	public final @Nullable View onCreateView( @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState ) {
-		View view = inflater.inflate( 2131427411, container, false );
+		View view = inflater.inflate( R.layout.fragment_web, container, false );
 		// missingId always holds the ID of the next view looked up, so the exception names the
 		// first one absent.
-		int missingId = 2131230952;
-		ImageView backView = ( ImageView ) ViewFinder.find( view, 2131230952 );
+		int missingId = R.id.iv_back;
+		ImageView backView = ( ImageView ) ViewFinder.find( view, R.id.iv_back );
 		if ( backView != null ) {
-			missingId = 2131231757;
-			TextView titleView = ( TextView ) ViewFinder.find( view, 2131231757 );
+			missingId = R.id.tv_page_title;
+			TextView titleView = ( TextView ) ViewFinder.find( view, R.id.tv_page_title );
 			if ( titleView != null ) {
-				missingId = 2131231825;
-				WebView webView = ( WebView ) ViewFinder.find( view, 2131231825 );
+				missingId = R.id.web_view;
+				WebView webView = ( WebView ) ViewFinder.find( view, R.id.web_view );
 				if ( webView != null ) {
 					// The layout's root must be a LinearLayout or this cast throws.
 					LinearLayout root = ( LinearLayout ) view;

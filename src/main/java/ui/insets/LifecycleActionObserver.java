@@ -1,5 +1,6 @@
 package ui.insets;
 
+import com.velritec.pdf.R;
 import app.worker.ConfirmCallback;
 
 import app.dialog.PrivacyConfirmFragment;
@@ -89,7 +90,7 @@ public final class LifecycleActionObserver implements DefaultLifecycleObserver {
                 PrivacyConfirmFragment privacyConfirmFragment = (PrivacyConfirmFragment) this.owner;
                 // The dialog style is set on create, before the dialog shows, so it takes effect
                 // when the dialog is built.
-                privacyConfirmFragment.setStyle(0, 2131886393);
+                privacyConfirmFragment.setStyle(0, R.style.Theme_App_FullScreenDialog);
                 break;
             default:
                 return;

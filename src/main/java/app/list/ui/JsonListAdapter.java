@@ -1,5 +1,6 @@
 package app.list.ui;
 
+import com.velritec.pdf.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,20 +38,20 @@ public final class JsonListAdapter extends RecyclerView.Adapter {
             default: {
                 // Every mode except 0 uses this layout and holder. Both layouts must contain the
                 // same three view IDs.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank, parent, false);
                 RankItemViewHolder holder = new RankItemViewHolder(view);
-                holder.indexText = view.findViewById(2131231375);
-                holder.titleText = view.findViewById(2131231191);
-                holder.divider = view.findViewById(2131230874);
+                holder.indexText = view.findViewById(R.id.rank_index);
+                holder.titleText = view.findViewById(R.id.rank_title);
+                holder.divider = view.findViewById(R.id.rank_divider);
                 return holder;
             }
 
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427478, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank_text, parent, false);
                 TextViewHolder holder = new TextViewHolder(view);
-                holder.indexText = view.findViewById(2131231375);
-                holder.titleText = view.findViewById(2131231191);
-                holder.divider = view.findViewById(2131230874);
+                holder.indexText = view.findViewById(R.id.rank_index);
+                holder.titleText = view.findViewById(R.id.rank_title);
+                holder.divider = view.findViewById(R.id.rank_divider);
                 return holder;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import com.velritec.pdf.R;
 import a6.EventHub;
 import a6.EventListener;
 
@@ -19,7 +20,7 @@ public class BaseDialogFragment extends SheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, 2131886379);
+        this.setStyle(0, R.style.Theme_App_BaseSheet);
     }
 
     @Override

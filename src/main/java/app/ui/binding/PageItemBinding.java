@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,38 +38,38 @@ public final class PageItemBinding implements Consumer {
     */
    public static PageItemBinding bind(View rootView) {
       int missingIdRes;
-      ImageView imageViewTitle = (ImageView) ViewFinder.findChildViewById(rootView, 2131231154);
+      ImageView imageViewTitle = (ImageView) ViewFinder.findChildViewById(rootView, R.id.page_item_thumb);
       if (imageViewTitle != null) {
          // The root must be a ConstraintLayout or this cast throws ClassCastException.
          ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-         ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, 2131231303);
+         ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.more_tools);
          if (imageView2 != null) {
-            TextView tvAction = (TextView) ViewFinder.findChildViewById(rootView, 2131231332);
+            TextView tvAction = (TextView) ViewFinder.findChildViewById(rootView, R.id.page_item_title);
             if (tvAction != null) {
-               ImageView starView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231578);
+               ImageView starView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.doc_action);
                if (starView != null) {
-                  TextView toolTV = (TextView) ViewFinder.findChildViewById(rootView, 2131231605);
+                  TextView toolTV = (TextView) ViewFinder.findChildViewById(rootView, R.id.page_item_tool);
                   if (toolTV != null) {
-                     TextView tvBg = (TextView) ViewFinder.findChildViewById(rootView, 2131231697);
+                     TextView tvBg = (TextView) ViewFinder.findChildViewById(rootView, R.id.page_item_bg);
                      if (tvBg != null) {
                         return new PageItemBinding((ConstraintLayout)rootView2, imageViewTitle, imageView2, tvAction, starView, toolTV, tvBg);
                      }
 
-                     missingIdRes = 2131231697;
+                     missingIdRes = R.id.page_item_bg;
                   } else {
-                     missingIdRes = 2131231605;
+                     missingIdRes = R.id.page_item_tool;
                   }
                } else {
-                  missingIdRes = 2131231578;
+                  missingIdRes = R.id.doc_action;
                }
             } else {
-               missingIdRes = 2131231332;
+               missingIdRes = R.id.page_item_title;
             }
          } else {
-            missingIdRes = 2131231303;
+            missingIdRes = R.id.more_tools;
          }
       } else {
-         missingIdRes = 2131231154;
+         missingIdRes = R.id.page_item_thumb;
       }
 
       // A single missing ID is reported through getResourceName, which throws itself if the ID is

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,21 +35,21 @@ public final class ScanItemBinding implements Consumer {
 
       // Children are checked in order; only the first absent ID appears in the message.
       int missingIdRes;
-      ScanLineView scanLineView = (ScanLineView) ViewFinder.findChildViewById(rootView, 2131231253);
+      ScanLineView scanLineView = (ScanLineView) ViewFinder.findChildViewById(rootView, R.id.scan_line_view);
       if (scanLineView != null) {
-         ImageView leftImageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231461);
+         ImageView leftImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.scan_left_image);
          if (leftImageView != null) {
-            ImageView rightImageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231584);
+            ImageView rightImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.scan_right_image);
             if (rightImageView != null) {
                return new ScanItemBinding(cardView, scanLineView, leftImageView, rightImageView);
             }
 
-            missingIdRes = 2131231584;
+            missingIdRes = R.id.scan_right_image;
          } else {
-            missingIdRes = 2131231461;
+            missingIdRes = R.id.scan_left_image;
          }
       } else {
-         missingIdRes = 2131231253;
+         missingIdRes = R.id.scan_line_view;
       }
 
       String missingId = rootView.getResources().getResourceName(missingIdRes);

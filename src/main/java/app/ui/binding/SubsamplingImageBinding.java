@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,9 +22,9 @@ public final class SubsamplingImageBinding implements Consumer {
     * Throws NullPointerException naming the resource when the image view is absent.
     */
    public static SubsamplingImageBinding bind(View rootView) {
-      SubsamplingScaleImageView imageViewTitle = (SubsamplingScaleImageView) ViewFinder.findChildViewById(rootView, 2131231160);
+      SubsamplingScaleImageView imageViewTitle = (SubsamplingScaleImageView) ViewFinder.findChildViewById(rootView, R.id.subsampling_image);
       if (imageViewTitle == null) {
-         String missingId = rootView.getResources().getResourceName(2131231160);
+         String missingId = rootView.getResources().getResourceName(R.id.subsampling_image);
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       } else {
          // The cast fails with ClassCastException if the root is not a LinearLayout, even though

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,11 +25,11 @@ public final class TextViewBinding implements Consumer {
     */
    public static TextViewBinding bind(View rootView) {
       int missingIdRes;
-      ImageView imageViewTitle = (ImageView) ViewFinder.findChildViewById(rootView, 2131231008);
+      ImageView imageViewTitle = (ImageView) ViewFinder.findChildViewById(rootView, R.id.item_merge_delete);
       if (imageViewTitle != null) {
-         ImageView textMessageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131231154);
+         ImageView textMessageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.page_item_thumb);
          if (textMessageView != null) {
-            TextView textViewText = (TextView) ViewFinder.findChildViewById(rootView, 2131231332);
+            TextView textViewText = (TextView) ViewFinder.findChildViewById(rootView, R.id.page_item_title);
             if (textViewText != null) {
                // Throws ClassCastException when the root is not a ConstraintLayout, even though
                // the result is unused.
@@ -36,12 +37,12 @@ public final class TextViewBinding implements Consumer {
                return new TextViewBinding(textViewText);
             }
 
-            missingIdRes = 2131231332;
+            missingIdRes = R.id.page_item_title;
          } else {
-            missingIdRes = 2131231154;
+            missingIdRes = R.id.page_item_thumb;
          }
       } else {
-         missingIdRes = 2131231008;
+         missingIdRes = R.id.item_merge_delete;
       }
 
       String missingId = rootView.getResources().getResourceName(missingIdRes);

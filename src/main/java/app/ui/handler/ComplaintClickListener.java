@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import com.velritec.pdf.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 // Submission needs a chosen category, contact text and content; if any is empty,
                 // only a message is shown and nothing is sent.
                 if (AppUtils.isNullOrEmpty(a.complaintText) || AppUtils.isNullOrEmpty(connect) || AppUtils.isNullOrEmpty(content)) {
-                    com.bumptech.glide.c_2.r(2131821684);
+                    com.bumptech.glide.c_2.r(R.string.complaint_incomplete);
                 } else {
                     ResponseCallback callback = new ResponseCallback(21, a);
                     AppTasks.getInstance().submitFeedback(a.complaintText, content, connect, callback);

@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import com.velritec.pdf.R;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.view.View;
@@ -75,8 +76,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                             , "，注销代表您放弃所有会员权益，确定注销吗？"
                     );
                 } else {
-                    title = a.getString(2131821507);
-                    text = a.getString(2131821640);
+                    title = a.getString(R.string.delete_account_confirm_title);
+                    text = a.getString(R.string.delete_account_confirm_message);
                 }
                 // 显示确认对话框
                 DialogUtils.showConfirm(title, text, a, new ActivityCallbacks(a));

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.velritec.pdf.R;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -261,7 +262,7 @@ public final class UiCallback implements Function1 {
                         if (size == docViewModel.files.size()) {
                             DocBinding binding7 = docFragment.binding;
                             NullChecks.checkNotNull(binding7);
-                            ((TextView) binding7.infoText).setText(2131820672);
+                            ((TextView) binding7.infoText).setText(R.string.doc_deselect_all);
                             return unit;
                         }
                     } else {
@@ -271,7 +272,7 @@ public final class UiCallback implements Function1 {
                 }
                 DocBinding binding8 = docFragment.binding;
                 NullChecks.checkNotNull(binding8);
-                ((TextView) binding8.infoText).setText(2131820862);
+                ((TextView) binding8.infoText).setText(R.string.doc_select_all);
                 return unit;
             case 9:
                 int it8 = ((Integer) obj).intValue();
@@ -294,11 +295,11 @@ public final class UiCallback implements Function1 {
                                 if (pdfExportViewModel.isEmptySelection()) {
                                     ImportBinding importBinding3 = context10.binding;
                                     NullChecks.checkNotNull(importBinding3);
-                                    ((TextView) importBinding3.statusView).setText(2131821108);
+                                    ((TextView) importBinding3.statusView).setText(R.string.pdf_preview_no_pictures);
                                 } else {
                                     ImportBinding importBinding4 = context10.binding;
                                     NullChecks.checkNotNull(importBinding4);
-                                    ((TextView) importBinding4.statusView).setText(2131821098);
+                                    ((TextView) importBinding4.statusView).setText(R.string.pdf_preview_failed);
                                 }
                             } else {
                                 NullChecks.throwUninitializedProperty("pdfCreationViewModel");
@@ -308,7 +309,7 @@ public final class UiCallback implements Function1 {
                     } else {
                         ImportBinding importBinding5 = context10.binding;
                         NullChecks.checkNotNull(importBinding5);
-                        ((TextView) importBinding5.statusView).setText(2131821266);
+                        ((TextView) importBinding5.statusView).setText(R.string.pdf_preview_making);
                         LifecycleOwner viewLifecycleOwner = context10.getViewLifecycleOwner();
                         NullChecks.checkNotNullValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
                         // The scope is tied to the view lifecycle, so the load is cancelled when
@@ -327,11 +328,11 @@ public final class UiCallback implements Function1 {
                         if (pdfExportViewModel2.isEmptySelection()) {
                             ImportBinding importBinding8 = context10.binding;
                             NullChecks.checkNotNull(importBinding8);
-                            ((TextView) importBinding8.statusView).setText(2131821108);
+                            ((TextView) importBinding8.statusView).setText(R.string.pdf_preview_no_pictures);
                         } else {
                             ImportBinding importBinding9 = context10.binding;
                             NullChecks.checkNotNull(importBinding9);
-                            ((TextView) importBinding9.statusView).setText(2131821266);
+                            ((TextView) importBinding9.statusView).setText(R.string.pdf_preview_making);
                         }
                     } else {
                         NullChecks.throwUninitializedProperty("pdfCreationViewModel");

@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui;
 
+import com.velritec.pdf.R;
 import actions.CompletionCallback;
 
 import logging.AppLog;
@@ -45,7 +46,7 @@ public class SafeAreaFooter extends View {
         AppLog.debug(null, "SafeAreaFooter init");
 
         // The fixed id lets callers find this footer in any layout through findViewById.
-        setId(2131230740);
+        setId(R.id.safe_area_footer);
 
         InsetsCompat.setInsetsListener(this, new CompletionCallback(28, this));
     }

@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui;
 
+import com.velritec.pdf.R;
 import actions.CompletionCallback;
 
 import logging.AppLog;
@@ -44,7 +45,7 @@ public class SafeAreaHeader extends View {
             AppLog.debug(null, "SafeAreaHeader init");
 
             // The fixed id lets callers find this header through findViewById.
-            setId(2131230741);
+            setId(R.id.safe_area_header);
 
             InsetsCompat.setInsetsListener(this, new CompletionCallback(29, this));
         }

@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker;
 
+import com.velritec.pdf.R;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ public final class h_2 implements DownloadCallback {
     public void onResult(Object value) {
         switch (this.X) {
             case 4:
-                com.bumptech.glide.c_2.s(2131821344, null);
+                com.bumptech.glide.c_2.s(R.string.feedback_submitted, null);
                 ((Activity) this.Y).finish();
                 return;
             case 24:

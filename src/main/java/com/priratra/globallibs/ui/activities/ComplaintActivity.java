@@ -54,66 +54,66 @@ public class ComplaintActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(com.velritec.pdf.R.layout.activity_complaint_v2, null, false);
         // id always holds the view currently being checked, so the exception after the nested
         // checks names exactly the view that was not found.
-        int id = 2131230816;
-        LinearLayout firstOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131230816);
+        int id = com.velritec.pdf.R.id.option_first;
+        LinearLayout firstOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.option_first);
         if (firstOptionLayout != null) {
-            id = 2131230817;
-            ImageView firstOptionCheck = (ImageView) ViewFinder.findChildViewById(view, 2131230817);
+            id = com.velritec.pdf.R.id.check_first;
+            ImageView firstOptionCheck = (ImageView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.check_first);
             if (firstOptionCheck != null) {
-                id = 2131230851;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+                id = com.velritec.pdf.R.id.back;
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.back);
                 if (backButton != null) {
-                    id = 2131230855;
-                    View statusBar = ViewFinder.findChildViewById(view, 2131230855);
+                    id = com.velritec.pdf.R.id.status_bar_view;
+                    View statusBar = ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.status_bar_view);
                     if (statusBar != null) {
-                        id = 2131230923;
-                        TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, 2131230923);
+                        id = com.velritec.pdf.R.id.action_first;
+                        TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.action_first);
                         if (firstLabel != null) {
-                            id = 2131230964;
-                            EditText firstInput = (EditText) ViewFinder.findChildViewById(view, 2131230964);
+                            id = com.velritec.pdf.R.id.input_first;
+                            EditText firstInput = (EditText) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.input_first);
                             if (firstInput != null) {
-                                id = 2131230965;
-                                TextView firstCounter = (TextView) ViewFinder.findChildViewById(view, 2131230965);
+                                id = com.velritec.pdf.R.id.counter_first;
+                                TextView firstCounter = (TextView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.counter_first);
                                 if (firstCounter != null) {
-                                    id = 2131231412;
-                                    LinearLayout secondOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231412);
+                                    id = com.velritec.pdf.R.id.option_second;
+                                    LinearLayout secondOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.option_second);
                                     if (secondOptionLayout != null) {
-                                        id = 2131231413;
-                                        ImageView secondOptionCheck = (ImageView) ViewFinder.findChildViewById(view, 2131231413);
+                                        id = com.velritec.pdf.R.id.check_second;
+                                        ImageView secondOptionCheck = (ImageView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.check_second);
                                         if (secondOptionCheck != null) {
-                                            id = 2131231425;
-                                            EditText secondInput = (EditText) ViewFinder.findChildViewById(view, 2131231425);
+                                            id = com.velritec.pdf.R.id.input_second;
+                                            EditText secondInput = (EditText) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.input_second);
                                             if (secondInput != null) {
-                                                id = 2131231426;
-                                                TextView secondCounter = (TextView) ViewFinder.findChildViewById(view, 2131231426);
+                                                id = com.velritec.pdf.R.id.counter_second;
+                                                TextView secondCounter = (TextView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.counter_second);
                                                 if (secondCounter != null) {
-                                                    id = 2131231489;
-                                                    LinearLayout thirdOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231489);
+                                                    id = com.velritec.pdf.R.id.option_third;
+                                                    LinearLayout thirdOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.option_third);
                                                     if (thirdOptionLayout != null) {
-                                                        id = 2131231490;
-                                                        ImageView thirdOptionCheck = (ImageView) ViewFinder.findChildViewById(view, 2131231490);
+                                                        id = com.velritec.pdf.R.id.check_third;
+                                                        ImageView thirdOptionCheck = (ImageView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.check_third);
                                                         if (thirdOptionCheck != null) {
-                                                            id = 2131231648;
-                                                            TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, 2131231648);
+                                                            id = com.velritec.pdf.R.id.action_second;
+                                                            TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, com.velritec.pdf.R.id.action_second);
                                                             if (secondLabel != null) {
-                                                                id = 2131231813;
+                                                                id = com.velritec.pdf.R.id.option_fourth;
                                                                 LinearLayout fourthOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                        2131231813);
+                                                                        com.velritec.pdf.R.id.option_fourth);
                                                                 if (fourthOptionLayout != null) {
-                                                                    id = 2131231814;
+                                                                    id = com.velritec.pdf.R.id.check_fourth;
                                                                     ImageView fourthOptionCheck = (ImageView) ViewFinder.findChildViewById(view,
-                                                                            2131231814);
+                                                                            com.velritec.pdf.R.id.check_fourth);
                                                                     if (fourthOptionCheck != null) {
-                                                                        id = 2131231815;
+                                                                        id = com.velritec.pdf.R.id.option_fifth;
                                                                         LinearLayout fifthOptionLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                                2131231815);
+                                                                                com.velritec.pdf.R.id.option_fifth);
                                                                         if (fifthOptionLayout != null) {
-                                                                            id = 2131231816;
+                                                                            id = com.velritec.pdf.R.id.check_fifth;
                                                                             ImageView fifthOptionCheck = (ImageView) ViewFinder.findChildViewById(view,
-                                                                                    2131231816);
+                                                                                    com.velritec.pdf.R.id.check_fifth);
                                                                             if (fifthOptionCheck != null) {
                                                                                 // The binding is built only once all nineteen views
                                                                                 // are present, so its fields are never null

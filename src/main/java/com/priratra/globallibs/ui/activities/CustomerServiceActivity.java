@@ -1,5 +1,6 @@
 package com.priratra.globallibs.ui.activities;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.ui.binding.DocBinding;
@@ -72,56 +73,56 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_customer_service_v2, null, false);
         // id tracks the lookup in progress so the failure message names the view that is missing.
-        int id = 2131230822;
-        TextView hintText = (TextView) ViewFinder.findChildViewById(view, 2131230822);
+        int id = R.id.service_hint;
+        TextView hintText = (TextView) ViewFinder.findChildViewById(view, R.id.service_hint);
         if (hintText != null) {
-            id = 2131230851;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+            id = R.id.back;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.back);
             if (backButton != null) {
-                id = 2131230855;
-                View statusBar = ViewFinder.findChildViewById(view, 2131230855);
+                id = R.id.status_bar_view;
+                View statusBar = ViewFinder.findChildViewById(view, R.id.status_bar_view);
                 if (statusBar != null) {
-                    id = 2131230999;
-                    if ((ImageView) ViewFinder.findChildViewById(view, 2131230999) != null) {
-                        id = 2131231080;
-                        LinearLayout thirdEntry = (LinearLayout) ViewFinder.findChildViewById(view, 2131231080);
+                    id = R.id.service_banner;
+                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.service_banner) != null) {
+                        id = R.id.user_privacy_policy;
+                        LinearLayout thirdEntry = (LinearLayout) ViewFinder.findChildViewById(view, R.id.user_privacy_policy);
                         if (thirdEntry != null) {
-                            id = 2131231081;
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131231081) != null) {
-                                id = 2131231082;
-                                if ((TextView) ViewFinder.findChildViewById(view, 2131231082) != null) {
-                                    id = 2131231083;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131231083) != null) {
-                                        id = 2131231153;
-                                        if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231153) != null) {
-                                            id = 2131231192;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231192);
+                            id = R.id.service_feedback_icon;
+                            if ((ImageView) ViewFinder.findChildViewById(view, R.id.service_feedback_icon) != null) {
+                                id = R.id.service_feedback_title;
+                                if ((TextView) ViewFinder.findChildViewById(view, R.id.service_feedback_title) != null) {
+                                    id = R.id.service_feedback_desc;
+                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.service_feedback_desc) != null) {
+                                        id = R.id.service_entries;
+                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.service_entries) != null) {
+                                            id = R.id.service_faq_list;
+                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.service_faq_list);
                                             if (recyclerView != null) {
-                                                id = 2131231388;
-                                                LinearLayout secondEntry = (LinearLayout) ViewFinder.findChildViewById(view, 2131231388);
+                                                id = R.id.service_chat_second;
+                                                LinearLayout secondEntry = (LinearLayout) ViewFinder.findChildViewById(view, R.id.service_chat_second);
                                                 if (secondEntry != null) {
-                                                    id = 2131231392;
-                                                    LinearLayout firstEntry = (LinearLayout) ViewFinder.findChildViewById(view, 2131231392);
+                                                    id = R.id.service_chat_first;
+                                                    LinearLayout firstEntry = (LinearLayout) ViewFinder.findChildViewById(view, R.id.service_chat_first);
                                                     if (firstEntry != null) {
-                                                        id = 2131231389;
-                                                        if ((ImageView) ViewFinder.findChildViewById(view, 2131231389) != null) {
-                                                            id = 2131231390;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131231390) != null) {
-                                                                id = 2131231391;
-                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131231391) != null) {
-                                                                    id = 2131231484;
+                                                        id = R.id.service_chat_icon;
+                                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.service_chat_icon) != null) {
+                                                            id = R.id.service_chat_title;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.service_chat_title) != null) {
+                                                                id = R.id.service_chat_desc;
+                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.service_chat_desc) != null) {
+                                                                    id = R.id.service_contact;
                                                                     LinearLayout fourthEntry = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                            2131231484);
+                                                                            R.id.service_contact);
                                                                     if (fourthEntry != null) {
-                                                                        id = 2131231672;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131231672) != null) {
-                                                                            id = 2131231673;
-                                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131231673) != null) {
-                                                                                id = 2131231796;
+                                                                        id = R.id.service_contact_title;
+                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.service_contact_title) != null) {
+                                                                            id = R.id.service_contact_label;
+                                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.service_contact_label) != null) {
+                                                                                id = R.id.service_contact_info;
                                                                                 TextView infoText = (TextView) ViewFinder.findChildViewById(view,
-                                                                                        2131231796);
+                                                                                        R.id.service_contact_info);
                                                                                 if (infoText != null) {
                                                                                     // Reached only when every lookup succeeded, so all
                                                                                     // binding fields set below are non-null.

@@ -1,5 +1,6 @@
 package com.priratra.globallibs.ui.activities;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import request.RequestBuilder;
@@ -35,22 +36,22 @@ public class DeleteAccountActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427362, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_delete_account_v2, null, false);
         // id always holds the view being looked up, so the error names the first absent one.
-        int id = 2131230851;
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+        int id = R.id.back;
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.back);
         if (backButton != null) {
-            id = 2131230855;
-            View statusBar = ViewFinder.findChildViewById(view, 2131230855);
+            id = R.id.status_bar_view;
+            View statusBar = ViewFinder.findChildViewById(view, R.id.status_bar_view);
             if (statusBar != null) {
-                id = 2131230888;
-                TextView messageText = (TextView) ViewFinder.findChildViewById(view, 2131230888);
+                id = R.id.delete_hint;
+                TextView messageText = (TextView) ViewFinder.findChildViewById(view, R.id.delete_hint);
                 if (messageText != null) {
-                    id = 2131231010;
-                    EditText input = (EditText) ViewFinder.findChildViewById(view, 2131231010);
+                    id = R.id.delete_input;
+                    EditText input = (EditText) ViewFinder.findChildViewById(view, R.id.delete_input);
                     if (input != null) {
-                        id = 2131231011;
-                        TextView actionText = (TextView) ViewFinder.findChildViewById(view, 2131231011);
+                        id = R.id.delete_action;
+                        TextView actionText = (TextView) ViewFinder.findChildViewById(view, R.id.delete_action);
                         if (actionText != null) {
                             LinearLayout root = (LinearLayout) view;
                             // Built only after every lookup passed, so the click listeners below

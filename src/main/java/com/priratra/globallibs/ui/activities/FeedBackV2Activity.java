@@ -1,5 +1,6 @@
 package com.priratra.globallibs.ui.activities;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.render.FileListAdapter;
@@ -41,32 +42,32 @@ public class FeedBackV2Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427365, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_feedback_v2, null, false);
         // id is updated before each lookup so the final error names the view that failed.
-        int id = 2131230840;
-        RecyclerView imageList = (RecyclerView) ViewFinder.findChildViewById(view, 2131230840);
+        int id = R.id.feedback_images;
+        RecyclerView imageList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.feedback_images);
         if (imageList != null) {
-            id = 2131230851;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230851);
+            id = R.id.back;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.back);
             if (backButton != null) {
-                id = 2131230918;
-                TextView submitText = (TextView) ViewFinder.findChildViewById(view, 2131230918);
+                id = R.id.pdf_create_button;
+                TextView submitText = (TextView) ViewFinder.findChildViewById(view, R.id.pdf_create_button);
                 if (submitText != null) {
-                    id = 2131230964;
-                    if ((EditText) ViewFinder.findChildViewById(view, 2131230964) != null) {
+                    id = R.id.input_first;
+                    if ((EditText) ViewFinder.findChildViewById(view, R.id.input_first) != null) {
                         // The root cast is safe because the layout's top view is the constraint
                         // layout checked by this flow.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        id = 2131230999;
-                        if ((ImageView) ViewFinder.findChildViewById(view, 2131230999) != null) {
-                            id = 2131231049;
-                            if ((EditText) ViewFinder.findChildViewById(view, 2131231049) != null) {
-                                id = 2131231166;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131231166) != null) {
-                                    id = 2131231257;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131231257) != null) {
-                                        id = 2131231644;
-                                        View statusBar = ViewFinder.findChildViewById(view, 2131231644);
+                        id = R.id.service_banner;
+                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.service_banner) != null) {
+                            id = R.id.feedback_content;
+                            if ((EditText) ViewFinder.findChildViewById(view, R.id.feedback_content) != null) {
+                                id = R.id.feedback_panel;
+                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.feedback_panel) != null) {
+                                    id = R.id.feedback_title;
+                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.feedback_title) != null) {
+                                        id = R.id.editor_divider;
+                                        View statusBar = ViewFinder.findChildViewById(view, R.id.editor_divider);
                                         if (statusBar != null) {
                                             // Only views used below are kept in the binding; the
                                             // rest are checked for presence only.

@@ -1,5 +1,6 @@
 package com.priratra.globallibs.ui.view;
 
+import com.velritec.pdf.R;
 import app.worker.ViewClickHandler;
 
 import app.util.ActivityUtil;
@@ -30,19 +31,19 @@ public class AgreeUserAgreement extends LinearLayout {
 
         // The constructor casts its context to Activity, so this view can only be inflated inside
         // an Activity context.
-        LayoutInflater.from(context).inflate(2131427381, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_agree_user_agreement, this, true);
 
         Activity activity = (Activity) getContext();
 
-        TextView linkTextView = findViewById(2131231469);
+        TextView linkTextView = findViewById(R.id.agree_text);
 
         // This callback handles taps on the plain text before the first link, so taps there can
         // act like the checkbox.
         CompletionCallback callback = new CompletionCallback(16, this);
 
-        String allText = ActivityUtil.getString(2131821022);
-        String linkText1 = ActivityUtil.getString(2131821567);
-        String linkText2 = ActivityUtil.getString(2131821400);
+        String allText = ActivityUtil.getString(R.string.agree_all_text);
+        String linkText1 = ActivityUtil.getString(R.string.agree_link_user_agreement);
+        String linkText2 = ActivityUtil.getString(R.string.agree_link_privacy_policy);
 
         // 设置带有特殊样式的文本
         SpannableString spannableString = new SpannableString(allText);
@@ -73,7 +74,7 @@ public class AgreeUserAgreement extends LinearLayout {
         linkTextView.setHighlightColor(0x00000000);
 
         // The checkbox's selected state is the visual; the agreed field holds the logical value.
-        checkBox = findViewById(2131230936);
+        checkBox = findViewById(R.id.agree_check);
         checkBox.setOnClickListener(new ViewClickHandler(14, this));
     }
 

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.activity;
 
+import com.velritec.pdf.R;
 import app.worker.AppConfig;
 
 import views.ViewFinder;
@@ -152,23 +153,23 @@ public final class EditActivity extends ActivityCallback implements EditorListen
         // Edge-to-edge is enabled before super.onCreate so it applies before the window is set up.
         EdgeToEdgeHelper.enable(this);
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427364, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_doc_editor, null, false);
         // i3 always holds the id currently being looked up, so a missing view is reported by its
         // resource name in the exception at the end.
-        int i3 = 2131231465;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131231465);
+        int i3 = R.id.editor_back;
+        TextView textView = (TextView) ViewFinder.find(inflate, R.id.editor_back);
         if (textView != null) {
-            i3 = 2131231535;
-            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131231535);
+            i3 = R.id.editor_menu;
+            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.editor_menu);
             if (textView2 != null) {
-                i3 = 2131231536;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, 2131231536);
+                i3 = R.id.editor_menu_panel;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.id.editor_menu_panel);
                 if (constraintLayout != null) {
-                    i3 = 2131231644;
-                    View find = ViewFinder.find(inflate, 2131231644);
+                    i3 = R.id.editor_divider;
+                    View find = ViewFinder.find(inflate, R.id.editor_divider);
                     if (find != null) {
-                        i3 = 2131231826;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131231826);
+                        i3 = R.id.editor_container;
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.editor_container);
                         if (frameLayout != null) {
                             this.binding = new EditorBinding((LinearLayout) inflate, textView, textView2, constraintLayout, find, frameLayout);
                             // Content is drawn behind the system bars; the insets listener and the

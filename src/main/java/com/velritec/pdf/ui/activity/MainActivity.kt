@@ -232,9 +232,9 @@ class MainActivity : ActivityCallback(), ActivityHost, DocMenuHost {
     companion object {
         const val DEFAULT_STATE = 0
 
-        private const val ACTION_HOME = 2131231710
-        private const val ACTION_DOCS = 2131231708
-        private const val ACTION_TOOLS = 2131231717
+        private const val ACTION_HOME = R.id.action_main_home
+        private const val ACTION_DOCS = R.id.action_main_doc
+        private const val ACTION_TOOLS = R.id.action_main_tools
 
         /** Switches to a tab by its navigation action, keeping a single entry per tab. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.activity
 
+import com.velritec.pdf.R
 import app.handlers.MergeClickListener
 import app.handlers.MergeListSetup as MergeListBlock
 import app.handlers.ObserverFunctionAdapter as ObserverAdapter
@@ -84,7 +85,7 @@ class PdfMergeActivity : ActivityRef() {
         binding.clearBnt.setOnClickListener(onPdfClear)
 
         AdapterAccess.adapterOf(binding.list)
-            .onClick(intArrayOf(2131231008), MergeListBlock(this, 1))
+            .onClick(intArrayOf(R.id.item_merge_delete), MergeListBlock(this, 1))
 
         itemsLiveData.observe(this, ObserverAdapter(ItemsChangedBlock(1, this), 1))
     }

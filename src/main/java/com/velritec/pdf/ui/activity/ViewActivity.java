@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.activity;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.ui.binding.DocBinding;
@@ -73,36 +74,36 @@ public final class ViewActivity extends ActivityCallback {
     public final void onCreate(Bundle bundle) {
         EdgeToEdgeHelper.enable(this);
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427378, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_view, null, false);
         // i2 always holds the id currently being looked up, so a missing view is reported by its
         // resource name.
-        int i2 = 2131230851;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131230851);
+        int i2 = R.id.back;
+        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.back);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
-            i2 = 2131231555;
-            TextView textView = (TextView) ViewFinder.find(inflate, 2131231555);
+            i2 = R.id.view_more;
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.view_more);
             if (textView != null) {
-                i2 = 2131231590;
-                TextView textView2 = (TextView) ViewFinder.find(inflate, 2131231590);
+                i2 = R.id.view_share;
+                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.view_share);
                 if (textView2 != null) {
-                    i2 = 2131231700;
-                    TextView textView3 = (TextView) ViewFinder.find(inflate, 2131231700);
+                    i2 = R.id.tv_article_title;
+                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.tv_article_title);
                     if (textView3 != null) {
-                        i2 = 2131231722;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, 2131231722);
+                        i2 = R.id.title_bar;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.id.title_bar);
                         if (constraintLayout != null) {
-                            i2 = 2131231780;
-                            TextView textView4 = (TextView) ViewFinder.find(inflate, 2131231780);
+                            i2 = R.id.view_first_tab;
+                            TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.view_first_tab);
                             if (textView4 != null) {
-                                i2 = 2131231781;
-                                TextView textView5 = (TextView) ViewFinder.find(inflate, 2131231781);
+                                i2 = R.id.view_second_tab;
+                                TextView textView5 = (TextView) ViewFinder.find(inflate, R.id.view_second_tab);
                                 if (textView5 != null) {
-                                    i2 = 2131231804;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(inflate, 2131231804);
+                                    i2 = R.id.doc_pager;
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(inflate, R.id.doc_pager);
                                     if (viewPager2 != null) {
-                                        i2 = 2131231821;
-                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, 2131231821);
+                                        i2 = R.id.user_vip_desc;
+                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.user_vip_desc);
                                         if (imageView2 != null) {
                                             DocBinding newBinding = new DocBinding(0);
                                             newBinding.root = linearLayout;
@@ -130,7 +131,7 @@ public final class ViewActivity extends ActivityCallback {
                                             // setup below, because finish does not stop this
                                             // method.
                                             if (stringExtra == null) {
-                                                ToastHolder.showMessage(ToastHolder.INSTANCE, 2131821166);
+                                                ToastHolder.showMessage(ToastHolder.INSTANCE, R.string.scan_read_failed);
                                                 finish();
                                             } else {
                                                 DocBean docBean = new DocBean(new File(stringExtra));
@@ -172,7 +173,7 @@ public final class ViewActivity extends ActivityCallback {
                                                 }
                                                 ArrayList arrayList3 = this.fileList;
                                                 if (arrayList3.isEmpty()) {
-                                                    ToastHolder.showMessage(ToastHolder.INSTANCE, 2131821166);
+                                                    ToastHolder.showMessage(ToastHolder.INSTANCE, R.string.scan_read_failed);
                                                     finish();
                                                 } else {
                                                     // With a single list the second tab is hidden, and
@@ -218,11 +219,11 @@ public final class ViewActivity extends ActivityCallback {
                                                                         str2 = "PPT";
                                                                     } else {
                                                                         if (ArrayUtils.contains(DocTypes.IMAGE_EXTS, lowerCase)) {
-                                                                            str2 = getString(2131820810);
+                                                                            str2 = getString(R.string.view_tab_image);
                                                                             Intrinsics.checkNotNullExpressionValue("getString(...)", str2);
                                                                         } else {
                                                                             if (ArrayUtils.contains(DocTypes.TEXT_EXTS, lowerCase)) {
-                                                                                str2 = getString(2131821516);
+                                                                                str2 = getString(R.string.view_tab_text);
                                                                                 Intrinsics.checkNotNullExpressionValue("getString(...)", str2);
                                                                             }
                                                                         }

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import camera.CameraProviderHolder;
 import camera.DeferredTask;
 import camera.PendingAction;
@@ -126,50 +127,50 @@ public final class CameraFragment extends Fragment {
         Intrinsics.e("inflater", inflater);
         // Inflates with attachToRoot false. The fragment manager adds the returned root to the
         // container itself.
-        View inflate = inflater.inflate(2131427447, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_camera, container, false);
 
         // Tracks the id of the view being looked up, for the error message below.
-        int i = 2131230952;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, 2131230952);
+        int i = R.id.iv_back;
+        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_back);
         if (ivBack != null) {
-            i = 2131231328;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131231328);
+            i = R.id.camera_batch;
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.camera_batch);
             if (textView != null) {
-                i = 2131231360;
+                i = R.id.camera_top_icon;
                 // This view and the LinearLayout checked further down are not kept in the binding.
                 // They are checked only so that a layout without them fails here.
-                if (((ImageView) ViewFinder.findChildViewById(inflate, 2131231360)) != null) {
-                    i = 2131231361;
-                    Group group = (Group) ViewFinder.findChildViewById(inflate, 2131231361);
+                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.camera_top_icon)) != null) {
+                    i = R.id.camera_picture_group;
+                    Group group = (Group) ViewFinder.findChildViewById(inflate, R.id.camera_picture_group);
                     if (group != null) {
-                        i = 2131231362;
-                        ImageView ivFlash = (ImageView) ViewFinder.findChildViewById(inflate, 2131231362);
+                        i = R.id.camera_thumbnail;
+                        ImageView ivFlash = (ImageView) ViewFinder.findChildViewById(inflate, R.id.camera_thumbnail);
                         if (ivFlash != null) {
-                            i = 2131231363;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131231363);
+                            i = R.id.camera_count;
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.camera_count);
                             if (textView2 != null) {
-                                i = 2131231387;
-                                if (((LinearLayout) ViewFinder.findChildViewById(inflate, 2131231387)) != null) {
-                                    i = 2131231457;
-                                    ImageView ivGallery = (ImageView) ViewFinder.findChildViewById(inflate, 2131231457);
+                                i = R.id.camera_top_bar;
+                                if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.camera_top_bar)) != null) {
+                                    i = R.id.camera_gallery;
+                                    ImageView ivGallery = (ImageView) ViewFinder.findChildViewById(inflate, R.id.camera_gallery);
                                     if (ivGallery != null) {
-                                        i = 2131231475;
-                                        PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(inflate, 2131231475);
+                                        i = R.id.camera_preview;
+                                        PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(inflate, R.id.camera_preview);
                                         if (previewView != null) {
-                                            i = 2131231599;
-                                            ImageView ivShutter = (ImageView) ViewFinder.findChildViewById(inflate, 2131231599);
+                                            i = R.id.camera_shutter;
+                                            ImageView ivShutter = (ImageView) ViewFinder.findChildViewById(inflate, R.id.camera_shutter);
                                             if (ivShutter != null) {
-                                                i = 2131231602;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131231602);
+                                                i = R.id.camera_single;
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.camera_single);
                                                 if (textView3 != null) {
-                                                    i = 2131231610;
-                                                    View optionView = ViewFinder.findChildViewById(inflate, 2131231610);
+                                                    i = R.id.camera_options;
+                                                    View optionView = ViewFinder.findChildViewById(inflate, R.id.camera_options);
                                                     if (optionView != null) {
                                                         ItemCameraOptionBinding optionBinding = ItemCameraOptionBinding.bind(optionView);
                                                         // The bottom bar is the last required view. Its id
                                                         // is written into i only on this failure path, after
                                                         // the if.
-                                                        View bottomBar = ViewFinder.findChildViewById(inflate, 2131231644);
+                                                        View bottomBar = ViewFinder.findChildViewById(inflate, R.id.editor_divider);
                                                         if (bottomBar != null) {
                                                             // The root of the inflated layout must be a
                                                             // LinearLayout, or this cast throws.
@@ -190,7 +191,7 @@ public final class CameraFragment extends Fragment {
                                                             this.binding = binding;
                                                             return linearLayout;
                                                         }
-                                                        i = 2131231644;
+                                                        i = R.id.editor_divider;
                                                     }
                                                 }
                                             }
@@ -256,12 +257,12 @@ public final class CameraFragment extends Fragment {
             // Toasts must be shown on the main thread. From any other thread the same message is
             // posted there through a Handler.
             if (Intrinsics.a(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast toast2 = Toast.makeText(AppContext.context, 2131821329, 0);
+                Toast toast2 = Toast.makeText(AppContext.context, R.string.scan_camera_permission_denied, 0);
                 toast2.show();
                 ToastHolder.lastToast = toast2;
             } else {
                 Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).post(new ToastRunnable(2131821329));
+                new Handler(mainLooper).post(new ToastRunnable(R.string.scan_camera_permission_denied));
             }
         } else {
             CameraProviderSingleton instance = CameraProviderSingleton.instance;

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 import app.pdf.PictureViewModel;
 
@@ -61,28 +62,28 @@ public final class CropFragmentV2 extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.e("inflater", inflater);
 
-        View inflate = inflater.inflate(2131427449, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_crop_v2, container, false);
         // Tracks the id of the view being looked up, for the error message below.
-        int i = 2131230825;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230825);
+        int i = R.id.crop_container;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.crop_container);
         if (linearLayout != null) {
-            i = 2131230952;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(inflate, 2131230952);
+            i = R.id.iv_back;
+            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_back);
             if (ivTitle != null) {
-                i = 2131230991;
-                RecyclerView rvCrop = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131230991);
+                i = R.id.crop_list;
+                RecyclerView rvCrop = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.crop_list);
                 if (rvCrop != null) {
-                    i = 2131231222;
-                    LinearLayout ll_rotate = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231222);
+                    i = R.id.ll_rotate;
+                    LinearLayout ll_rotate = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll_rotate);
                     if (ll_rotate != null) {
-                        i = 2131231359;
-                        ImageView iv_smart = (ImageView) ViewFinder.findChildViewById(inflate, 2131231359);
+                        i = R.id.iv_smart;
+                        ImageView iv_smart = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_smart);
                         if (iv_smart != null) {
-                            i = 2131231540;
-                            LinearLayout ll_ok = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231540);
+                            i = R.id.ll_ok;
+                            LinearLayout ll_ok = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll_ok);
                             if (ll_ok != null) {
-                                i = 2131231644;
-                                View bottomBar = ViewFinder.findChildViewById(inflate, 2131231644);
+                                i = R.id.editor_divider;
+                                View bottomBar = ViewFinder.findChildViewById(inflate, R.id.editor_divider);
                                 if (bottomBar != null) {
                                     LinearLayout linearLayout2 = (LinearLayout) inflate;
 

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import androidx.activity.OnBackPressedDispatcher;
 import app.ui.binding.DocBinding;
 import checks.NullChecks;
@@ -65,35 +66,35 @@ public final class DocFragment extends Fragment {
         NullChecks.checkParameter("inflater", layoutInflater);
         // The view is inflated unattached so the fragment manager adds it to the container itself;
         // passing true here would attach it twice.
-        View inflate = layoutInflater.inflate(2131427450, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_doc, viewGroup, false);
         // Holds the ID of the view being looked up, so the exception at the end can name the first
         // required child that was missing.
-        int i = 2131230889;
-        TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131230889);
+        int i = R.id.doc_select;
+        TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.doc_select);
         if (textView != null) {
-            i = 2131231008;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131231008);
+            i = R.id.item_merge_delete;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.item_merge_delete);
             if (linearLayout != null) {
-                i = 2131231033;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(inflate, 2131231033);
+                i = R.id.doc_tabs;
+                TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(inflate, R.id.doc_tabs);
                 if (tabLayout != null) {
-                    i = 2131231578;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, 2131231578);
+                    i = R.id.doc_action;
+                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.doc_action);
                     if (textView2 != null) {
-                        i = 2131231580;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, 2131231580);
+                        i = R.id.doc_toolbar;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.doc_toolbar);
                         if (linearLayout2 != null) {
-                            i = 2131231581;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(inflate, 2131231581);
+                            i = R.id.doc_info;
+                            TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.doc_info);
                             if (textView3 != null) {
-                                i = 2131231582;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, 2131231582);
+                                i = R.id.doc_footer;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.doc_footer);
                                 if (linearLayout3 != null) {
-                                    i = 2131231722;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, 2131231722);
+                                    i = R.id.title_bar;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, R.id.title_bar);
                                     if (constraintLayout != null) {
-                                        i = 2131231804;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildView(inflate, 2131231804);
+                                        i = R.id.doc_pager;
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildView(inflate, R.id.doc_pager);
                                         if (viewPager2 != null) {
                                             // The root of the layout must be a LinearLayout; any
                                             // other root makes this cast throw.
@@ -162,7 +163,7 @@ public final class DocFragment extends Fragment {
         // The first title comes from a string resource and the other six are fixed labels, giving
         // seven pages; the adapter and the tab text callback both read this same list, so their
         // order must match.
-        ArrayList titles = ListHelper.arrayListOf(new String[]{getString(2131820594), "PDF", "Word", "Excel", "PPT", "IMG", "TXT"});
+        ArrayList titles = ListHelper.arrayListOf(new String[]{getString(R.string.picker_this_type), "PDF", "Word", "Excel", "PPT", "IMG", "TXT"});
         DocBinding docBinding2 = this.binding;
         NullChecks.checkNotNull(docBinding2);
         FilePagerAdapter filePagerAdapter = new FilePagerAdapter(this, titles);

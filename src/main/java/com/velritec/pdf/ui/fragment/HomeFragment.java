@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import adapter.AdapterAccess;
 import app.ads.AdManager;
 import checks.NullChecks;
@@ -62,67 +63,67 @@ public final class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131427452, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // Holds the ID of the view being looked up, so the exception at the end names the missing
         // view.
-        int i = 2131230836;
-        TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131230836);
+        int i = R.id.home_title;
+        TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.home_title);
         if (textView != null) {
-            i = 2131230922;
-            ToolsView toolsView = (ToolsView) ViewFinder.findChildView(inflate, 2131230922);
+            i = R.id.all_tools;
+            ToolsView toolsView = (ToolsView) ViewFinder.findChildView(inflate, R.id.all_tools);
             if (toolsView != null) {
-                i = 2131231032;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, 2131231032);
+                i = R.id.doc_list;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.doc_list);
                 if (recyclerView != null) {
-                    i = 2131231070;
-                    ToolsView toolsView2 = (ToolsView) ViewFinder.findChildView(inflate, 2131231070);
+                    i = R.id.excel_to_pdf;
+                    ToolsView toolsView2 = (ToolsView) ViewFinder.findChildView(inflate, R.id.excel_to_pdf);
                     if (toolsView2 != null) {
-                        i = 2131231162;
-                        View itemView = ViewFinder.findChildView(inflate, 2131231162);
+                        i = R.id.image_to_text;
+                        View itemView = ViewFinder.findChildView(inflate, R.id.image_to_text);
                         if (itemView != null) {
                             // This child and some others below are wrapped in small holder objects
                             // instead of being stored as plain views; their root views are used in
                             // onViewCreated, so the casts to LinearLayout must match the layout.
                             TaggedDispatcher taggedDispatcher = new TaggedDispatcher(6, (LinearLayout) itemView);
-                            i = 2131231303;
-                            ToolsView toolsView3 = (ToolsView) ViewFinder.findChildView(inflate, 2131231303);
+                            i = R.id.more_tools;
+                            ToolsView toolsView3 = (ToolsView) ViewFinder.findChildView(inflate, R.id.more_tools);
                             if (toolsView3 != null) {
-                                i = 2131231358;
-                                View formatView = ViewFinder.findChildView(inflate, 2131231358);
+                                i = R.id.import_section;
+                                View formatView = ViewFinder.findChildView(inflate, R.id.import_section);
                                 if (formatView != null) {
                                     // The included format section is bound as a binding of its
                                     // own; its document, album and tool layouts are wired below.
                                     FormatBinding formatBinding = FormatBinding.bind(formatView);
-                                    i = 2131231376;
-                                    ToolsView toolsView4 = (ToolsView) ViewFinder.findChildView(inflate, 2131231376);
+                                    i = R.id.camera_scan;
+                                    ToolsView toolsView4 = (ToolsView) ViewFinder.findChildView(inflate, R.id.camera_scan);
                                     if (toolsView4 != null) {
-                                        i = 2131231433;
-                                        ToolsView toolsView5 = (ToolsView) ViewFinder.findChildView(inflate, 2131231433);
+                                        i = R.id.pdf_to_image;
+                                        ToolsView toolsView5 = (ToolsView) ViewFinder.findChildView(inflate, R.id.pdf_to_image);
                                         if (toolsView5 != null) {
-                                            i = 2131231435;
-                                            ToolsView toolsView6 = (ToolsView) ViewFinder.findChildView(inflate, 2131231435);
+                                            i = R.id.pdf_to_ppt;
+                                            ToolsView toolsView6 = (ToolsView) ViewFinder.findChildView(inflate, R.id.pdf_to_ppt);
                                             if (toolsView6 != null) {
-                                                i = 2131231437;
-                                                View itemView2 = ViewFinder.findChildView(inflate, 2131231437);
+                                                i = R.id.pdf_to_word;
+                                                View itemView2 = ViewFinder.findChildView(inflate, R.id.pdf_to_word);
                                                 if (itemView2 != null) {
                                                     LinearLayout linearLayout = (LinearLayout) itemView2;
                                                     AdManager adManager = new AdManager(7, linearLayout);
-                                                    i = 2131231439;
-                                                    ToolsView toolsView7 = (ToolsView) ViewFinder.findChildView(inflate, 2131231439);
+                                                    i = R.id.pdf_create;
+                                                    ToolsView toolsView7 = (ToolsView) ViewFinder.findChildView(inflate, R.id.pdf_create);
                                                     if (toolsView7 != null) {
-                                                        i = 2131231440;
-                                                        View itemView3 = ViewFinder.findChildView(inflate, 2131231440);
+                                                        i = R.id.pdf_edit;
+                                                        View itemView3 = ViewFinder.findChildView(inflate, R.id.pdf_edit);
                                                         if (itemView3 != null) {
                                                             LinearLayout linearLayout2 = (LinearLayout) itemView3;
                                                             ResultCallback resultCallback = new ResultCallback(5, linearLayout2);
-                                                            i = 2131231722;
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, 2131231722);
+                                                            i = R.id.title_bar;
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, R.id.title_bar);
                                                             if (constraintLayout != null) {
-                                                                i = 2131231817;
-                                                                ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, 2131231817);
+                                                                i = R.id.vip_button;
+                                                                ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.vip_button);
                                                                 if (imageView != null) {
-                                                                    i = 2131231833;
-                                                                    ToolsView toolsView8 = (ToolsView) ViewFinder.findChildView(inflate, 2131231833);
+                                                                    i = R.id.word_to_pdf;
+                                                                    ToolsView toolsView8 = (ToolsView) ViewFinder.findChildView(inflate, R.id.word_to_pdf);
                                                                     if (toolsView8 != null) {
                                                                         LinearLayout linearLayout3 = (LinearLayout) inflate;
                                                                         // The argument order must match the fj constructor;
@@ -242,10 +243,10 @@ public final class HomeFragment extends Fragment {
         NullChecks.checkNotNull(homeBinding20);
         // These click handlers are for views inside the list rows, picked out by child ID, on top
         // of the click on the whole row bound earlier.
-        AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{2131231194}, new HomeItemHandler(this, 1));
+        AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{R.id.itemDocRoot}, new HomeItemHandler(this, 1));
         fj homeBinding21 = this.binding;
         NullChecks.checkNotNull(homeBinding21);
-        AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{2131231303}, new HomeItemHandler(this, 2));
+        AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{R.id.more_tools}, new HomeItemHandler(this, 2));
         FileListViewModel fileListViewModel = this.docViewModel;
         if (fileListViewModel != null) {
             // Each time the recent files change, the list is updated, but only while the view

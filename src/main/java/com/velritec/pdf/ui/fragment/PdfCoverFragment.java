@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import base.BaseFragment;
 import app.ui.binding.CoverLayoutBinding;
 import checks.NullChecks;
@@ -36,47 +37,47 @@ public final class PdfCoverFragment extends BaseFragment {
         FrameLayout frameLayout;
         NullChecks.checkParameter("inflater", layoutInflater);
         // Inflated unattached; the fragment manager adds the returned root to the container.
-        View inflate = layoutInflater.inflate(2131427453, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_pdf_cover, viewGroup, false);
         // Holds the ID of the view being looked up, so the exception at the end names the missing
         // view.
-        int i = 2131230841;
-        EditText editText = (EditText) ViewFinder.findChildView(inflate, 2131230841);
+        int i = R.id.cover_footer_input;
+        EditText editText = (EditText) ViewFinder.findChildView(inflate, R.id.cover_footer_input);
         if (editText != null) {
-            i = 2131230977;
-            PdfLayoutItemView pdfLayoutItemView = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230977);
+            i = R.id.cover_template1;
+            PdfLayoutItemView pdfLayoutItemView = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template1);
             if (pdfLayoutItemView != null) {
-                i = 2131230978;
-                PdfLayoutItemView pdfLayoutItemView2 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230978);
+                i = R.id.cover_template2;
+                PdfLayoutItemView pdfLayoutItemView2 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template2);
                 if (pdfLayoutItemView2 != null) {
-                    i = 2131230979;
-                    PdfLayoutItemView pdfLayoutItemView3 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230979);
+                    i = R.id.cover_template3;
+                    PdfLayoutItemView pdfLayoutItemView3 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template3);
                     if (pdfLayoutItemView3 != null) {
-                        i = 2131230980;
-                        PdfLayoutItemView pdfLayoutItemView4 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230980);
+                        i = R.id.cover_template4;
+                        PdfLayoutItemView pdfLayoutItemView4 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template4);
                         if (pdfLayoutItemView4 != null) {
-                            i = 2131230981;
-                            PdfLayoutItemView pdfLayoutItemView5 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230981);
+                            i = R.id.cover_template5;
+                            PdfLayoutItemView pdfLayoutItemView5 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template5);
                             if (pdfLayoutItemView5 != null) {
-                                i = 2131230982;
-                                PdfLayoutItemView pdfLayoutItemView6 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230982);
+                                i = R.id.cover_template6;
+                                PdfLayoutItemView pdfLayoutItemView6 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template6);
                                 if (pdfLayoutItemView6 != null) {
-                                    i = 2131230983;
-                                    PdfLayoutItemView pdfLayoutItemView7 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230983);
+                                    i = R.id.cover_template7;
+                                    PdfLayoutItemView pdfLayoutItemView7 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template7);
                                     if (pdfLayoutItemView7 != null) {
-                                        i = 2131230984;
-                                        PdfLayoutItemView pdfLayoutItemView8 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230984);
+                                        i = R.id.cover_template8;
+                                        PdfLayoutItemView pdfLayoutItemView8 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template8);
                                         if (pdfLayoutItemView8 != null) {
-                                            i = 2131230985;
-                                            PdfLayoutItemView pdfLayoutItemView9 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, 2131230985);
+                                            i = R.id.cover_template9;
+                                            PdfLayoutItemView pdfLayoutItemView9 = (PdfLayoutItemView) ViewFinder.findChildView(inflate, R.id.cover_template9);
                                             if (pdfLayoutItemView9 != null) {
-                                                i = 2131231650;
-                                                EditText editText2 = (EditText) ViewFinder.findChildView(inflate, 2131231650);
+                                                i = R.id.cover_subtitle_input;
+                                                EditText editText2 = (EditText) ViewFinder.findChildView(inflate, R.id.cover_subtitle_input);
                                                 if (editText2 != null) {
-                                                    i = 2131231671;
-                                                    GridLayout gridLayout = (GridLayout) ViewFinder.findChildView(inflate, 2131231671);
+                                                    i = R.id.cover_field_grid;
+                                                    GridLayout gridLayout = (GridLayout) ViewFinder.findChildView(inflate, R.id.cover_field_grid);
                                                     if (gridLayout != null) {
-                                                        i = 2131231700;
-                                                        EditText editText3 = (EditText) ViewFinder.findChildView(inflate, 2131231700);
+                                                        i = R.id.tv_article_title;
+                                                        EditText editText3 = (EditText) ViewFinder.findChildView(inflate, R.id.tv_article_title);
                                                         if (editText3 != null) {
                                                             // The root of the layout must be a FrameLayout for
                                                             // this cast to work.

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment
 
+import com.velritec.pdf.R
 import adapters.ItemAdapter
 import android.content.Context
 import android.os.Bundle
@@ -52,41 +53,41 @@ class PictureListFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427459, container, false)
+        val view = inflater.inflate(R.layout.fragment_picture_list, container, false)
         // Id of the view that is checked next, reported when it is missing
-        var missingId = 2131230989
+        var missingId = R.id.pl_edit
         // Views are checked in a fixed order, and the first one absent stops the chain, so the
         // exception names only that id.
-        val headerLayout = ViewFinder.findView(view, 2131230989) as LinearLayout?
+        val headerLayout = ViewFinder.findView(view, R.id.pl_edit) as LinearLayout?
         if (headerLayout != null) {
-            missingId = 2131231008
-            val imageBack = ViewFinder.findView(view, 2131231008) as ImageView?
+            missingId = R.id.item_merge_delete
+            val imageBack = ViewFinder.findView(view, R.id.item_merge_delete) as ImageView?
             if (imageBack != null) {
-                missingId = 2131231222
-                val toolsLayout = ViewFinder.findView(view, 2131231222) as LinearLayout?
+                missingId = R.id.ll_rotate
+                val toolsLayout = ViewFinder.findView(view, R.id.ll_rotate) as LinearLayout?
                 if (toolsLayout != null) {
-                    missingId = 2131231359
-                    val imageEdit = ViewFinder.findView(view, 2131231359) as ImageView?
+                    missingId = R.id.iv_smart
+                    val imageEdit = ViewFinder.findView(view, R.id.iv_smart) as ImageView?
                     if (imageEdit != null) {
-                        missingId = 2131231419
-                        val pageText = ViewFinder.findView(view, 2131231419) as TextView?
+                        missingId = R.id.pl_page_text
+                        val pageText = ViewFinder.findView(view, R.id.pl_page_text) as TextView?
                         if (pageText != null) {
-                            missingId = 2131231462
-                            val recyclerView = ViewFinder.findView(view, 2131231462) as RecyclerView?
+                            missingId = R.id.pl_recycler
+                            val recyclerView = ViewFinder.findView(view, R.id.pl_recycler) as RecyclerView?
                             if (recyclerView != null) {
-                                missingId = 2131231479
-                                val imageAction = ViewFinder.findView(view, 2131231479) as ImageView?
+                                missingId = R.id.pl_action
+                                val imageAction = ViewFinder.findView(view, R.id.pl_action) as ImageView?
                                 if (imageAction != null) {
-                                    missingId = 2131231540
-                                    val bottomLayout = ViewFinder.findView(view, 2131231540) as LinearLayout?
+                                    missingId = R.id.ll_ok
+                                    val bottomLayout = ViewFinder.findView(view, R.id.ll_ok) as LinearLayout?
                                     if (bottomLayout != null) {
-                                        missingId = 2131231644
-                                        val dividerView = ViewFinder.findView<View>(view, 2131231644)
+                                        missingId = R.id.editor_divider
+                                        val dividerView = ViewFinder.findView<View>(view, R.id.editor_divider)
                                         if (dividerView != null) {
-                                            missingId = 2131231699
+                                            missingId = R.id.pl_tip
                                             // This last view is only checked for presence and is
                                             // not stored in the binding.
-                                            if ((ViewFinder.findView(view, 2131231699) as TextView?) != null) {
+                                            if ((ViewFinder.findView(view, R.id.pl_tip) as TextView?) != null) {
                                                 // The layout root must be a LinearLayout, otherwise
                                                 // this cast throws ClassCastException.
                                                 val rootLayout = view as LinearLayout

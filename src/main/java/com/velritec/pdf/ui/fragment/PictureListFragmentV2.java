@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import app.ui.adapter.AdapterBuilder;
 
 import app.crop.BackPressedCallback;
@@ -101,54 +102,54 @@ public final class PictureListFragmentV2 extends Fragment {
       Intrinsics.checkNotNullParameter("inflater", inflater);
       // attachToRoot is false because the fragment manager adds the returned view to the container
       // itself.
-      View view = inflater.inflate(2131427460, container, false);
+      View view = inflater.inflate(R.layout.fragment_picture_list_v2, container, false);
       // missingId always holds the ID of the lookup about to run, so the exception below names the
       // first child that was not found. Two of these lookups only check presence and are not kept
       // in the binding.
-      int missingId = 2131230812;
-      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230812);
+      int missingId = R.id.pl_add;
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pl_add);
       if (firstLayout != null) {
-         missingId = 2131230851;
-         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230851);
+         missingId = R.id.back;
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
          if (imageView != null) {
-            missingId = 2131230873;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131230873) != null) {
-               missingId = 2131230923;
-               TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131230923);
+            missingId = R.id.pl_bottom_bar;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.pl_bottom_bar) != null) {
+               missingId = R.id.action_first;
+               TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.action_first);
                if (firstText != null) {
-                  missingId = 2131230989;
-                  LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230989);
+                  missingId = R.id.pl_edit;
+                  LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pl_edit);
                   if (secondLayout != null) {
-                     missingId = 2131231008;
-                     LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231008);
+                     missingId = R.id.item_merge_delete;
+                     LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_merge_delete);
                      if (thirdLayout != null) {
-                        missingId = 2131231049;
-                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231049);
+                        missingId = R.id.feedback_content;
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.feedback_content);
                         if (secondText != null) {
-                           missingId = 2131231074;
-                           TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231074);
+                           missingId = R.id.pl_export;
+                           TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.pl_export);
                            if (thirdText != null) {
-                              missingId = 2131231462;
-                              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231462);
+                              missingId = R.id.pl_recycler;
+                              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pl_recycler);
                               if (recyclerView != null) {
-                                 missingId = 2131231580;
-                                 TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131231580);
+                                 missingId = R.id.doc_toolbar;
+                                 TextView fourthText = (TextView) ViewBindings.findChildViewById(view, R.id.doc_toolbar);
                                  if (fourthText != null) {
-                                    missingId = 2131231582;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231582);
+                                    missingId = R.id.doc_footer;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.doc_footer);
                                     if (relativeLayout != null) {
-                                       missingId = 2131231588;
-                                       TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131231588);
+                                       missingId = R.id.pl_selected_count;
+                                       TextView fifthText = (TextView) ViewBindings.findChildViewById(view, R.id.pl_selected_count);
                                        if (fifthText != null) {
-                                          missingId = 2131231604;
-                                          View scanItemView = ViewBindings.findChildViewById(view, 2131231604);
+                                          missingId = R.id.pl_scan_item;
+                                          View scanItemView = ViewBindings.findChildViewById(view, R.id.pl_scan_item);
                                           if (scanItemView != null) {
                                              ScanItemBinding scanItem = ScanItemBinding.bind(scanItemView);
-                                             missingId = 2131231722;
-                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231722);
+                                             missingId = R.id.title_bar;
+                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.title_bar);
                                              if (frameLayout != null) {
-                                                missingId = 2131231786;
-                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131231786) != null) {
+                                                missingId = R.id.pl_title_bar;
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.pl_title_bar) != null) {
                                                    LinearLayout rootLayout = (LinearLayout) view;
                                                    this.binding = new CoverLayoutBinding(rootLayout, firstLayout, imageView, firstText, secondLayout,
                                                          thirdLayout, secondText, thirdText, recyclerView, fourthText,
@@ -269,10 +270,10 @@ public final class PictureListFragmentV2 extends Fragment {
       Intrinsics.checkNotNull(viewBinding);
       // Child click listeners fire for views with these IDs inside each list item, not for the
       // fragment's own views.
-      AdapterAccess.getAdapter((RecyclerView) viewBinding.anchorPoint).setChildClickListener(new int[]{2131230812}, new PictureListCallbacks(this, 3));
+      AdapterAccess.getAdapter((RecyclerView) viewBinding.anchorPoint).setChildClickListener(new int[]{R.id.pl_add}, new PictureListCallbacks(this, 3));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      AdapterAccess.getAdapter((RecyclerView) viewBinding.anchorPoint).setChildClickListener(new int[]{2131231194}, new PictureListCallbacks(this, 1));
+      AdapterAccess.getAdapter((RecyclerView) viewBinding.anchorPoint).setChildClickListener(new int[]{R.id.itemDocRoot}, new PictureListCallbacks(this, 1));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       clickListener = new PictureListClickListener(this, 0);

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import app.pdf.PictureViewModel;
 
 import app.ui.binding.DocBinding;
@@ -92,34 +93,34 @@ public final class SingleCropFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter("inflater", inflater);
-      View view = inflater.inflate(2131427461, container, false);
+      View view = inflater.inflate(R.layout.fragment_single_crop, container, false);
       // missingId tracks the lookup about to run, so the exception below names the first child
       // that was not found.
-      int missingId = 2131230825;
-      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230825);
+      int missingId = R.id.crop_container;
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.crop_container);
       if (headerLayout != null) {
-         missingId = 2131230952;
-         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230952);
+         missingId = R.id.iv_back;
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
          if (imageView != null) {
-            missingId = 2131230989;
-            CropView cropView = (CropView) ViewBindings.findChildViewById(view, 2131230989);
+            missingId = R.id.pl_edit;
+            CropView cropView = (CropView) ViewBindings.findChildViewById(view, R.id.pl_edit);
             if (cropView != null) {
-               missingId = 2131231222;
-               LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231222);
+               missingId = R.id.ll_rotate;
+               LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_rotate);
                if (footerLayout != null) {
-                  missingId = 2131231359;
-                  ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131231359);
+                  missingId = R.id.iv_smart;
+                  ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_smart);
                   if (secondImageView != null) {
-                     missingId = 2131231540;
-                     LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231540);
+                     missingId = R.id.ll_ok;
+                     LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_ok);
                      if (actionLayout != null) {
-                        missingId = 2131231610;
-                        View cameraOptionsView = ViewBindings.findChildViewById(view, 2131231610);
+                        missingId = R.id.camera_options;
+                        View cameraOptionsView = ViewBindings.findChildViewById(view, R.id.camera_options);
                         if (cameraOptionsView != null) {
                            ItemCameraOptionBinding cameraOptions = ItemCameraOptionBinding.bind(cameraOptionsView);
                            // This lookup sets missingId only after it fails, but the message still
                            // names this view.
-                           View extraView = ViewBindings.findChildViewById(view, 2131231644);
+                           View extraView = ViewBindings.findChildViewById(view, R.id.editor_divider);
                            if (extraView != null) {
                               LinearLayout rootLayout = (LinearLayout) view;
                               DocBinding docBinding = new DocBinding(0);
@@ -135,7 +136,7 @@ public final class SingleCropFragment extends Fragment {
                               this.binding = docBinding;
                               return rootLayout;
                            }
-                           missingId = 2131231644;
+                           missingId = R.id.editor_divider;
                         }
                      }
                   }

@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.bradaro.FuncFlows;
@@ -56,74 +57,74 @@ public final class ToolsFragment extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; passing true would add it twice.
-        View inflate = layoutInflater.inflate(2131427462, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_tools, viewGroup, false);
         // i holds the id being looked up, so a missing view can be named in the exception below
-        int i = 2131231070;
+        int i = R.id.excel_to_pdf;
         // Each lookup runs only if every earlier one succeeded, so i always names the first
         // missing view when the chain falls through to the throw.
-        ToolsView toolsView = (ToolsView) ViewFinder.findView(inflate, 2131231070);
+        ToolsView toolsView = (ToolsView) ViewFinder.findView(inflate, R.id.excel_to_pdf);
         if (toolsView != null) {
-            i = 2131231161;
-            ToolsView toolsView2 = (ToolsView) ViewFinder.findView(inflate, 2131231161);
+            i = R.id.image_to_excel;
+            ToolsView toolsView2 = (ToolsView) ViewFinder.findView(inflate, R.id.image_to_excel);
             if (toolsView2 != null) {
-                i = 2131231162;
-                ToolsView toolsView3 = (ToolsView) ViewFinder.findView(inflate, 2131231162);
+                i = R.id.image_to_text;
+                ToolsView toolsView3 = (ToolsView) ViewFinder.findView(inflate, R.id.image_to_text);
                 if (toolsView3 != null) {
-                    i = 2131231163;
-                    ToolsView toolsView4 = (ToolsView) ViewFinder.findView(inflate, 2131231163);
+                    i = R.id.image_to_word;
+                    ToolsView toolsView4 = (ToolsView) ViewFinder.findView(inflate, R.id.image_to_word);
                     if (toolsView4 != null) {
-                        i = 2131231376;
-                        ToolsView toolsView5 = (ToolsView) ViewFinder.findView(inflate, 2131231376);
+                        i = R.id.camera_scan;
+                        ToolsView toolsView5 = (ToolsView) ViewFinder.findView(inflate, R.id.camera_scan);
                         if (toolsView5 != null) {
-                            i = 2131231432;
-                            ToolsView toolsView6 = (ToolsView) ViewFinder.findView(inflate, 2131231432);
+                            i = R.id.pdf_to_excel;
+                            ToolsView toolsView6 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_excel);
                             if (toolsView6 != null) {
-                                i = 2131231433;
-                                ToolsView toolsView7 = (ToolsView) ViewFinder.findView(inflate, 2131231433);
+                                i = R.id.pdf_to_image;
+                                ToolsView toolsView7 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_image);
                                 if (toolsView7 != null) {
-                                    i = 2131231434;
-                                    ToolsView toolsView8 = (ToolsView) ViewFinder.findView(inflate, 2131231434);
+                                    i = R.id.pdf_to_long_image;
+                                    ToolsView toolsView8 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_long_image);
                                     if (toolsView8 != null) {
-                                        i = 2131231435;
-                                        ToolsView toolsView9 = (ToolsView) ViewFinder.findView(inflate, 2131231435);
+                                        i = R.id.pdf_to_ppt;
+                                        ToolsView toolsView9 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_ppt);
                                         if (toolsView9 != null) {
-                                            i = 2131231436;
-                                            ToolsView toolsView10 = (ToolsView) ViewFinder.findView(inflate, 2131231436);
+                                            i = R.id.pdf_to_txt;
+                                            ToolsView toolsView10 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_txt);
                                             if (toolsView10 != null) {
-                                                i = 2131231437;
-                                                ToolsView toolsView11 = (ToolsView) ViewFinder.findView(inflate, 2131231437);
+                                                i = R.id.pdf_to_word;
+                                                ToolsView toolsView11 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_to_word);
                                                 if (toolsView11 != null) {
-                                                    i = 2131231439;
-                                                    ToolsView toolsView12 = (ToolsView) ViewFinder.findView(inflate, 2131231439);
+                                                    i = R.id.pdf_create;
+                                                    ToolsView toolsView12 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_create);
                                                     if (toolsView12 != null) {
-                                                        i = 2131231442;
-                                                        ToolsView toolsView13 = (ToolsView) ViewFinder.findView(inflate, 2131231442);
+                                                        i = R.id.pdf_encrypt;
+                                                        ToolsView toolsView13 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_encrypt);
                                                         if (toolsView13 != null) {
-                                                            i = 2131231443;
-                                                            ToolsView toolsView14 = (ToolsView) ViewFinder.findView(inflate, 2131231443);
+                                                            i = R.id.pdf_merge;
+                                                            ToolsView toolsView14 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_merge);
                                                             if (toolsView14 != null) {
-                                                                i = 2131231444;
-                                                                ToolsView toolsView15 = (ToolsView) ViewFinder.findView(inflate, 2131231444);
+                                                                i = R.id.pdf_page_delete;
+                                                                ToolsView toolsView15 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_page_delete);
                                                                 if (toolsView15 != null) {
-                                                                    i = 2131231448;
-                                                                    ToolsView toolsView16 = (ToolsView) ViewFinder.findView(inflate, 2131231448);
+                                                                    i = R.id.pdf_decrypt;
+                                                                    ToolsView toolsView16 = (ToolsView) ViewFinder.findView(inflate, R.id.pdf_decrypt);
                                                                     if (toolsView16 != null) {
-                                                                        i = 2131231472;
-                                                                        ToolsView toolsView17 = (ToolsView) ViewFinder.findView(inflate, 2131231472);
+                                                                        i = R.id.ppt_to_pdf;
+                                                                        ToolsView toolsView17 = (ToolsView) ViewFinder.findView(inflate, R.id.ppt_to_pdf);
                                                                         if (toolsView17 != null) {
-                                                                            i = 2131231722;
+                                                                            i = R.id.title_bar;
                                                                             // This container is checked for presence but not
                                                                             // kept in the binding, so the layout must still have
                                                                             // it even though nothing here uses it.
-                                                                            if ((ConstraintLayout) ViewFinder.findView(inflate, 2131231722) != null) {
-                                                                                i = 2131231775;
-                                                                                ToolsView toolsView18 = (ToolsView) ViewFinder.findView(inflate, 2131231775);
+                                                                            if ((ConstraintLayout) ViewFinder.findView(inflate, R.id.title_bar) != null) {
+                                                                                i = R.id.txt_to_pdf;
+                                                                                ToolsView toolsView18 = (ToolsView) ViewFinder.findView(inflate, R.id.txt_to_pdf);
                                                                                 if (toolsView18 != null) {
-                                                                                    i = 2131231817;
-                                                                                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, 2131231817);
+                                                                                    i = R.id.vip_button;
+                                                                                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.vip_button);
                                                                                     if (imageView != null) {
-                                                                                        i = 2131231833;
-                                                                                        ToolsView toolsView19 = (ToolsView) ViewFinder.findView(inflate, 2131231833);
+                                                                                        i = R.id.word_to_pdf;
+                                                                                        ToolsView toolsView19 = (ToolsView) ViewFinder.findView(inflate, R.id.word_to_pdf);
                                                                                         if (toolsView19 != null) {
                                                                                             // The cast assumes the layout's root element is a
                                                                                             // LinearLayout; any other root type throws

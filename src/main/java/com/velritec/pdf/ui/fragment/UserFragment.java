@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.fragment;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.ui.binding.CallbackRegistry;
@@ -51,56 +52,56 @@ public final class UserFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // attachToRoot is false here for the same reason as in ToolsFragment.
-        View inflate = layoutInflater.inflate(2131427463, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_user, viewGroup, false);
         // i holds the id being looked up, so a missing view can be named in the exception below
-        int i = 2131230865;
-        TextView textView = (TextView) ViewFinder.findView(inflate, 2131230865);
+        int i = R.id.user_logout;
+        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.user_logout);
         if (textView != null) {
-            i = 2131230959;
-            UserFunctionView userFunctionView = (UserFunctionView) ViewFinder.findView(inflate, 2131230959);
+            i = R.id.user_delete_account;
+            UserFunctionView userFunctionView = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_delete_account);
             if (userFunctionView != null) {
-                i = 2131231009;
-                UserFunctionView userFunctionView2 = (UserFunctionView) ViewFinder.findView(inflate, 2131231009);
+                i = R.id.user_revoke_privacy;
+                UserFunctionView userFunctionView2 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_revoke_privacy);
                 if (userFunctionView2 != null) {
-                    i = 2131231080;
-                    UserFunctionView userFunctionView3 = (UserFunctionView) ViewFinder.findView(inflate, 2131231080);
+                    i = R.id.user_privacy_policy;
+                    UserFunctionView userFunctionView3 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_privacy_policy);
                     if (userFunctionView3 != null) {
-                        i = 2131231254;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131231254);
+                        i = R.id.user_icp;
+                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.user_icp);
                         if (textView2 != null) {
-                            i = 2131231483;
-                            UserFunctionView userFunctionView4 = (UserFunctionView) ViewFinder.findView(inflate, 2131231483);
+                            i = R.id.user_member_center;
+                            UserFunctionView userFunctionView4 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_member_center);
                             if (userFunctionView4 != null) {
-                                i = 2131231539;
-                                UserFunctionView userFunctionView5 = (UserFunctionView) ViewFinder.findView(inflate, 2131231539);
+                                i = R.id.user_terms;
+                                UserFunctionView userFunctionView5 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_terms);
                                 if (userFunctionView5 != null) {
-                                    i = 2131231707;
-                                    TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131231707);
+                                    i = R.id.user_id_text;
+                                    TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.user_id_text);
                                     if (textView3 != null) {
-                                        i = 2131231789;
-                                        UserFunctionView userFunctionView6 = (UserFunctionView) ViewFinder.findView(inflate, 2131231789);
+                                        i = R.id.user_help_feedback;
+                                        UserFunctionView userFunctionView6 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_help_feedback);
                                         if (userFunctionView6 != null) {
-                                            i = 2131231790;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, 2131231790);
+                                            i = R.id.user_account;
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.user_account);
                                             if (linearLayout != null) {
-                                                i = 2131231792;
-                                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findView(inflate, 2131231792);
+                                                i = R.id.user_avatar;
+                                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findView(inflate, R.id.user_avatar);
                                                 if (imageFilterView != null) {
-                                                    i = 2131231795;
-                                                    TextView textView4 = (TextView) ViewFinder.findView(inflate, 2131231795);
+                                                    i = R.id.user_name;
+                                                    TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.user_name);
                                                     if (textView4 != null) {
-                                                        i = 2131231818;
+                                                        i = R.id.user_vip_layout;
                                                         // Checked for presence only and not passed into the
                                                         // binding.
-                                                        if ((LinearLayout) ViewFinder.findView(inflate, 2131231818) != null) {
-                                                            i = 2131231819;
-                                                            UserFunctionView userFunctionView7 = (UserFunctionView) ViewFinder.findView(inflate, 2131231819);
+                                                        if ((LinearLayout) ViewFinder.findView(inflate, R.id.user_vip_layout) != null) {
+                                                            i = R.id.user_complaint;
+                                                            UserFunctionView userFunctionView7 = (UserFunctionView) ViewFinder.findView(inflate, R.id.user_complaint);
                                                             if (userFunctionView7 != null) {
-                                                                i = 2131231820;
-                                                                TextView textView5 = (TextView) ViewFinder.findView(inflate, 2131231820);
+                                                                i = R.id.user_vip_banner;
+                                                                TextView textView5 = (TextView) ViewFinder.findView(inflate, R.id.user_vip_banner);
                                                                 if (textView5 != null) {
-                                                                    i = 2131231821;
-                                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, 2131231821);
+                                                                    i = R.id.user_vip_desc;
+                                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, R.id.user_vip_desc);
                                                                     if (textView6 != null) {
                                                                         LinearLayout root = (LinearLayout) inflate;
                                                                         // Argument order matters: several views share

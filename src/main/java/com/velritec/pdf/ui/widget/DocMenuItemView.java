@@ -29,7 +29,7 @@ public final class DocMenuItemView extends LinearLayout {
     public DocMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context)
-                .inflate(2131427598, this, true);
+                .inflate(R.layout.view_doc_menu_item, this, true);
         icon = view.findViewById(R.id.icon);
         text = view.findViewById(R.id.text);
         vip = view.findViewById(R.id.vip);
@@ -37,7 +37,7 @@ public final class DocMenuItemView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.docMenuItem);
 
         //noinspection ResourceType
-        int iconResId = array.getResourceId(0, 2131034112);
+        int iconResId = array.getResourceId(0, R.color.default_icon);
         CharSequence iconText = array.getString(1);
         isVip = array.getBoolean(2, false);
         // Every attribute is read before recycle, because the array must not be used after it.

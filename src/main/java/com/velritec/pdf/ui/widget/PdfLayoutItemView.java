@@ -24,14 +24,14 @@ public final class PdfLayoutItemView extends ConstraintLayout {
 
     public PdfLayoutItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View view = LayoutInflater.from(context).inflate(2131427480, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pdf_layout_item, this, true);
         img = view.findViewById(R.id.img);
         select = view.findViewById(R.id.select);
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.pdfLayoutItem);
 
         //noinspection ResourceType
-        int imgResId = array.getResourceId(1, 2131034112);
+        int imgResId = array.getResourceId(1, R.color.default_icon);
         boolean isSelect = array.getBoolean(0, false);
         array.recycle();
         img.setImageResource(imgResId);

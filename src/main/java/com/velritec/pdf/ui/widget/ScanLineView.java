@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.widget;
 
+import com.velritec.pdf.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,7 +24,7 @@ public final class ScanLineView extends View {
     public ScanLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        source = BitmapFactory.decodeResource(getResources(), 2131165841);
+        source = BitmapFactory.decodeResource(getResources(), R.drawable.scan_line_bar);
         bitmap = source;
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(3000);

@@ -22,14 +22,14 @@ public final class ToolsView extends LinearLayout {
     public ToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        View view = LayoutInflater.from(context).inflate(2131427604, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_tools, this, true);
         ImageView icon = view.findViewById(R.id.icon);
         TextView text = view.findViewById(R.id.text);
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.tools);
 
         //noinspection ResourceType
-        int resId = array.getResourceId(0, 2131034112);
+        int resId = array.getResourceId(0, R.color.default_icon);
         CharSequence str = array.getString(1);
         array.recycle();
 

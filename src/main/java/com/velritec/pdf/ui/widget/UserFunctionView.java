@@ -22,14 +22,14 @@ public final class UserFunctionView extends LinearLayout {
         super(context, attrs);
 
         View view = LayoutInflater.from(context)
-                .inflate(2131427605, this, true);
+                .inflate(R.layout.view_user_function, this, true);
         ImageView icon = view.findViewById(R.id.icon);
         TextView text = view.findViewById(R.id.text);
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.userFunction);
         //noinspection ResourceType
         int funIcon = array.getResourceId(0,
-                2131034112);
+                R.color.default_icon);
         // A null name from a missing attribute leaves the text view empty.
         CharSequence funName = array.getString(1);
         array.recycle();

@@ -20,7 +20,7 @@ public final class VipFunctionView extends ConstraintLayout {
 
     public VipFunctionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View view = LayoutInflater.from(context).inflate(2131427606, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_vip_function, this, true);
         TextView functionName = view.findViewById(R.id.text);
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.vipFunction);

@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
+import com.velritec.pdf.R;
 import billing.BillingManager;
 
 import picker.FilePicker;
@@ -75,10 +76,10 @@ public class ChatActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_chat);
 
         // 返回按钮点击事件
-        View btnBack = findViewById(2131230895);
+        View btnBack = findViewById(R.id.picker_close);
         btnBack.setOnClickListener(new ViewClickHandler(15, this));
 
         HashMap<String, String> customVars = new HashMap<>();
@@ -96,7 +97,7 @@ public class ChatActivity extends BaseActivity {
         AppLog.debug(null, "chat url : " + chatUrl);
 
         // 初始化WebView
-        webView = findViewById(2131231827);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

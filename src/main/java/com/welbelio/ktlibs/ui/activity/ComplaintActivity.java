@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.crop.ShareTextWatcher;
@@ -32,58 +33,58 @@ public class ComplaintActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_complaint, null, false);
         // missingId always holds the id currently being looked up. If a lookup returns null, the
         // exception after the nested checks names that first missing view.
-        int missingId = 2131230816;
-        LinearLayout option4 = (LinearLayout) ViewFinder.findChildView(view, 2131230816);
+        int missingId = R.id.option_first;
+        LinearLayout option4 = (LinearLayout) ViewFinder.findChildView(view, R.id.option_first);
         if (option4 != null) {
-            missingId = 2131230817;
-            ImageView icon3 = (ImageView) ViewFinder.findChildView(view, 2131230817);
+            missingId = R.id.check_first;
+            ImageView icon3 = (ImageView) ViewFinder.findChildView(view, R.id.check_first);
             if (icon3 != null) {
-                missingId = 2131230851;
-                LinearLayout option1 = (LinearLayout) ViewFinder.findChildView(view, 2131230851);
+                missingId = R.id.back;
+                LinearLayout option1 = (LinearLayout) ViewFinder.findChildView(view, R.id.back);
                 if (option1 != null) {
-                    missingId = 2131230923;
-                    TextView submitLabel = (TextView) ViewFinder.findChildView(view, 2131230923);
+                    missingId = R.id.action_first;
+                    TextView submitLabel = (TextView) ViewFinder.findChildView(view, R.id.action_first);
                     if (submitLabel != null) {
-                        missingId = 2131230964;
-                        EditText contactInput = (EditText) ViewFinder.findChildView(view, 2131230964);
+                        missingId = R.id.input_first;
+                        EditText contactInput = (EditText) ViewFinder.findChildView(view, R.id.input_first);
                         if (contactInput != null) {
-                            missingId = 2131231412;
-                            LinearLayout option6 = (LinearLayout) ViewFinder.findChildView(view, 2131231412);
+                            missingId = R.id.option_second;
+                            LinearLayout option6 = (LinearLayout) ViewFinder.findChildView(view, R.id.option_second);
                             if (option6 != null) {
-                                missingId = 2131231413;
-                                ImageView icon5 = (ImageView) ViewFinder.findChildView(view, 2131231413);
+                                missingId = R.id.check_second;
+                                ImageView icon5 = (ImageView) ViewFinder.findChildView(view, R.id.check_second);
                                 if (icon5 != null) {
-                                    missingId = 2131231425;
-                                    EditText complaintInput = (EditText) ViewFinder.findChildView(view, 2131231425);
+                                    missingId = R.id.input_second;
+                                    EditText complaintInput = (EditText) ViewFinder.findChildView(view, R.id.input_second);
                                     if (complaintInput != null) {
-                                        missingId = 2131231426;
-                                        TextView countLabel = (TextView) ViewFinder.findChildView(view, 2131231426);
+                                        missingId = R.id.counter_second;
+                                        TextView countLabel = (TextView) ViewFinder.findChildView(view, R.id.counter_second);
                                         if (countLabel != null) {
-                                            missingId = 2131231489;
-                                            LinearLayout option2 = (LinearLayout) ViewFinder.findChildView(view, 2131231489);
+                                            missingId = R.id.option_third;
+                                            LinearLayout option2 = (LinearLayout) ViewFinder.findChildView(view, R.id.option_third);
                                             if (option2 != null) {
-                                                missingId = 2131231490;
-                                                ImageView icon1 = (ImageView) ViewFinder.findChildView(view, 2131231490);
+                                                missingId = R.id.check_third;
+                                                ImageView icon1 = (ImageView) ViewFinder.findChildView(view, R.id.check_third);
                                                 if (icon1 != null) {
-                                                    missingId = 2131231648;
-                                                    TextView cancelLabel = (TextView) ViewFinder.findChildView(view, 2131231648);
+                                                    missingId = R.id.action_second;
+                                                    TextView cancelLabel = (TextView) ViewFinder.findChildView(view, R.id.action_second);
                                                     if (cancelLabel != null) {
-                                                        missingId = 2131231813;
-                                                        LinearLayout option5 = (LinearLayout) ViewFinder.findChildView(view, 2131231813);
+                                                        missingId = R.id.option_fourth;
+                                                        LinearLayout option5 = (LinearLayout) ViewFinder.findChildView(view, R.id.option_fourth);
                                                         if (option5 != null) {
-                                                            missingId = 2131231814;
-                                                            ImageView icon4 = (ImageView) ViewFinder.findChildView(view, 2131231814);
+                                                            missingId = R.id.check_fourth;
+                                                            ImageView icon4 = (ImageView) ViewFinder.findChildView(view, R.id.check_fourth);
                                                             if (icon4 != null) {
-                                                                missingId = 2131231815;
+                                                                missingId = R.id.option_fifth;
                                                                 LinearLayout option3 = (LinearLayout) ViewFinder.findChildView(view,
-                                                                        2131231815);
+                                                                        R.id.option_fifth);
                                                                 if (option3 != null) {
-                                                                    missingId = 2131231816;
+                                                                    missingId = R.id.check_fifth;
                                                                     ImageView icon2 = (ImageView) ViewFinder.findChildView(view,
-                                                                            2131231816);
+                                                                            R.id.check_fifth);
                                                                     if (icon2 != null) {
                                                                         // The layout root must be a LinearLayout, or this
                                                                         // cast throws.
@@ -138,13 +139,13 @@ public class ComplaintActivity extends BaseActivity {
      * list.
      */
     public final void selectCategory(View view) {
-        ((ImageView) binding.icon1).setBackgroundResource(2131165422);
-        ((ImageView) binding.icon2).setBackgroundResource(2131165422);
-        ((ImageView) binding.icon3).setBackgroundResource(2131165422);
-        ((ImageView) binding.icon4).setBackgroundResource(2131165422);
-        ((ImageView) binding.icon5).setBackgroundResource(2131165422);
+        ((ImageView) binding.icon1).setBackgroundResource(R.drawable.solid_checkbox_normal);
+        ((ImageView) binding.icon2).setBackgroundResource(R.drawable.solid_checkbox_normal);
+        ((ImageView) binding.icon3).setBackgroundResource(R.drawable.solid_checkbox_normal);
+        ((ImageView) binding.icon4).setBackgroundResource(R.drawable.solid_checkbox_normal);
+        ((ImageView) binding.icon5).setBackgroundResource(R.drawable.solid_checkbox_normal);
 
         // 标记选中的类别
-        view.setBackgroundResource(2131165420);
+        view.setBackgroundResource(R.drawable.solid_checkbox);
     }
 }

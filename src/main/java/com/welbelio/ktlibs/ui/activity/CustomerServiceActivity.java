@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
+import com.velritec.pdf.R;
 import views.ViewFinder;
 
 import app.ads.AdManager;
@@ -54,57 +55,57 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427361, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
         // missingId tracks the id being checked, so the exception names the first view that is
         // missing. Some views are only checked for presence and never stored in the binding, but
         // the layout must still contain them.
-        int missingId = 2131230822;
-        TextView hintText = (TextView) ViewFinder.findChildView(view, 2131230822);
+        int missingId = R.id.service_hint;
+        TextView hintText = (TextView) ViewFinder.findChildView(view, R.id.service_hint);
         if (hintText != null) {
-            missingId = 2131230851;
-            ImageView backButton = (ImageView) ViewFinder.findChildView(view, 2131230851);
+            missingId = R.id.back;
+            ImageView backButton = (ImageView) ViewFinder.findChildView(view, R.id.back);
             if (backButton != null) {
-                missingId = 2131230997;
-                if ((ImageView) ViewFinder.findChildView(view, 2131230997) != null) {
-                    missingId = 2131230998;
-                    if ((ImageView) ViewFinder.findChildView(view, 2131230998) != null) {
-                        missingId = 2131231080;
-                        LinearLayout entryLayout = (LinearLayout) ViewFinder.findChildView(view, 2131231080);
+                missingId = R.id.service_top_bg;
+                if ((ImageView) ViewFinder.findChildView(view, R.id.service_top_bg) != null) {
+                    missingId = R.id.service_top_logo;
+                    if ((ImageView) ViewFinder.findChildView(view, R.id.service_top_logo) != null) {
+                        missingId = R.id.user_privacy_policy;
+                        LinearLayout entryLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.user_privacy_policy);
                         if (entryLayout != null) {
-                            missingId = 2131231081;
-                            if ((ImageView) ViewFinder.findChildView(view, 2131231081) != null) {
-                                missingId = 2131231082;
-                                if ((TextView) ViewFinder.findChildView(view, 2131231082) != null) {
-                                    missingId = 2131231083;
-                                    if ((TextView) ViewFinder.findChildView(view, 2131231083) != null) {
-                                        missingId = 2131231153;
-                                        if ((LinearLayout) ViewFinder.findChildView(view, 2131231153) != null) {
-                                            missingId = 2131231192;
-                                            RecyclerView messageList = (RecyclerView) ViewFinder.findChildView(view, 2131231192);
+                            missingId = R.id.service_feedback_icon;
+                            if ((ImageView) ViewFinder.findChildView(view, R.id.service_feedback_icon) != null) {
+                                missingId = R.id.service_feedback_title;
+                                if ((TextView) ViewFinder.findChildView(view, R.id.service_feedback_title) != null) {
+                                    missingId = R.id.service_feedback_desc;
+                                    if ((TextView) ViewFinder.findChildView(view, R.id.service_feedback_desc) != null) {
+                                        missingId = R.id.service_entries;
+                                        if ((LinearLayout) ViewFinder.findChildView(view, R.id.service_entries) != null) {
+                                            missingId = R.id.service_faq_list;
+                                            RecyclerView messageList = (RecyclerView) ViewFinder.findChildView(view, R.id.service_faq_list);
                                             if (messageList != null) {
-                                                missingId = 2131231388;
-                                                LinearLayout itemLayout = (LinearLayout) ViewFinder.findChildView(view, 2131231388);
+                                                missingId = R.id.service_chat_second;
+                                                LinearLayout itemLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.service_chat_second);
                                                 if (itemLayout != null) {
-                                                    missingId = 2131231392;
-                                                    LinearLayout panelLayout = (LinearLayout) ViewFinder.findChildView(view, 2131231392);
+                                                    missingId = R.id.service_chat_first;
+                                                    LinearLayout panelLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.service_chat_first);
                                                     if (panelLayout != null) {
-                                                        missingId = 2131231389;
-                                                        if ((ImageView) ViewFinder.findChildView(view, 2131231389) != null) {
-                                                            missingId = 2131231390;
-                                                            if ((TextView) ViewFinder.findChildView(view, 2131231390) != null) {
-                                                                missingId = 2131231391;
-                                                                if ((TextView) ViewFinder.findChildView(view, 2131231391) != null) {
-                                                                    missingId = 2131231484;
+                                                        missingId = R.id.service_chat_icon;
+                                                        if ((ImageView) ViewFinder.findChildView(view, R.id.service_chat_icon) != null) {
+                                                            missingId = R.id.service_chat_title;
+                                                            if ((TextView) ViewFinder.findChildView(view, R.id.service_chat_title) != null) {
+                                                                missingId = R.id.service_chat_desc;
+                                                                if ((TextView) ViewFinder.findChildView(view, R.id.service_chat_desc) != null) {
+                                                                    missingId = R.id.service_contact;
                                                                     LinearLayout serviceLayout = (LinearLayout) ViewFinder.findChildView(view,
-                                                                            2131231484);
+                                                                            R.id.service_contact);
                                                                     if (serviceLayout != null) {
-                                                                        missingId = 2131231672;
-                                                                        if ((TextView) ViewFinder.findChildView(view, 2131231672) != null) {
-                                                                            missingId = 2131231673;
-                                                                            if ((TextView) ViewFinder.findChildView(view, 2131231673) != null) {
-                                                                                missingId = 2131231796;
+                                                                        missingId = R.id.service_contact_title;
+                                                                        if ((TextView) ViewFinder.findChildView(view, R.id.service_contact_title) != null) {
+                                                                            missingId = R.id.service_contact_label;
+                                                                            if ((TextView) ViewFinder.findChildView(view, R.id.service_contact_label) != null) {
+                                                                                missingId = R.id.service_contact_info;
                                                                                 TextView serviceNameText = (TextView) ViewFinder.findChildView(view,
-                                                                                        2131231796);
+                                                                                        R.id.service_contact_info);
                                                                                 if (serviceNameText != null) {
                                                                                     // The layout root must be a ConstraintLayout for
                                                                                     // this cast to succeed.

@@ -1,5 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
+import com.velritec.pdf.R;
 import app.worker.AppConfig;
 
 import views.ViewFinder;
@@ -44,19 +45,19 @@ public class DeleteAccountActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427363, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_delete_account, null, false);
         // missingId tracks the id being looked up, so the exception names the first missing view.
-        int missingId = 2131230851;
-        ImageView backButton = (ImageView) ViewFinder.findChildView(view, 2131230851);
+        int missingId = R.id.back;
+        ImageView backButton = (ImageView) ViewFinder.findChildView(view, R.id.back);
         if (backButton != null) {
-            missingId = 2131230888;
-            TextView submitButton = (TextView) ViewFinder.findChildView(view, 2131230888);
+            missingId = R.id.delete_hint;
+            TextView submitButton = (TextView) ViewFinder.findChildView(view, R.id.delete_hint);
             if (submitButton != null) {
-                missingId = 2131231010;
-                EditText accountInput = (EditText) ViewFinder.findChildView(view, 2131231010);
+                missingId = R.id.delete_input;
+                EditText accountInput = (EditText) ViewFinder.findChildView(view, R.id.delete_input);
                 if (accountInput != null) {
-                    missingId = 2131231011;
-                    TextView hintText = (TextView) ViewFinder.findChildView(view, 2131231011);
+                    missingId = R.id.delete_action;
+                    TextView hintText = (TextView) ViewFinder.findChildView(view, R.id.delete_action);
                     if (hintText != null) {
                         // The layout root must be a LinearLayout for this cast to succeed.
                         LinearLayout rootView = (LinearLayout) view;
