@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,17 +58,17 @@ public final class CameraStateObserver implements Function1 {
                 if (list.isEmpty()) {
                     FragmentCameraBinding fragmentCameraBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding3);
-                    ((Group) fragmentCameraBinding3.group).setVisibility(8);
+                    ((Group) fragmentCameraBinding3.group).setVisibility(View.GONE);
                     FragmentCameraBinding fragmentCameraBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding4);
-                    ((ImageView) fragmentCameraBinding4.ivGallery).setVisibility(0);
+                    ((ImageView) fragmentCameraBinding4.ivGallery).setVisibility(View.VISIBLE);
                 } else {
                     FragmentCameraBinding fragmentCameraBinding5 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding5);
-                    ((Group) fragmentCameraBinding5.group).setVisibility(0);
+                    ((Group) fragmentCameraBinding5.group).setVisibility(View.VISIBLE);
                     FragmentCameraBinding fragmentCameraBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentCameraBinding6);
-                    ((ImageView) fragmentCameraBinding6.ivGallery).setVisibility(8);
+                    ((ImageView) fragmentCameraBinding6.ivGallery).setVisibility(View.GONE);
                 }
                 FragmentCameraBinding fragmentCameraBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentCameraBinding7);

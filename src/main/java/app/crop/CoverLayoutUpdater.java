@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.view.View;
 import com.velritec.pdf.R;
 import android.widget.EditText;
 import android.widget.GridLayout;
@@ -89,125 +90,125 @@ public final class CoverLayoutUpdater implements FunctionOneLambda {
             case 1:
                 CoverLayoutBinding binding10 = fragment.binding;
                 NullChecks.checkNotNull(binding10);
-                ((GridLayout) binding10.optionGrid).setVisibility(8);
+                ((GridLayout) binding10.optionGrid).setVisibility(View.GONE);
                 return;
             // Template 2 and template 6 show only the title field.
             case 2:
                 CoverLayoutBinding binding11 = fragment.binding;
                 NullChecks.checkNotNull(binding11);
-                ((GridLayout) binding11.optionGrid).setVisibility(0);
+                ((GridLayout) binding11.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding12 = fragment.binding;
                 NullChecks.checkNotNull(binding12);
-                ((EditText) binding12.titleEdit).setVisibility(0);
+                ((EditText) binding12.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding13 = fragment.binding;
                 NullChecks.checkNotNull(binding13);
-                ((EditText) binding13.subtitleEdit).setVisibility(8);
+                ((EditText) binding13.subtitleEdit).setVisibility(View.GONE);
                 CoverLayoutBinding binding14 = fragment.binding;
                 NullChecks.checkNotNull(binding14);
-                ((EditText) binding14.footerEdit).setVisibility(8);
+                ((EditText) binding14.footerEdit).setVisibility(View.GONE);
                 return;
             // Templates 3, 4 and 5 share one layout: title and subtitle shown, footer hidden.
             case 3:
                 CoverLayoutBinding binding15 = fragment.binding;
                 NullChecks.checkNotNull(binding15);
-                ((GridLayout) binding15.optionGrid).setVisibility(0);
+                ((GridLayout) binding15.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding16 = fragment.binding;
                 NullChecks.checkNotNull(binding16);
-                ((EditText) binding16.titleEdit).setVisibility(0);
+                ((EditText) binding16.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding17 = fragment.binding;
                 NullChecks.checkNotNull(binding17);
-                ((EditText) binding17.subtitleEdit).setVisibility(0);
+                ((EditText) binding17.subtitleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding18 = fragment.binding;
                 NullChecks.checkNotNull(binding18);
-                ((EditText) binding18.footerEdit).setVisibility(8);
+                ((EditText) binding18.footerEdit).setVisibility(View.GONE);
                 return;
             case 4:
                 CoverLayoutBinding binding19 = fragment.binding;
                 NullChecks.checkNotNull(binding19);
-                ((GridLayout) binding19.optionGrid).setVisibility(0);
+                ((GridLayout) binding19.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding20 = fragment.binding;
                 NullChecks.checkNotNull(binding20);
-                ((EditText) binding20.titleEdit).setVisibility(0);
+                ((EditText) binding20.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding21 = fragment.binding;
                 NullChecks.checkNotNull(binding21);
-                ((EditText) binding21.subtitleEdit).setVisibility(0);
+                ((EditText) binding21.subtitleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding22 = fragment.binding;
                 NullChecks.checkNotNull(binding22);
-                ((EditText) binding22.footerEdit).setVisibility(8);
+                ((EditText) binding22.footerEdit).setVisibility(View.GONE);
                 return;
             case 5:
                 CoverLayoutBinding binding23 = fragment.binding;
                 NullChecks.checkNotNull(binding23);
-                ((GridLayout) binding23.optionGrid).setVisibility(0);
+                ((GridLayout) binding23.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding24 = fragment.binding;
                 NullChecks.checkNotNull(binding24);
-                ((EditText) binding24.titleEdit).setVisibility(0);
+                ((EditText) binding24.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding25 = fragment.binding;
                 NullChecks.checkNotNull(binding25);
-                ((EditText) binding25.subtitleEdit).setVisibility(0);
+                ((EditText) binding25.subtitleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding26 = fragment.binding;
                 NullChecks.checkNotNull(binding26);
-                ((EditText) binding26.footerEdit).setVisibility(8);
+                ((EditText) binding26.footerEdit).setVisibility(View.GONE);
                 return;
             case 6:
                 CoverLayoutBinding binding27 = fragment.binding;
                 NullChecks.checkNotNull(binding27);
-                ((GridLayout) binding27.optionGrid).setVisibility(0);
+                ((GridLayout) binding27.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding28 = fragment.binding;
                 NullChecks.checkNotNull(binding28);
-                ((EditText) binding28.titleEdit).setVisibility(0);
+                ((EditText) binding28.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding29 = fragment.binding;
                 NullChecks.checkNotNull(binding29);
-                ((EditText) binding29.subtitleEdit).setVisibility(8);
+                ((EditText) binding29.subtitleEdit).setVisibility(View.GONE);
                 CoverLayoutBinding binding30 = fragment.binding;
                 NullChecks.checkNotNull(binding30);
-                ((EditText) binding30.footerEdit).setVisibility(8);
+                ((EditText) binding30.footerEdit).setVisibility(View.GONE);
                 return;
             // Template 7 is the only one that shows all three text fields.
             case 7:
                 CoverLayoutBinding binding31 = fragment.binding;
                 NullChecks.checkNotNull(binding31);
-                ((GridLayout) binding31.optionGrid).setVisibility(0);
+                ((GridLayout) binding31.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding32 = fragment.binding;
                 NullChecks.checkNotNull(binding32);
-                ((EditText) binding32.titleEdit).setVisibility(0);
+                ((EditText) binding32.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding33 = fragment.binding;
                 NullChecks.checkNotNull(binding33);
-                ((EditText) binding33.subtitleEdit).setVisibility(0);
+                ((EditText) binding33.subtitleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding34 = fragment.binding;
                 NullChecks.checkNotNull(binding34);
-                ((EditText) binding34.footerEdit).setVisibility(0);
+                ((EditText) binding34.footerEdit).setVisibility(View.VISIBLE);
                 return;
             // Template 8 shows title and footer but skips the subtitle.
             case 8:
                 CoverLayoutBinding binding35 = fragment.binding;
                 NullChecks.checkNotNull(binding35);
-                ((GridLayout) binding35.optionGrid).setVisibility(0);
+                ((GridLayout) binding35.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding36 = fragment.binding;
                 NullChecks.checkNotNull(binding36);
-                ((EditText) binding36.titleEdit).setVisibility(0);
+                ((EditText) binding36.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding37 = fragment.binding;
                 NullChecks.checkNotNull(binding37);
-                ((EditText) binding37.subtitleEdit).setVisibility(8);
+                ((EditText) binding37.subtitleEdit).setVisibility(View.GONE);
                 CoverLayoutBinding binding38 = fragment.binding;
                 NullChecks.checkNotNull(binding38);
-                ((EditText) binding38.footerEdit).setVisibility(0);
+                ((EditText) binding38.footerEdit).setVisibility(View.VISIBLE);
                 return;
             // Template 9 shows only the title. As the last case it has no return and reaches the
             // end of the method.
             case 9:
                 CoverLayoutBinding binding39 = fragment.binding;
                 NullChecks.checkNotNull(binding39);
-                ((GridLayout) binding39.optionGrid).setVisibility(0);
+                ((GridLayout) binding39.optionGrid).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding40 = fragment.binding;
                 NullChecks.checkNotNull(binding40);
-                ((EditText) binding40.titleEdit).setVisibility(0);
+                ((EditText) binding40.titleEdit).setVisibility(View.VISIBLE);
                 CoverLayoutBinding binding41 = fragment.binding;
                 NullChecks.checkNotNull(binding41);
-                ((EditText) binding41.subtitleEdit).setVisibility(8);
+                ((EditText) binding41.subtitleEdit).setVisibility(View.GONE);
                 CoverLayoutBinding binding42 = fragment.binding;
                 NullChecks.checkNotNull(binding42);
-                ((EditText) binding42.footerEdit).setVisibility(8);
+                ((EditText) binding42.footerEdit).setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.crop
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.constant.DocTypes
@@ -27,8 +28,8 @@ class HomeListHandler(
                 (record.binding!!.m0 as RecyclerView).bindingAdapter.models = stringInter
                 // Visibility 0 is VISIBLE and 8 is GONE, so the empty layout appears only when no
                 // documents remain.
-                if (stringInter.isEmpty()) ((record.binding!!.q0 as FormatBinding).emptyLayout as LinearLayout).setVisibility(0)
-                else ((record.binding!!.q0 as FormatBinding).emptyLayout as LinearLayout).setVisibility(8)
+                if (stringInter.isEmpty()) ((record.binding!!.q0 as FormatBinding).emptyLayout as LinearLayout).setVisibility(View.VISIBLE)
+                else ((record.binding!!.q0 as FormatBinding).emptyLayout as LinearLayout).setVisibility(View.GONE)
             }
             else -> {
                 val holder = arg as BindingAdapter.BindingViewHolder
@@ -39,11 +40,11 @@ class HomeListHandler(
                 // In selection mode the preview is hidden and the type icon shown, and the reverse
                 // otherwise.
                 if (viewModel.isMoreLayoutId) {
-                    binding.previewView.setVisibility(8)
-                    binding.docFileIcon.setVisibility(0)
+                    binding.previewView.setVisibility(View.GONE)
+                    binding.docFileIcon.setVisibility(View.VISIBLE)
                 } else {
-                    binding.previewView.setVisibility(0)
-                    binding.docFileIcon.setVisibility(8)
+                    binding.previewView.setVisibility(View.VISIBLE)
+                    binding.docFileIcon.setVisibility(View.GONE)
                 }
                 val type = docBean.type
                 val docIcon =

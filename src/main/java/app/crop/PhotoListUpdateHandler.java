@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.view.View;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,16 +64,16 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                 // always shown one at a time.
                 if (isEmpty) {
                     Q7.i.b(binding);
-                    ((LinearLayout) binding.emptyLayout).setVisibility(0);
+                    ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
                     PhotoBinding binding2 = listFragment.binding;
                     Q7.i.b(binding2);
-                    ((RecyclerView) binding2.recyclerView).setVisibility(8);
+                    ((RecyclerView) binding2.recyclerView).setVisibility(View.GONE);
                 } else {
                     Q7.i.b(binding);
-                    ((LinearLayout) binding.emptyLayout).setVisibility(8);
+                    ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
                     PhotoBinding binding3 = listFragment.binding;
                     Q7.i.b(binding3);
-                    ((RecyclerView) binding3.recyclerView).setVisibility(0);
+                    ((RecyclerView) binding3.recyclerView).setVisibility(View.VISIBLE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -86,14 +87,14 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                         optionsBinding = currentBinding;
                     }
                     Q7.i.b(optionsBinding);
-                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(8);
+                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(View.GONE);
                 } else {
                     PhotoBinding currentBinding = optionsFragment.binding;
                     if (currentBinding != null) {
                         optionsBinding = currentBinding;
                     }
                     Q7.i.b(optionsBinding);
-                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(0);
+                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(View.VISIBLE);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -104,17 +105,17 @@ public final class PhotoListUpdateHandler implements kotlin.jvm.functions.Functi
                 if (uri == null) {
                     PhotoBinding previewBinding = previewFragment.binding;
                     Q7.i.b(previewBinding);
-                    ((ImageView) previewBinding.previewImage).setVisibility(8);
+                    ((ImageView) previewBinding.previewImage).setVisibility(View.GONE);
                     PhotoBinding previewBinding2 = previewFragment.binding;
                     Q7.i.b(previewBinding2);
-                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(0);
+                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(View.VISIBLE);
                 } else {
                     PhotoBinding previewBinding = previewFragment.binding;
                     Q7.i.b(previewBinding);
-                    ((ImageView) previewBinding.previewImage).setVisibility(0);
+                    ((ImageView) previewBinding.previewImage).setVisibility(View.VISIBLE);
                     PhotoBinding previewBinding2 = previewFragment.binding;
                     Q7.i.b(previewBinding2);
-                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(8);
+                    ((LinearLayout) previewBinding2.placeholderLayout).setVisibility(View.GONE);
                     androidx.fragment.app.FragmentActivity activity = previewFragment.requireActivity();
                     com.bumptech.glide.util.Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(uri);

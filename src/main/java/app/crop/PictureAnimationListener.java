@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,13 +27,13 @@ public final class PictureAnimationListener implements Animation.AnimationListen
             case 0: {
                 CoverLayoutBinding binding = this.fragment.binding;
                 Q7.i.b(binding);
-                ((RelativeLayout) binding.topLayout).setVisibility(8);
+                ((RelativeLayout) binding.topLayout).setVisibility(View.GONE);
                 return;
             }
             default: {
                 CoverLayoutBinding binding = this.fragment.binding;
                 Q7.i.b(binding);
-                ((LinearLayout) binding.bottomLayout).setVisibility(8);
+                ((LinearLayout) binding.bottomLayout).setVisibility(View.GONE);
                 return;
             }
         }

@@ -51,10 +51,10 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                     if (it.size() == 1) {
                         CoverLayoutBinding binding = fragment.binding;
                         Q7.i.b(binding);
-                        ((ScanItemBinding) binding.scanItemBinding).cardView.setVisibility(0);
+                        ((ScanItemBinding) binding.scanItemBinding).cardView.setVisibility(View.VISIBLE);
                         CoverLayoutBinding binding1 = fragment.binding;
                         Q7.i.b(binding1);
-                        ((RecyclerView) binding1.recyclerView).setVisibility(8);
+                        ((RecyclerView) binding1.recyclerView).setVisibility(View.GONE);
                         PictureViewModel viewModel = fragment.ocrViewModel;
                         if (viewModel == null) {
                             Q7.i.h("ocrViewModel");
@@ -71,10 +71,10 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                     } else {
                         CoverLayoutBinding binding = fragment.binding;
                         Q7.i.b(binding);
-                        ((ScanItemBinding) binding.scanItemBinding).cardView.setVisibility(8);
+                        ((ScanItemBinding) binding.scanItemBinding).cardView.setVisibility(View.GONE);
                         CoverLayoutBinding binding1 = fragment.binding;
                         Q7.i.b(binding1);
-                        ((RecyclerView) binding1.recyclerView).setVisibility(0);
+                        ((RecyclerView) binding1.recyclerView).setVisibility(View.VISIBLE);
                     }
                     CoverLayoutBinding binding = fragment.binding;
                     Q7.i.b(binding);
@@ -91,10 +91,10 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                     if (it) {
                         CoverLayoutBinding binding = fragment.binding;
                         Q7.i.b(binding);
-                        ((RelativeLayout) binding.topLayout).setVisibility(0);
+                        ((RelativeLayout) binding.topLayout).setVisibility(View.VISIBLE);
                         CoverLayoutBinding binding1 = fragment.binding;
                         Q7.i.b(binding1);
-                        ((LinearLayout) binding1.bottomLayout).setVisibility(0);
+                        ((LinearLayout) binding1.bottomLayout).setVisibility(View.VISIBLE);
                         Animation topAnim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772041);
                         Animation bottomAnim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772040);
                         CoverLayoutBinding binding2 = fragment.binding;
@@ -163,7 +163,7 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                         ((TextView) c9.secondText).setClickable(false);
                         CoverLayoutBinding c10 = fragment.binding;
                         Q7.i.b(c10);
-                        ((ScanItemBinding) c10.scanItemBinding).scanLineView.setVisibility(0);
+                        ((ScanItemBinding) c10.scanItemBinding).scanLineView.setVisibility(View.VISIBLE);
                     } else {
                         CoverLayoutBinding c2 = fragment.binding;
                         Q7.i.b(c2);
@@ -191,7 +191,7 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                         ((TextView) c9.secondText).setClickable(true);
                         CoverLayoutBinding c10 = fragment.binding;
                         Q7.i.b(c10);
-                        ((ScanItemBinding) c10.scanItemBinding).scanLineView.setVisibility(8);
+                        ((ScanItemBinding) c10.scanItemBinding).scanLineView.setVisibility(View.GONE);
                     }
                     return unit;
                 default: {
@@ -230,17 +230,17 @@ public final class PictureListBinder implements kotlin.jvm.functions.Function1 {
                         boolean selectionMode = Q7.i.a(viewModel.busyLiveData.d(), Boolean.TRUE);
                         ImageView rightImageView = itemBinding.rightImageView;
                         if (selectionMode) {
-                            rightImageView.setVisibility(0);
+                            rightImageView.setVisibility(View.VISIBLE);
                         } else {
-                            rightImageView.setVisibility(8);
+                            rightImageView.setVisibility(View.GONE);
                         }
                         rightImageView.setSelected(bean.isSelected());
                         boolean loading = bean.isLoading();
                         View scanLineView = itemBinding.scanLineView;
                         if (loading) {
-                            scanLineView.setVisibility(0);
+                            scanLineView.setVisibility(View.VISIBLE);
                         } else {
-                            scanLineView.setVisibility(8);
+                            scanLineView.setVisibility(View.GONE);
                         }
                         Uri uri = bean.getEffectiveUri();
                         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(holder.a).load(uri);

@@ -172,9 +172,9 @@ public final class PictureListCallbacks implements Function2 {
                         boolean selecting = Intrinsics.areEqual(pictureViewModel3.busyLiveData.d(), Boolean.TRUE);
                         ImageView imageView = scanItemBinding.rightImageView;
                         if (selecting) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         } else {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         imageView.setSelected(pictureBean2.isSelected());
                     }

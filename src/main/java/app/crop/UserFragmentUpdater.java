@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -74,21 +75,21 @@ public final class UserFragmentUpdater implements kotlin.jvm.functions.Function1
                 if (bool.booleanValue()) {
                     FragmentUserBinding fragmentUserBinding3 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding3);
-                    ((TextView) fragmentUserBinding3.accountText).setVisibility(0);
+                    ((TextView) fragmentUserBinding3.accountText).setVisibility(View.VISIBLE);
                     // The function row appears only when not logged in, but both rows hide
                     // whenever the flag is false.
                     if (!EditorHelper.isLoggedIn()) {
                         FragmentUserBinding fragmentUserBinding4 = userFragment.userBinding;
                         Q7.i.b(fragmentUserBinding4);
-                        ((UserFunctionView) fragmentUserBinding4.functionView).setVisibility(0);
+                        ((UserFunctionView) fragmentUserBinding4.functionView).setVisibility(View.VISIBLE);
                     }
                 } else {
                     FragmentUserBinding fragmentUserBinding5 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding5);
-                    ((UserFunctionView) fragmentUserBinding5.functionView).setVisibility(8);
+                    ((UserFunctionView) fragmentUserBinding5.functionView).setVisibility(View.GONE);
                     FragmentUserBinding fragmentUserBinding6 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding6);
-                    ((TextView) fragmentUserBinding6.accountText).setVisibility(8);
+                    ((TextView) fragmentUserBinding6.accountText).setVisibility(View.GONE);
                 }
                 return coroutineUnit;
             default:
@@ -96,7 +97,7 @@ public final class UserFragmentUpdater implements kotlin.jvm.functions.Function1
                 if (vip.booleanValue()) {
                     FragmentUserBinding fragmentUserBinding7 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding7);
-                    ((TextView) fragmentUserBinding7.vipBadge).setVisibility(0);
+                    ((TextView) fragmentUserBinding7.vipBadge).setVisibility(View.VISIBLE);
                     FragmentUserBinding fragmentUserBinding8 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding8);
                     TextView textView3 = (TextView) fragmentUserBinding8.vipInfo;
@@ -155,7 +156,7 @@ public final class UserFragmentUpdater implements kotlin.jvm.functions.Function1
                 } else {
                     FragmentUserBinding fragmentUserBinding10 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding10);
-                    ((TextView) fragmentUserBinding10.vipBadge).setVisibility(8);
+                    ((TextView) fragmentUserBinding10.vipBadge).setVisibility(View.GONE);
                     FragmentUserBinding fragmentUserBinding11 = userFragment.userBinding;
                     Q7.i.b(fragmentUserBinding11);
                     ((TextView) fragmentUserBinding11.vipInfo).setText(R.string.User_VipNotice);

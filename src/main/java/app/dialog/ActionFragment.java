@@ -101,7 +101,7 @@ public final class ActionFragment extends androidx.fragment.app.DialogFragment {
         if (this.onlyOk) {
             ActionsLayoutBinding actionsLayoutBinding5 = this.binding;
             Q7.i.b(actionsLayoutBinding5);
-            actionsLayoutBinding5.titleView.setVisibility(8);
+            actionsLayoutBinding5.titleView.setVisibility(View.GONE);
         }
         ActionsLayoutBinding actionsLayoutBinding6 = this.binding;
         Q7.i.b(actionsLayoutBinding6);

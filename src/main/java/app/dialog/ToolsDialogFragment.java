@@ -123,7 +123,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
         // The monthly plan's badge is hidden. The yearly plan's badge is left as the layout
         // defines it.
         TextView textView = (TextView) binding.badgeView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         FormatBinding formatBinding2 = this.binding;
         Q7.i.b(formatBinding2);
         ((ImageView) formatBinding2.backButton).setOnClickListener(new View.OnClickListener() {

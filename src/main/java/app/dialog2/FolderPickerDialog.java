@@ -301,9 +301,9 @@ public final class FolderPickerDialog extends BaseDialog {
         }
         // A single storage tab is hidden (GONE) because there is nothing to switch between.
         if (tabIds.length == 1) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         } else {
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         }
         // Selects the first storage tab after all tabs exist, so the selection index 0 is always
         // in range.

@@ -1,5 +1,6 @@
 package app.filepicker;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,8 +72,8 @@ public abstract class BaseFileAdapter extends RecyclerView.Adapter {
         // An empty result leaves the list and count label visibility as they were.
         if (visibleFiles.size() > 0) {
             FolderPickerDialog picker = (FolderPickerDialog) target.target;
-            picker.recyclerView.setVisibility(0);
-            picker.statusText.setVisibility(8);
+            picker.recyclerView.setVisibility(View.VISIBLE);
+            picker.statusText.setVisibility(View.GONE);
         }
         notifyDataSetChanged();
     }

@@ -104,7 +104,7 @@ public final class FileListAdapter extends BaseFileAdapter {
                     return;
                 }
                 // 8 is View.GONE.
-                chooser.setVisibility(8);
+                chooser.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -159,7 +159,7 @@ public final class FileListAdapter extends BaseFileAdapter {
                     checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 1));
                     return;
                 }
-                chooser.setVisibility(8);
+                chooser.setVisibility(View.GONE);
                 return;
             }
         }

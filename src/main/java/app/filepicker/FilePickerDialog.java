@@ -51,6 +51,6 @@ public class FilePickerDialog extends BaseSheetDialog {
             return;
         }
         // 8 is View.GONE, so the help row takes no space when hidden.
-        rootView.findViewById(R.id.help).setVisibility(8);
+        rootView.findViewById(R.id.help).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.filepicker;
 
+import android.view.View;
 import app.core.AppContext;
 import logging.AppLog;
 import android.content.ContentUris;
@@ -67,7 +68,7 @@ public final class ImageFileAdapter extends BaseFileAdapter {
             checkBox.setChecked(selected.indexOf(fileInfo) >= 0);
             checkBox.setOnCheckedChangeListener(new FileCheckListener(this, fileInfo, 2));
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import com.velritec.pdf.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -187,21 +188,21 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                         throw null;
                     }
 
-                    ((LinearLayout)binding15.firstPanel).setVisibility(0);
+                    ((LinearLayout)binding15.firstPanel).setVisibility(View.VISIBLE);
                     CoverLayoutBinding binding16 = activity1.binding;
                     if(binding16 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((LinearLayout)binding16.secondPanel).setVisibility(0);
+                    ((LinearLayout)binding16.secondPanel).setVisibility(View.VISIBLE);
                     CoverLayoutBinding binding17 = activity1.binding;
                     if(binding17 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((LinearLayout)binding17.thirdPanel).setVisibility(0);
+                    ((LinearLayout)binding17.thirdPanel).setVisibility(View.VISIBLE);
                 }
                 else {
                     CoverLayoutBinding binding18 = activity1.binding;
@@ -210,21 +211,21 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                         throw null;
                     }
 
-                    ((LinearLayout)binding18.firstPanel).setVisibility(8);
+                    ((LinearLayout)binding18.firstPanel).setVisibility(View.GONE);
                     CoverLayoutBinding binding19 = activity1.binding;
                     if(binding19 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((LinearLayout)binding19.secondPanel).setVisibility(8);
+                    ((LinearLayout)binding19.secondPanel).setVisibility(View.GONE);
                     CoverLayoutBinding binding20 = activity1.binding;
                     if(binding20 == null) {
                         Q7.i.h("binding");
                         throw null;
                     }
 
-                    ((LinearLayout)binding20.thirdPanel).setVisibility(8);
+                    ((LinearLayout)binding20.thirdPanel).setVisibility(View.GONE);
                 }
 
                 // The hint is shown only on the fifth-tab destination; both branches return, so
@@ -236,7 +237,7 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                         throw null;
                     }
 
-                    ((TextView)binding21.hintText).setVisibility(0);
+                    ((TextView)binding21.hintText).setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -246,7 +247,7 @@ public final class DestinationTabsListener implements NavController.OnDestinatio
                     throw null;
                 }
 
-                ((TextView)binding22.hintText).setVisibility(8);
+                ((TextView)binding22.hintText).setVisibility(View.GONE);
                 return;
             }
         }

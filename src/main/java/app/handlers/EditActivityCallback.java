@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ActivityEditBinding;
@@ -47,7 +48,7 @@ public final class EditActivityCallback implements Function1 {
                 if (exportResult != null) {
                     ActivityEditBinding binding = value.binding;
                     if (binding != null) {
-                        ((ConstraintLayout) binding.menuPanel).setVisibility(0);
+                        ((ConstraintLayout) binding.menuPanel).setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -31,7 +31,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
             case 0:
                 ActivityEditBinding binding = act.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.menuPanel).setVisibility(8);
+                    ((ConstraintLayout) binding.menuPanel).setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -40,7 +40,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
             default:
                 ActivityEditBinding binding2 = act.binding;
                 if (binding2 != null) {
-                    ((ConstraintLayout) binding2.menuPanel).setVisibility(8);
+                    ((ConstraintLayout) binding2.menuPanel).setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,5 +1,6 @@
 package app.runnable;
 
+import android.view.View;
 import app.dialog2.FolderPickerDialog;
 import app.dialog2.LoadingDialog;
 import app.filepicker.BaseFileAdapter;
@@ -36,8 +37,8 @@ public final class SaveTask implements Runnable {
         adapter.allFiles = this.files;
         adapter.applyFilter();
         if (adapter.visibleFiles.isEmpty()) {
-            dialog.recyclerView.setVisibility(8);
-            dialog.statusText.setVisibility(0);
+            dialog.recyclerView.setVisibility(View.GONE);
+            dialog.statusText.setVisibility(View.VISIBLE);
         }
         for (Object tab : dialog.storageTabs.tabs) {
             if (((TabView) tab).index == this.mode) {

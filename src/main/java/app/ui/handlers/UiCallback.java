@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import com.velritec.pdf.R;
 import android.util.Log;
 import android.widget.ImageView;
@@ -112,26 +113,26 @@ public final class UiCallback implements Function1 {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((RecyclerView) context2.listView).setVisibility(8);
+                    ((RecyclerView) context2.listView).setVisibility(View.GONE);
                     CropBinding context3 = context.binding;
                     if (context3 == null) {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((LinearLayout) context3.emptyView).setVisibility(0);
+                    ((LinearLayout) context3.emptyView).setVisibility(View.VISIBLE);
                 } else {
                     CropBinding context4 = context.binding;
                     if (context4 == null) {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((RecyclerView) context4.listView).setVisibility(0);
+                    ((RecyclerView) context4.listView).setVisibility(View.VISIBLE);
                     CropBinding context5 = context.binding;
                     if (context5 == null) {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((LinearLayout) context5.emptyView).setVisibility(8);
+                    ((LinearLayout) context5.emptyView).setVisibility(View.GONE);
                 }
                 CropBinding context6 = context.binding;
                 if (context6 == null) {
@@ -166,7 +167,7 @@ public final class UiCallback implements Function1 {
                 if (it.booleanValue()) {
                     DocBinding binding = context8.binding;
                     if (binding != null) {
-                        ((ImageView) binding.iconView).setVisibility(8);
+                        ((ImageView) binding.iconView).setVisibility(View.GONE);
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
@@ -174,7 +175,7 @@ public final class UiCallback implements Function1 {
                 } else {
                     DocBinding binding2 = context8.binding;
                     if (binding2 != null) {
-                        ((ImageView) binding2.iconView).setVisibility(0);
+                        ((ImageView) binding2.iconView).setVisibility(View.VISIBLE);
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
@@ -286,10 +287,10 @@ public final class UiCallback implements Function1 {
                         if (it8 == 3) {
                             ImportBinding importBinding = context10.binding;
                             NullChecks.checkNotNull(importBinding);
-                            ((RecyclerView) importBinding.listView).setVisibility(8);
+                            ((RecyclerView) importBinding.listView).setVisibility(View.GONE);
                             ImportBinding importBinding2 = context10.binding;
                             NullChecks.checkNotNull(importBinding2);
-                            ((TextView) importBinding2.statusView).setVisibility(0);
+                            ((TextView) importBinding2.statusView).setVisibility(View.VISIBLE);
                             PdfExportViewModel pdfExportViewModel = context10.pdfCreationViewModel;
                             if (pdfExportViewModel != null) {
                                 if (pdfExportViewModel.isEmptySelection()) {
@@ -319,10 +320,10 @@ public final class UiCallback implements Function1 {
                 } else {
                     ImportBinding importBinding6 = context10.binding;
                     NullChecks.checkNotNull(importBinding6);
-                    ((RecyclerView) importBinding6.listView).setVisibility(8);
+                    ((RecyclerView) importBinding6.listView).setVisibility(View.GONE);
                     ImportBinding importBinding7 = context10.binding;
                     NullChecks.checkNotNull(importBinding7);
-                    ((TextView) importBinding7.statusView).setVisibility(0);
+                    ((TextView) importBinding7.statusView).setVisibility(View.VISIBLE);
                     PdfExportViewModel pdfExportViewModel2 = context10.pdfCreationViewModel;
                     if (pdfExportViewModel2 != null) {
                         if (pdfExportViewModel2.isEmptySelection()) {
@@ -382,7 +383,7 @@ public final class UiCallback implements Function1 {
                 if (th != null && !(th instanceof java.util.concurrent.CancellationException)) {
                     ImportBinding importBinding10 = ((UriListFragment) target).binding;
                     NullChecks.checkNotNull(importBinding10);
-                    ((LinearLayout) importBinding10.statusView).setVisibility(0);
+                    ((LinearLayout) importBinding10.statusView).setVisibility(View.VISIBLE);
                     return unit;
                 }
                 return unit;

@@ -184,7 +184,7 @@ public final class ViewActivity extends ActivityCallback {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) docBinding3.secondTab).setVisibility(8);
+                                                        ((TextView) docBinding3.secondTab).setVisibility(View.GONE);
                                                     }
                                                     int i3 = 0;
                                                     // The label for each tab comes from the extension of

@@ -206,7 +206,7 @@ public final class PictureListFragmentV2 extends Fragment {
       ParcelWriter.configureWindow(this, true, true);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((ScanItemBinding) viewBinding.rotation).rightImageView.setVisibility(8);
+      ((ScanItemBinding) viewBinding.rotation).rightImageView.setVisibility(View.GONE);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ((ScanItemBinding) viewBinding.rotation).leftImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

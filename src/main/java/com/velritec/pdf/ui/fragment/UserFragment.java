@@ -157,16 +157,16 @@ public final class UserFragment extends Fragment {
         if (AppLog.isVip()) {
             CallbackRegistry callbackRegistry3 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry3);
-            ((TextView) callbackRegistry3.callbacksB).setVisibility(8);
+            ((TextView) callbackRegistry3.callbacksB).setVisibility(View.GONE);
             CallbackRegistry callbackRegistry4 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry4);
-            ((UserFunctionView) callbackRegistry4.callbacksM).setVisibility(8);
+            ((UserFunctionView) callbackRegistry4.callbacksM).setVisibility(View.GONE);
             CallbackRegistry callbackRegistry5 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry5);
-            ((UserFunctionView) callbackRegistry5.callbacksH).setVisibility(8);
+            ((UserFunctionView) callbackRegistry5.callbacksH).setVisibility(View.GONE);
             CallbackRegistry callbackRegistry6 = this.userBinding;
             Intrinsics.checkNotNull(callbackRegistry6);
-            ((UserFunctionView) callbackRegistry6.callbacksG).setVisibility(8);
+            ((UserFunctionView) callbackRegistry6.callbacksG).setVisibility(View.GONE);
         }
         CallbackRegistry callbackRegistry7 = this.userBinding;
         Intrinsics.checkNotNull(callbackRegistry7);
