@@ -165,7 +165,7 @@ public final class CropActionListener implements View.OnClickListener {
                     // A toast has to be created on the main thread, so off that thread the message
                     // is posted to a main-looper Handler.
                     if (NullChecks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                        android.widget.Toast makeText = android.widget.Toast.makeText(AppContext.context, R.string.save_failed, 0);
+                        android.widget.Toast makeText = android.widget.Toast.makeText(AppContext.context, R.string.save_failed, android.widget.Toast.LENGTH_SHORT);
                         makeText.show();
                         ToastHolder.lastToast = makeText;
                         return;

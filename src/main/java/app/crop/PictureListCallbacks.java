@@ -102,7 +102,7 @@ public final class PictureListCallbacks implements Function2 {
                             // On the main thread the toast is shown directly. Other threads post
                             // it to the main looper.
                             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                                Toast toastMakeText = Toast.makeText(AppContext.context, R.string.scan_picture_processing, 0);
+                                Toast toastMakeText = Toast.makeText(AppContext.context, R.string.scan_picture_processing, Toast.LENGTH_SHORT);
                                 toastMakeText.show();
                                 ToastHolder.lastToast = toastMakeText;
                                 return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class PictureListClickListener implements View.OnClickListener {
                         // Toasts must be made on the main thread; on any other thread the same
                         // message is posted to the main looper instead.
                         if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
-                            Toast toast = Toast.makeText(AppContext.context, R.string.scan_picture_processing, 0);
+                            Toast toast = Toast.makeText(AppContext.context, R.string.scan_picture_processing, Toast.LENGTH_SHORT);
                             toast.show();
                             // The new toast is stored so the next call can cancel it.
                             ToastHolder.lastToast = toast;

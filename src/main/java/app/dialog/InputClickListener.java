@@ -73,7 +73,7 @@ public final class InputClickListener implements View.OnClickListener {
                     // Toasts must be shown on the main thread; off it, the warning is posted
                     // there.
                     if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                        Toast toast = Toast.makeText(AppContext.context, R.string.empty_hint_warning, 0);
+                        Toast toast = Toast.makeText(AppContext.context, R.string.empty_hint_warning, Toast.LENGTH_SHORT);
                         toast.show();
                         ToastHolder.lastToast = toast;
 

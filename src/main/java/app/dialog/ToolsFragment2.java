@@ -155,7 +155,7 @@ public final class ToolsFragment2 extends DialogFragment {
             // Toasts must be created on the main thread; from any other thread the work is posted
             // to the main looper instead.
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast t = Toast.makeText(AppContext.context, R.string.scan_read_failed, 0);
+                Toast t = Toast.makeText(AppContext.context, R.string.scan_read_failed, Toast.LENGTH_SHORT);
                 t.show();
                 // Kept so the next message can cancel this one.
                 ToastHolder.lastToast = t;

@@ -87,7 +87,7 @@ public final class DeleteSelectedPagesTask extends i implements Function2<Object
                 currentToast.cancel();
             }
             if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast toast = Toast.makeText(AppContext.context, R.string.save_fail, 0);
+                Toast toast = Toast.makeText(AppContext.context, R.string.save_fail, Toast.LENGTH_SHORT);
                 toast.show();
                 ToastHolder.lastToast = toast;
             } else {

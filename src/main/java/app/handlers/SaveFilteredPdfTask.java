@@ -76,7 +76,7 @@ public final class SaveFilteredPdfTask extends i implements Function2<Object, Ob
             // Toasts must be created on the main thread; off it, the message is posted to the main
             // looper instead.
             if (Q7.i.a(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast toast = Toast.makeText(AppContext.context, R.string.filter_all_fail, 0);
+                Toast toast = Toast.makeText(AppContext.context, R.string.filter_all_fail, Toast.LENGTH_SHORT);
                 toast.show();
                 ToastHolder.lastToast = toast;
             } else {

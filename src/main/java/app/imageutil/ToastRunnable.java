@@ -11,7 +11,7 @@ public final class ToastRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 0 is Toast.LENGTH_SHORT.
-        Toast makeText = Toast.makeText(AppContext.context, this.messageResId, 0);
+        Toast makeText = Toast.makeText(AppContext.context, this.messageResId, Toast.LENGTH_SHORT);
         makeText.show();
         // The shown toast is kept in a static field so other code can reach it later.
         EmailLoginCallback.toast = makeText;

@@ -257,7 +257,7 @@ public final class CameraFragment extends Fragment {
             // Toasts must be shown on the main thread. From any other thread the same message is
             // posted there through a Handler.
             if (Intrinsics.a(Looper.getMainLooper(), Looper.myLooper())) {
-                Toast toast2 = Toast.makeText(AppContext.context, R.string.scan_camera_permission_denied, 0);
+                Toast toast2 = Toast.makeText(AppContext.context, R.string.scan_camera_permission_denied, Toast.LENGTH_SHORT);
                 toast2.show();
                 ToastHolder.lastToast = toast2;
             } else {
