@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fj;
+import app.ui.binding.FragmentHomeBinding;
 import com.velritec.pdf.ui.widget.ToolsView;
 
 /**
@@ -45,7 +45,7 @@ import com.velritec.pdf.ui.widget.ToolsView;
  * action flow.
  */
 public final class HomeFragment extends Fragment {
-    public fj binding;
+    public FragmentHomeBinding binding;
     public FileListViewModel docViewModel;
     public ActivityHost host;
     public DocMenuHost homeHost;
@@ -126,18 +126,18 @@ public final class HomeFragment extends Fragment {
                                                                     ToolsView toolsView8 = (ToolsView) ViewFinder.findChildView(inflate, R.id.word_to_pdf);
                                                                     if (toolsView8 != null) {
                                                                         LinearLayout linearLayout3 = (LinearLayout) inflate;
-                                                                        // The argument order must match the fj constructor;
+                                                                        // The argument order must match the FragmentHomeBinding constructor;
                                                                         // the fields read in onViewCreated are tied to these
                                                                         // positions, for example X is the root and m0 the
                                                                         // recent files list.
-                                                                        this.binding = new fj(linearLayout3, textView, toolsView, recyclerView, toolsView2, taggedDispatcher, toolsView3, formatBinding, toolsView4, toolsView5, toolsView6, adManager, toolsView7, resultCallback, imageView, toolsView8);
+                                                                        this.binding = new FragmentHomeBinding(linearLayout3, textView, toolsView, recyclerView, toolsView2, taggedDispatcher, toolsView3, formatBinding, toolsView4, toolsView5, toolsView6, adManager, toolsView7, resultCallback, imageView, toolsView8);
                                                                         FragmentActivity requireActivity = requireActivity();
                                                                         NullChecks.checkExpression("requireActivity(...)", requireActivity);
                                                                         // Activity-scoped, so the recent files seen here
                                                                         // come from the same FileListViewModel that
                                                                         // DocFragment uses.
                                                                         this.docViewModel = (FileListViewModel) new ViewModelProvider(requireActivity).get(FileListViewModel.class);
-                                                                        fj homeBinding = this.binding;
+                                                                        FragmentHomeBinding homeBinding = this.binding;
                                                                         NullChecks.checkNotNull(homeBinding);
                                                                         LinearLayout linearLayout4 = (LinearLayout) homeBinding.X;
                                                                         return linearLayout4;
@@ -172,79 +172,79 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkParameter("view", view);
-        fj homeBinding = this.binding;
+        FragmentHomeBinding homeBinding = this.binding;
         NullChecks.checkNotNull(homeBinding);
         LinearLayout linearLayout = (LinearLayout) homeBinding.X;
         NullChecks.checkExpression("getRoot(...)", linearLayout);
         ParcelWriter.applyInsets(linearLayout, 1);
-        fj homeBinding2 = this.binding;
+        FragmentHomeBinding homeBinding2 = this.binding;
         NullChecks.checkNotNull(homeBinding2);
         ((TextView) homeBinding2.Y).setText(AppContext.homeTitle);
-        fj homeBinding3 = this.binding;
+        FragmentHomeBinding homeBinding3 = this.binding;
         NullChecks.checkNotNull(homeBinding3);
         // The layout for the recent files list is set up before the item click handlers are bound
         // to it.
         AdapterAccess.applyLayout((RecyclerView) homeBinding3.m0, 15);
-        fj homeBinding4 = this.binding;
+        FragmentHomeBinding homeBinding4 = this.binding;
         NullChecks.checkNotNull(homeBinding4);
         AdapterAccess.bindItems((RecyclerView) homeBinding4.m0, new HomeItemHandler(this, 0));
-        fj homeBinding5 = this.binding;
+        FragmentHomeBinding homeBinding5 = this.binding;
         NullChecks.checkNotNull(homeBinding5);
         FileListBuilder.bindFlow((ImageView) homeBinding5.x0, FuncFlows.HOME_MEMBER_BUTTON, new HomeActionCoroutine(this, null, 5));
-        fj homeBinding6 = this.binding;
+        FragmentHomeBinding homeBinding6 = this.binding;
         NullChecks.checkNotNull(homeBinding6);
         // Only the root of each wrapped child is bound to a flow, so a tap anywhere on that group
         // starts the flow.
         FileListBuilder.bindFlow((LinearLayout) ((ResultCallback) homeBinding6.w0).root, FuncFlows.OPEN_EDIT, new HomeActionCoroutine(this, null, 6));
-        fj homeBinding7 = this.binding;
+        FragmentHomeBinding homeBinding7 = this.binding;
         NullChecks.checkNotNull(homeBinding7);
         // Several entries, including this one and the tool layout below, start COMMON_FLOW; the
         // handler index tells them apart.
         FileListBuilder.bindFlow((LinearLayout) ((TaggedDispatcher) homeBinding7.o0).root, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 7));
-        fj homeBinding8 = this.binding;
+        FragmentHomeBinding homeBinding8 = this.binding;
         NullChecks.checkNotNull(homeBinding8);
         // The file conversion entries use FilePickResultHandler, while the other entries use
         // HomeActionCoroutine.
         FileListBuilder.bindFlow((LinearLayout) ((AdManager) homeBinding8.u0).root, FuncFlows.PDF_TO_WORD, new FilePickResultHandler(this, null, 0));
-        fj homeBinding9 = this.binding;
+        FragmentHomeBinding homeBinding9 = this.binding;
         NullChecks.checkNotNull(homeBinding9);
         FileListBuilder.bindFlow((ToolsView) homeBinding9.v0, FuncFlows.PDF_CREATE_SHARE, new HomeActionCoroutine(this, null, 8));
-        fj homeBinding10 = this.binding;
+        FragmentHomeBinding homeBinding10 = this.binding;
         NullChecks.checkNotNull(homeBinding10);
         FileListBuilder.bindFlow((ToolsView) homeBinding10.s0, FuncFlows.PDF_TO_IMAGE, new FilePickResultHandler(this, null, 1));
-        fj homeBinding11 = this.binding;
+        FragmentHomeBinding homeBinding11 = this.binding;
         NullChecks.checkNotNull(homeBinding11);
         FileListBuilder.bindFlow((ToolsView) homeBinding11.t0, FuncFlows.PDF_TO_PPT, new FilePickResultHandler(this, null, 2));
-        fj homeBinding12 = this.binding;
+        FragmentHomeBinding homeBinding12 = this.binding;
         NullChecks.checkNotNull(homeBinding12);
         FileListBuilder.bindFlow((ToolsView) homeBinding12.y0, FuncFlows.WORD_TO_PDF, new FilePickResultHandler(this, null, 3));
-        fj homeBinding13 = this.binding;
+        FragmentHomeBinding homeBinding13 = this.binding;
         NullChecks.checkNotNull(homeBinding13);
         FileListBuilder.bindFlow((ToolsView) homeBinding13.n0, FuncFlows.EXCEL_TO_PDF, new FilePickResultHandler(this, null, 4));
-        fj homeBinding14 = this.binding;
+        FragmentHomeBinding homeBinding14 = this.binding;
         NullChecks.checkNotNull(homeBinding14);
         FileListBuilder.bindFlow((ToolsView) homeBinding14.Z, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 0));
-        fj homeBinding15 = this.binding;
+        FragmentHomeBinding homeBinding15 = this.binding;
         NullChecks.checkNotNull(homeBinding15);
         FileListBuilder.bindFlow((ToolsView) homeBinding15.r0, FuncFlows.CAMERA_SCAN, new HomeActionCoroutine(this, null, 1));
-        fj homeBinding16 = this.binding;
+        FragmentHomeBinding homeBinding16 = this.binding;
         NullChecks.checkNotNull(homeBinding16);
         ((ToolsView) homeBinding16.p0).setOnClickListener(new ViewClickHandler(5, this));
-        fj homeBinding17 = this.binding;
+        FragmentHomeBinding homeBinding17 = this.binding;
         NullChecks.checkNotNull(homeBinding17);
         FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding17.q0).documentLayout, FuncFlows.SELECT_DOCUMENT, new HomeActionCoroutine(this, null, 2));
-        fj homeBinding18 = this.binding;
+        FragmentHomeBinding homeBinding18 = this.binding;
         NullChecks.checkNotNull(homeBinding18);
         FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding18.q0).albumLayout, FuncFlows.SELECT_ALBUM, new HomeActionCoroutine(this, null, 3));
-        fj homeBinding19 = this.binding;
+        FragmentHomeBinding homeBinding19 = this.binding;
         NullChecks.checkNotNull(homeBinding19);
         FileListBuilder.bindFlow((LinearLayout) ((FormatBinding) homeBinding19.q0).toolLayout, FuncFlows.COMMON_FLOW, new HomeActionCoroutine(this, null, 4));
-        fj homeBinding20 = this.binding;
+        FragmentHomeBinding homeBinding20 = this.binding;
         NullChecks.checkNotNull(homeBinding20);
         // These click handlers are for views inside the list rows, picked out by child ID, on top
         // of the click on the whole row bound earlier.
         AdapterAccess.adapterOf((RecyclerView) homeBinding20.m0).onClick(new int[]{R.id.itemDocRoot}, new HomeItemHandler(this, 1));
-        fj homeBinding21 = this.binding;
+        FragmentHomeBinding homeBinding21 = this.binding;
         NullChecks.checkNotNull(homeBinding21);
         AdapterAccess.adapterOf((RecyclerView) homeBinding21.m0).onClick(new int[]{R.id.more_tools}, new HomeItemHandler(this, 2));
         FileListViewModel fileListViewModel = this.docViewModel;

@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.ui.binding;
 
 /**
  * The home screen's view binding (the app's own class, merged here by the shrinker): X is the
  * root, the other fields hold its views and item bindings in the order the screen passes them.
  */
-public final class fj {
+public final class FragmentHomeBinding {
     public final Object X;
     public final Object Y;
     public final Object Z;
@@ -22,7 +22,7 @@ public final class fj {
     public final Object x0;
     public final Object y0;
 
-    public fj(Object X, Object Y, Object Z, Object m0, Object n0, Object o0, Object p0, Object q0, Object r0, Object s0, Object t0, Object u0, Object v0, Object w0, Object x0, Object y0) {
+    public FragmentHomeBinding(Object X, Object Y, Object Z, Object m0, Object n0, Object o0, Object p0, Object q0, Object r0, Object s0, Object t0, Object u0, Object v0, Object w0, Object x0, Object y0) {
         this.X = X;
         this.Y = Y;
         this.Z = Z;
