@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 
 import app.result.DownloadCallback;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class ForwardingCallback implements DownloadCallback {
     public final int kind;
-    public final zd target;
+    public final BindingOrTaskQuery target;
 
     @Override // app.result.DownloadCallback
     public final void onResult(Object value) {
@@ -42,7 +42,7 @@ public final class ForwardingCallback implements DownloadCallback {
         }
     }
 
-    public ForwardingCallback(zd zdVar, int i) {
+    public ForwardingCallback(BindingOrTaskQuery zdVar, int i) {
         this.kind = i;
         this.target = zdVar;
     }

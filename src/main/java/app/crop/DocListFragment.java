@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 
 import views.ViewFinder;
 import app.flow.FileListBuilder;
@@ -39,7 +39,7 @@ public final class DocListFragment extends Fragment {
    public DocMenuHost actions;
    public int position;
    public FileListViewModel docViewModel;
-   public zd binding;
+   public BindingOrTaskQuery binding;
 
    @Override
    public void onAttach(Context context) {
@@ -77,13 +77,13 @@ public final class DocListFragment extends Fragment {
             missingId = R.id.doc_refresh;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findView(view, R.id.doc_refresh);
             if (refreshLayout != null) {
-               this.binding = new zd((FrameLayout)view, recyclerView, format, refreshLayout, 2);
+               this.binding = new BindingOrTaskQuery((FrameLayout)view, recyclerView, format, refreshLayout, 2);
                FragmentActivity activity = this.requireActivity();
                Q7.i.d("requireActivity(...)", activity);
                // The model is scoped to the activity, so it outlives this view and is shared with
                // other fragments of the same activity.
                this.docViewModel = (FileListViewModel)(new ViewModelProvider(activity)).get(FileListViewModel.class);
-               zd root = this.binding;
+               BindingOrTaskQuery root = this.binding;
                Q7.i.b(root);
                return (FrameLayout)root.Y;
             }
@@ -105,7 +105,7 @@ public final class DocListFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle bundle) {
       Q7.i.e("view", view);
-      zd current = this.binding;
+      BindingOrTaskQuery current = this.binding;
       Q7.i.b(current);
       RecyclerView recyclerView = (RecyclerView)current.Z;
       AdapterAccess.setSpacing(recyclerView, 15);

@@ -13,7 +13,7 @@ import app.imageutil.ToastRunnable;
 import app.core.AppContext;
 import runtime.Intrinsics;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 
 /**
  * @noinspection unused , NullableProblems ,RedundantSuppression
@@ -56,7 +56,7 @@ public final class InputClickListener implements View.OnClickListener {
 
                 InputDialogFragment inputDialogFragment3 = this.fragment;
 
-                zd binding = inputDialogFragment3.binding;
+                BindingOrTaskQuery binding = inputDialogFragment3.binding;
                 Intrinsics.checkNotNull(binding);
 
                 String text = ((EditText) binding.Z).getText().toString();

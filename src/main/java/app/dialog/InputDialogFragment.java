@@ -13,7 +13,7 @@ import app.callback.ValueCallback2;
 import views.ViewFinder;
 import runtime.Intrinsics;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 
 /**
  * Text input dialog configured through arguments; resultTask receives the text on ok or a cancel
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zd;
  */
 public final class InputDialogFragment extends DialogFragment {
 
-    public zd binding;
+    public BindingOrTaskQuery binding;
     public String title;
     public String hint;
     public String defaultText;
@@ -96,7 +96,7 @@ public final class InputDialogFragment extends DialogFragment {
                     if (textView3 != null) {
                         // The binding fields map as Y cancel, Z input, m0 ok, n0 title; the
                         // trailing 1 is passed unchanged.
-                        zd importTitleBinding = new zd((LinearLayout) view,
+                        BindingOrTaskQuery importTitleBinding = new BindingOrTaskQuery((LinearLayout) view,
                                 textView, editText, textView2, textView3, 1);
 
                         this.binding = importTitleBinding;
@@ -132,12 +132,12 @@ public final class InputDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter("view", view);
 
-        zd binding = this.binding;
+        BindingOrTaskQuery binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
         ((TextView) binding.n0).setText(this.title);
 
-        zd binding2 = this.binding;
+        BindingOrTaskQuery binding2 = this.binding;
 
         Intrinsics.checkNotNull(binding2);
 
@@ -151,7 +151,7 @@ public final class InputDialogFragment extends DialogFragment {
             throw null;
         }
 
-        zd binding3 = this.binding;
+        BindingOrTaskQuery binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
 
         EditText editText = (EditText) binding3.Z;
@@ -160,19 +160,19 @@ public final class InputDialogFragment extends DialogFragment {
         // empty.
         editText.setText(textName);
 
-        zd binding4 = this.binding;
+        BindingOrTaskQuery binding4 = this.binding;
 
         Intrinsics.checkNotNull(binding4);
 
         ((TextView) binding4.Y).setText(this.cancel);
 
-        zd binding5 = this.binding;
+        BindingOrTaskQuery binding5 = this.binding;
 
         Intrinsics.checkNotNull(binding5);
 
         ((TextView) binding5.m0).setText(this.ok);
 
-        zd binding6 = this.binding;
+        BindingOrTaskQuery binding6 = this.binding;
 
         Intrinsics.checkNotNull(binding6);
 
@@ -182,7 +182,7 @@ public final class InputDialogFragment extends DialogFragment {
 
         textView.setOnClickListener(inputClickListener);
 
-        zd binding7 = this.binding;
+        BindingOrTaskQuery binding7 = this.binding;
 
         Intrinsics.checkNotNull(binding7);
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 
 /**
  * Shows a title and body taken from the fragment arguments "title" and "content". Both default to
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zd;
  */
 public class InfoDialog extends BaseContentDialog {
     public String content = "";
-    public zd binding;
+    public BindingOrTaskQuery binding;
     public String title = "";
 
     @Override
@@ -59,7 +59,7 @@ public class InfoDialog extends BaseContentDialog {
                                     LinearLayout rootLayout = (LinearLayout) root;
                                     // The binding is held only while the view exists and is
                                     // cleared in onDestroyView. It must not be used after that.
-                                    binding = new zd(rootLayout, layout, closeButton, firstText, secondText, 8);
+                                    binding = new BindingOrTaskQuery(rootLayout, layout, closeButton, firstText, secondText, 8);
                                     return rootLayout;
                                 }
                             }

@@ -11,7 +11,7 @@ import app.core.ValueSupplier;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.zd;
+import app.ui.binding.BindingOrTaskQuery;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.I1_2;
@@ -271,7 +271,7 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
 
     public void queryTask(String id, String type, DownloadCallback cb) {
         AdManager client = AdManager.getInstance();
-        zd proxy = new zd(this, cb, id, type);
+        BindingOrTaskQuery proxy = new BindingOrTaskQuery(this, cb, id, type);
         HashMap params = new HashMap<>();
         params.put("taskid", id);
         params.put("tasktype", type);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui.binding;
 
 import app.result.DownloadCallback;
 
@@ -7,7 +7,7 @@ import app.result.DownloadCallback;
  * (root and its views in Y, Z, m0, n0; with a sixth view the root goes in X), or (kind -1) the
  * reply of a task query, which hands the task's data or error to the caller's callback in Y.
  */
-public final class zd {
+public final class BindingOrTaskQuery {
     public final Object X;
     public final Object Y;
     public final Object Z;
@@ -15,7 +15,7 @@ public final class zd {
     public final Object n0;
     public final int kind;
 
-    public zd(Object first, Object second, Object third, Object fourth, int kind) {
+    public BindingOrTaskQuery(Object first, Object second, Object third, Object fourth, int kind) {
         this.X = null;
         this.Y = first;
         this.Z = second;
@@ -24,7 +24,7 @@ public final class zd {
         this.kind = kind;
     }
 
-    public zd(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public BindingOrTaskQuery(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.X = first;
         this.Y = second;
         this.Z = third;
@@ -34,7 +34,7 @@ public final class zd {
     }
 
     /** A task query: owner, the caller's callback, the task id and type. */
-    public zd(Object owner, DownloadCallback callback, String taskId, String taskType) {
+    public BindingOrTaskQuery(Object owner, DownloadCallback callback, String taskId, String taskType) {
         this.X = owner;
         this.Y = callback;
         this.Z = taskId;
