@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iL;
+import app.holder.FourSlotHolder;
 
 import e8.n_2;
 
@@ -43,7 +43,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PageViewHolder> 
   public final SparseArray<Future<?>> pendingRenders;
 
   public final e8.c_2 scope;
-  public iL documentInfo;
+  public FourSlotHolder documentInfo;
   public void release() {
     renderExecutor.shutdownNow();
     try {
@@ -68,7 +68,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PageViewHolder> 
     this.document = doc;
     // A null document clears the item count but keeps the old documentInfo.
     if (doc != null) {
-      iL info = new iL();
+      FourSlotHolder info = new FourSlotHolder();
       info.Y = new m_2(11);
       info.X = doc;
       info.m0 = doc.w();

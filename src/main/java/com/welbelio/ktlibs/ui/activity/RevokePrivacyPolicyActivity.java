@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.iL;
+import app.holder.FourSlotHolder;
 import com.welbelio.ktlibs.R;
 
 import app.util.AppUtils;
@@ -19,7 +19,7 @@ import base.BaseActivity;
 public class RevokePrivacyPolicyActivity extends BaseActivity {
     public static int defaultIndex;
 
-    public iL binding;
+    public FourSlotHolder binding;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -45,7 +45,7 @@ public class RevokePrivacyPolicyActivity extends BaseActivity {
                     if (textView3 != null) {
                         // The root view must be a LinearLayout, or this cast throws.
                         LinearLayout layout = (LinearLayout) view;
-                        iL holder = new iL();
+                        FourSlotHolder holder = new FourSlotHolder();
                         holder.X = imageView;
                         holder.Y = textView;
                         holder.Z = textView2;

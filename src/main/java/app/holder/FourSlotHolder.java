@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.ads;
+package app.holder;
 
 /** A four-slot holder of the app's own (merged here by the shrinker): views of a screen or parts of a document. */
-public final class iL {
+public final class FourSlotHolder {
     public Object X;
     public Object Y;
     public Object Z;
