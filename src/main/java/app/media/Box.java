@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Box extends xq {
+public final class Box extends MediaRecord {
 
     public Box( final int size ) {
         super( size );

@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Chunk extends xq {
+public final class Chunk extends MediaRecord {
 
     public Chunk() {
         super( 4 );

@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Cue extends xq {
+public final class Cue extends MediaRecord {
 
     /**
      * Session creates its Cue with size 4.

@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Frame extends xq {
+public final class Frame extends MediaRecord {
 
     public Frame() {
         super( 4 );

@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Header extends xq {
+public final class Header extends MediaRecord {
 
     /**
      * The size argument goes straight to the superclass; no field here stores it.

@@ -1,10 +1,8 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
 import java.util.List;
 
-public abstract class Sample extends xq {
+public abstract class Sample extends MediaRecord {
 
     public boolean enabled;
 

@@ -1,8 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.xq;
-
-public final class Timing extends xq {
+public final class Timing extends MediaRecord {
 
     public Timing( final int size ) {
         super( size );

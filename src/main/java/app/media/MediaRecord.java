@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.media;
 
 /** Base of the app's media records (merged here by the shrinker): b = the record's size. */
-public class xq {
+public class MediaRecord {
     public int b;
 
-    public xq(int size) {
+    public MediaRecord(int size) {
         this.b = size;
     }
 }
