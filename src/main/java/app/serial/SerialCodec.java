@@ -4,7 +4,6 @@ import checks.NullChecks;
 
 import collections.ElementDeque;
 
-import com.google.android.gms.internal.ads.Ri;
 import com.google.android.gms.internal.ads.lu;
 
 import json.CharPools;
@@ -35,7 +34,7 @@ public final class SerialCodec {
     public final Object deserialize(Serializer deserializer, String str) {
         NullChecks.checkParameter("deserializer", deserializer);
         StringLexer lexer = new StringLexer(str);
-        Ri ri = new Ri(this, OutputMode.OBJ, lexer, deserializer.getDescriptor());
+        CodecJsonDecoder ri = new CodecJsonDecoder(this, OutputMode.OBJ, lexer, deserializer.getDescriptor());
         Object result = ri.j(deserializer);
         // Skip trailing whitespace; token class 10 marks the end of the input.
         int pos = lexer.position;

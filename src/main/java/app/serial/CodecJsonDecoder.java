@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.serial;
 
 import app.serial.SerialCodec;
 import json.JsonSupport;
@@ -9,10 +9,10 @@ import lexer.StringLexer;
 import serialization.Serializer;
 
 /** Streaming JSON decoder of a codec. */
-public final class Ri extends StreamingJsonDecoder {
+public final class CodecJsonDecoder extends StreamingJsonDecoder {
     private final StringLexer input;
 
-    public Ri(SerialCodec codec, WriteMode mode, StringLexer lexer, SerialDescriptor descriptor) {
+    public CodecJsonDecoder(SerialCodec codec, WriteMode mode, StringLexer lexer, SerialDescriptor descriptor) {
         super(JsonSupport.json(codec), mode, lexer, descriptor, null);
         this.input = lexer;
     }
