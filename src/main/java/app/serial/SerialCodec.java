@@ -4,7 +4,8 @@ import checks.NullChecks;
 
 import collections.ElementDeque;
 
-import com.google.android.gms.internal.ads.lu;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
 
 import json.CharPools;
 import json.JsonSupport;
@@ -24,7 +25,7 @@ import support.ToastMessage;
 
 public final class SerialCodec {
     public static final SerialCodec DEFAULT = new SerialCodec();
-    public final lu scratchPool = new lu(2);
+    public final JsonConfiguration scratchPool = Json.Default.getConfiguration();
     public final SerialModule options = DefaultModules.empty;
     public final ResponseCallback charArrayPool = new ResponseCallback(12);
 
