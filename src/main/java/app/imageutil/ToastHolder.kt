@@ -19,7 +19,7 @@ import app.model.DocBean
 import app.util.StringResources
 import app.ui.DialogFactory
 import app.util.AppUtils
-import com.google.android.gms.internal.ads.n2_2
+import app.error.ErrorTexts
 import com.velritec.pdf.R
 import Q6.c_2
 import V6.a_2
@@ -182,7 +182,7 @@ class ToastHolder {
 
                         1 -> Unit
                         else -> {
-                            showToastRes(n2_2.c(AppError.codeOf(it)))
+                            showToastRes(ErrorTexts.c(AppError.codeOf(it)))
                         }
                     }
                 }
@@ -196,7 +196,7 @@ class ToastHolder {
 
                     1 -> Unit
                     else -> {
-                        showToastRes(n2_2.c(code))
+                        showToastRes(ErrorTexts.c(code))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.welbelio.ktlibs.ui.activity;
 
-import com.google.android.gms.internal.ads.n2_2;
+import app.error.ErrorTexts;
 
 import app.callbacks.TaggedTaskHolder;
 import work.util.PathUtil;
@@ -393,7 +393,7 @@ public final class a_2 {
         String result = "";
         int counter = 0;
         for (; current != -1 && counter < a; current = f[current], counter++) {
-            result = n2_2.o(n2_2.o(PathUtil.concatTwo(result, " -> ")).append(g[current]).append(" : ").toString()).append(((f_2[]) c.third)[e[current]])
+            result = ErrorTexts.o(ErrorTexts.o(PathUtil.concatTwo(result, " -> ")).append(g[current]).append(" : ").toString()).append(((f_2[]) c.third)[e[current]])
                     .toString();
         }
         return result;

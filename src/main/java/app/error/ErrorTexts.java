@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.ads;
+package app.error;
 
 import app.core.AppContext;
 
 import com.velritec.pdf.R;
 
 /** App helpers that R8 merged here: error-code texts and string building. */
-public final class n2_2 {
-    private n2_2() {
+public final class ErrorTexts {
+    private ErrorTexts() {
     }
 
     /** The string resource for an error code: "err_<code>" when the app defines it, else the generic error text. */
