@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.FeedbackSubmitter;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.request.RequestPreparer;
 import com.priratra.globallibs.ui.activities.FeedBackV2Activity;
 import app.dialog2.LoadingDialog;
 import handlers.ResponseCallback;
@@ -54,7 +54,7 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
                     LoadingDialog.show(feedBackV2Activity);
                     AppTasks appTasks = AppTasks.getSecondInstance();
                     ResponseCallback responseCallback = new ResponseCallback(3, feedBackV2Activity);
-                    I1_2 request = I1_2.g();
+                    RequestPreparer request = RequestPreparer.g();
                     request.c(hashMap);
                     // m0 is assigned before b() is called, so the submitter is attached before the
                     // request starts.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.FeedbackSubmitter;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.request.RequestPreparer;
 import com.priratra.globallibs.ui.activities.FeedbackActivity;
 import core.AppContext;
 import app.dialog2.LoadingDialog;
@@ -62,7 +62,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     AppTasks appTasks = AppTasks.getSecondInstance();
                     com.google.android.material.datepicker.h_2 resultCallback =
                             new com.google.android.material.datepicker.h_2(4, feedbackActivity);
-                    I1_2 request = I1_2.g();
+                    RequestPreparer request = RequestPreparer.g();
                     request.c(hashMap);
                     // The submitter is attached as m0 before b() is called, the same order as on
                     // the V2 screen.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import app.request.RequestPreparer;
 
 import app.ads.AdManager;
 
@@ -23,13 +23,13 @@ import org.json.JSONObject;
  * sends it with the contact string.
  */
 public final class FeedbackSubmitter implements ResultCallback {
-    public final I1_2 api;
+    public final RequestPreparer api;
     public final String contact;
     public final DownloadCallback callback;
     public final AppTasks owner;
     public final HashMap params;
 
-    public FeedbackSubmitter(AppTasks tasks, I1_2 userApi, HashMap paramMap, String contactStr, DownloadCallback downloadCallback) {
+    public FeedbackSubmitter(AppTasks tasks, RequestPreparer userApi, HashMap paramMap, String contactStr, DownloadCallback downloadCallback) {
         this.owner = tasks;
         this.api = userApi;
         this.params = paramMap;

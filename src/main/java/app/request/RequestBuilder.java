@@ -6,8 +6,6 @@ import app.http.HttpClient;
 import app.result.DownloadCallback;
 import app.service.AppTasks;
 
-import com.google.android.gms.internal.measurement.I1_2;
-
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -19,12 +17,12 @@ import org.json.JSONObject;
  */
 public final class RequestBuilder implements ResultCallback {
     public final AppTasks owner;
-    public final I1_2 uploader;
+    public final RequestPreparer uploader;
     public final HashMap params;
     public final String command;
     public final DownloadCallback callback;
 
-    public RequestBuilder(AppTasks owner, I1_2 uploader, HashMap params, String command, DownloadCallback callback) {
+    public RequestBuilder(AppTasks owner, RequestPreparer uploader, HashMap params, String command, DownloadCallback callback) {
         this.owner = owner;
         this.uploader = uploader;
         this.params = params;

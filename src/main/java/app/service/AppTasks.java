@@ -14,7 +14,7 @@ import android.os.Looper;
 import app.ui.binding.BindingOrTaskQuery;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.B3_2;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.request.RequestPreparer;
 import com.google.android.gms.internal.measurement.O3_2;
 import com.google.android.gms.internal.measurement.Q3_2;
 import com.google.android.gms.internal.measurement.X3_2;
@@ -261,10 +261,10 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
     }
 
     public void execute(String cmd, HashMap params, DownloadCallback callback) {
-        I1_2 builder = I1_2.g();
+        RequestPreparer builder = RequestPreparer.g();
         builder.Y = true;
         builder.c(params);
-        I1_2 builder2 = I1_2.g();
+        RequestPreparer builder2 = RequestPreparer.g();
         builder2.m0 = new RequestBuilder(this, builder, params, cmd, callback);
         builder2.b();
     }

@@ -11,7 +11,7 @@ import app.dialog2.MultiCallback;
 import logging.AppLog;
 import app.service.AppTasks;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import app.request.RequestPreparer;
 import com.welbelio.ktlibs.R;
 import com.welbelio.ktlibs.ui.activity.FeedbackActivity;
 
@@ -63,7 +63,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
                             AppTasks tasks = AppTasks.getInstance();
                             MultiCallback callback = new MultiCallback(21, a);
-                            I1_2 uploader = I1_2.g();
+                            RequestPreparer uploader = RequestPreparer.g();
                             uploader.c(params);
                             // The submitter is assigned before b() starts the work, so it is
                             // in place to receive the result.

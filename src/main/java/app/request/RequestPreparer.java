@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.request;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -20,16 +20,16 @@ import org.json.JSONObject;
  * parameters, b uploads their files off the main thread and then tells the callback in m0, f gives
  * the prepared request body. With Y set (a plain command) the request's list values are left out.
  */
-public final class I1_2 {
-    private static I1_2 instance;
+public final class RequestPreparer {
+    private static RequestPreparer instance;
 
     public boolean Y;
     public Object m0;
     private HashMap params = new HashMap();
 
-    public static synchronized I1_2 g() {
+    public static synchronized RequestPreparer g() {
         if (instance == null) {
-            instance = new I1_2();
+            instance = new RequestPreparer();
         }
         return instance;
     }
