@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import app.resources.ResourceIds;
 import widget.BaseTextView;
@@ -45,7 +45,7 @@ public final class LineHeightTextView extends BaseTextView {
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
         // boolean theme attribute, treated as true when unset
-        if (d2_2.m(context, 2130904468, true)) {
+        if (MaterialAttributes.resolveBoolean(context, 2130904468, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, ResourceIds.idGroupU);
             // Indices 2 and 4 point into ResourceIds.idGroupU, and index 2 wins when
             // both are set.
