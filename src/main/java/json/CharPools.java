@@ -1,9 +1,9 @@
 package json;
 
-import androidx.datastore.preferences.protobuf.j_2;
+import app.serial.CharBufferPool;
 
 public final class CharPools {
-    public static final j_2 shared = new j_2();
+    public static final CharBufferPool shared = new CharBufferPool();
 
     private CharPools() {
     }

@@ -77,7 +77,7 @@ public final class SerialCodec {
         NullChecks.checkParameter("serializer", serializer);
         ToastMessage writer = new ToastMessage((byte) 0, 16);
         // Reuse a buffer from the shared pool when one is available.
-        androidx.datastore.preferences.protobuf.j_2 pool = CharPools.shared;
+        CharBufferPool pool = CharPools.shared;
         char[] chars;
         // The lock keeps the emptiness check and removal atomic on the shared pool.
         synchronized (pool) {

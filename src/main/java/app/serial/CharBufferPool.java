@@ -1,9 +1,9 @@
-package androidx.datastore.preferences.protobuf;
+package app.serial;
 
 import collections.ElementDeque;
 
 /** Pool of char buffers: {@code a} counts the chars held, {@code b} holds the free buffers. */
-public class j_2 {
+public class CharBufferPool {
     private static final int MAX_CHARS = 2 * 1024 * 1024;
     public int a;
     public final ElementDeque b = new ElementDeque();
