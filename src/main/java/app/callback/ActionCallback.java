@@ -4,7 +4,7 @@ import listener.ConfirmListener;
 import listener.ResponseListener;
 import app.imageutil.ToastHolder;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
@@ -36,7 +36,7 @@ public final class ActionCallback implements ResponseListener, ConfirmListener {
             case 0:
             default:
                 ToastHolder.show(obj);
-                this.continuation.resumeWith(J1_2.d(new CancellationException()));
+                this.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import listener.ResponseListener;
 import task.ProgressListener;
 import app.imageutil.ToastHolder;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 
 import java.util.ArrayList;
@@ -43,19 +43,19 @@ public final class ImageListCallback implements ResponseListener, ProgressListen
             case 0:
                 ToastHolder.Companion.reportResult(obj);
                 safeContinuation = this.continuation;
-                failure = J1_2.d(new CancellationException());
+                failure = ResultHelpers.d(new CancellationException());
                 safeContinuation.resumeWith(failure);
                 break;
             case 1:
             default:
                 safeContinuation = this.continuation;
-                failure = J1_2.d(new CancellationException());
+                failure = ResultHelpers.d(new CancellationException());
                 safeContinuation.resumeWith(failure);
                 break;
             case 2:
                 ToastHolder.Companion.reportResult(obj);
                 safeContinuation = this.continuation;
-                failure = J1_2.d(new CancellationException());
+                failure = ResultHelpers.d(new CancellationException());
                 safeContinuation.resumeWith(failure);
                 break;
         }
@@ -127,7 +127,7 @@ public final class ImageListCallback implements ResponseListener, ProgressListen
     public final void onText(String str) {
         // A null text fails the caller with a cancellation rather than passing null on.
         if (str == null) {
-            this.continuation.resumeWith(J1_2.d(new CancellationException()));
+            this.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
         } else {
             this.continuation.resumeWith(str);
         }

@@ -5,7 +5,7 @@ import listener.ResponseListener;
 import listener.ValueListener;
 import app.imageutil.ToastHolder;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
@@ -56,7 +56,7 @@ public final class ResultCallback implements ValueListener, ResponseListener {
                 break;
             default:
                 ToastHolder.show(obj);
-                this.continuation.resumeWith(J1_2.d(new CancellationException()));
+                this.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import listener.ConfirmListener;
 import app.imageutil.ToastHolder;
 import app.imageutil.ToastRunnable;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
@@ -61,7 +61,7 @@ public final class ToastCallback implements ConfirmListener {
             default:
                 Continuation safeContinuation = this.continuation;
                 if (this.reportCancel) {
-                    safeContinuation.resumeWith(J1_2.d(new CancellationException()));
+                    safeContinuation.resumeWith(ResultHelpers.d(new CancellationException()));
                 } else {
                     safeContinuation.resumeWith(Boolean.FALSE);
                 }

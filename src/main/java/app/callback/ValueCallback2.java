@@ -5,7 +5,7 @@ import listener.ResponseListener;
 import listener.ValueListener;
 import app.imageutil.ToastHolder;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 
 import java.util.concurrent.CancellationException;
@@ -46,7 +46,7 @@ public final class ValueCallback2 implements ResponseListener, ValueListener, re
      * A cancellation fails the coroutine instead of returning a value, whatever the type.
      */
     public final void onCancelled() {
-        this.continuation.resumeWith(J1_2.d(new CancellationException()));
+        this.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ValueCallback2 implements ResponseListener, ValueListener, re
                 break;
             default:
                 ToastHolder.Companion.reportResult(obj);
-                this.continuation.resumeWith(J1_2.d(new CancellationException()));
+                this.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
                 break;
         }
     }

@@ -12,7 +12,7 @@ import app.suspend.SuspendBlock;
 import app.ui.binding.CropViewBinding;
 import app.util.ActivityUtil;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.widget.CropView;
 
@@ -51,7 +51,7 @@ public final class CropRotationContinuation extends SuspendBlock implements Bina
     @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         Point[] pointArr;
-        J1_2.n(obj);
+        ResultHelpers.n(obj);
         CropView cropView = this.cropView.cropView;
         // 1 rotates left, 2 rotates right; anything else only restores the crop points
         if (NullChecks.areEqual(this.value, new Integer(1))) {

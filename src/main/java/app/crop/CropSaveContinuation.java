@@ -15,7 +15,7 @@ import app.pdf.PictureViewModel;
 import app.suspend.SuspendBlock;
 import app.ui.binding.DocBinding;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.data.bean.PictureBean;
 import com.velritec.pdf.ui.fragment.SingleCropFragment;
 import com.velritec.pdf.ui.widget.CropView;
@@ -54,7 +54,7 @@ public final class CropSaveContinuation extends SuspendBlock implements BinaryAc
     @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         Bitmap sourceBitmap;
-        J1_2.n(obj);
+        ResultHelpers.n(obj);
         // The progress dialog opens before the work starts, and nothing in this method closes it.
         ProgressDialogHelper.show(this.fragment.requireActivity());
         SingleCropFragment singleCropFragment = this.fragment;

@@ -3,7 +3,7 @@ package app.crop;
 import android.content.Intent;
 
 import host.ActivityHost;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.OcrActivity;
 
@@ -56,7 +56,7 @@ public final class MainActivityLambda extends I7.i implements kotlin.jvm.functio
         switch (this.index) {
             case 0:
                 // Rethrows a failure result passed in before acting.
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost = docListFragment.listener;
                 // The host may be null while the fragment is detached; then nothing happens.
                 if (activityHost != null) {
@@ -64,7 +64,7 @@ public final class MainActivityLambda extends I7.i implements kotlin.jvm.functio
                 }
                 return coroutineUnit;
             case 1:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost2 = docListFragment.listener;
                 if (activityHost2 != null) {
                     // The cast assumes the host is MainActivity; another host throws here.
@@ -83,7 +83,7 @@ public final class MainActivityLambda extends I7.i implements kotlin.jvm.functio
                 }
                 return coroutineUnit;
             default:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost3 = docListFragment.listener;
                 if (activityHost3 != null) {
                     ((MainActivity) activityHost3).showTools();

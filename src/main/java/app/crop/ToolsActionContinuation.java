@@ -21,7 +21,7 @@ import com.velritec.pdf.ui.fragment.ToolsFragment;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 // Runs the tools screen entry selected by actionId.
 public final class ToolsActionContinuation extends SuspendBlock implements FunctionOneLambda {
@@ -72,7 +72,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
         kotlin.Unit coroutineUnit = CoroutineUnit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 // Without a toolsListener every entry except the dialog does nothing; a listener
                 // that is not a MainActivity fails the cast.
                 ActivityHost activityHost = toolsFragment.toolsListener;
@@ -82,7 +82,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 }
                 break;
             case 1:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost2 = toolsFragment.toolsListener;
                 if (activityHost2 != null) {
                     MainActivity mainActivity = (MainActivity) activityHost2;
@@ -101,7 +101,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 }
                 break;
             case 2:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost3 = toolsFragment.toolsListener;
                 if (activityHost3 != null) {
                     MainActivity mainActivity2 = (MainActivity) activityHost3;
@@ -120,7 +120,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 }
                 break;
             case 3:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost4 = toolsFragment.toolsListener;
                 if (activityHost4 != null) {
                     MainActivity mainActivity3 = (MainActivity) activityHost4;
@@ -137,7 +137,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 }
                 break;
             case 4:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ToolsDialogFragment toolsDialogFragment = new ToolsDialogFragment();
                 // An empty Bundle is set before the dialog is shown, so the dialog has non-null
                 // arguments.
@@ -148,7 +148,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 DialogHelper.showDialog(toolsDialogFragment, childFragmentManager);
                 break;
             case 5:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost5 = toolsFragment.toolsListener;
                 if (activityHost5 != null) {
                     MainActivity mainActivity4 = (MainActivity) activityHost5;
@@ -167,7 +167,7 @@ public final class ToolsActionContinuation extends SuspendBlock implements Funct
                 }
                 break;
             default:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ActivityHost activityHost6 = toolsFragment.toolsListener;
                 if (activityHost6 != null) {
                     ((MainActivity) activityHost6).openFiles(new ArrayList());

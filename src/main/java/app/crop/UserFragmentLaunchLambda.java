@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.ToolsDialogFragment;
 import app.imageutil.DialogHelper;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.ui.fragment.UserFragment;
 
 /**
@@ -47,7 +47,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.f
         switch (this.index) {
             case 0:
                 // Rethrows a failure result passed in, so the dialog is not shown after an error.
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ToolsDialogFragment newInstance = new ToolsDialogFragment();
                 // Gives the dialog an empty arguments bundle before it is shown.
                 newInstance.setArguments(new Bundle());
@@ -59,7 +59,7 @@ public final class UserFragmentLaunchLambda extends I7.i implements kotlin.jvm.f
                 DialogHelper.showDialog(newInstance, childFragmentManager);
                 return kotlin.Unit.INSTANCE;
             default:
-                J1_2.n(obj);
+                ResultHelpers.n(obj);
                 ToolsDialogFragment newInstance2 = new ToolsDialogFragment();
                 newInstance2.setArguments(new Bundle());
                 DialogHelper.observeLayout(newInstance2);

@@ -5,7 +5,7 @@ import androidx.lifecycle.I_2;
 import app.callback.ResultCallback;
 import app.imageutil.DialogHelper;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 import java.util.concurrent.CancellationException;
 
@@ -47,7 +47,7 @@ public final class FormatClickListener implements View.OnClickListener {
                 if (resultCallback != null) {
 
                     // Cancel resumes the caller with a cancellation failure instead of a value.
-                    Object cancellationException = J1_2.d(new CancellationException());
+                    Object cancellationException = ResultHelpers.d(new CancellationException());
                     resultCallback.continuation.resumeWith(cancellationException);
                 }
                 DialogHelper.dismissSafely(this.fragment);

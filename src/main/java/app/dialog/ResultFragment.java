@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import app.callback.OcrTextCallback;
 import app.ui.binding.ItemCameraOptionBinding;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 import java.util.concurrent.CancellationException;
 
@@ -74,7 +74,7 @@ public final class ResultFragment extends DialogFragment {
 
             if (callback != null) {
 
-                failedError = J1_2.d(new CancellationException());
+                failedError = ResultHelpers.d(new CancellationException());
 
                 callback.continuation.resumeWith(failedError);
             }

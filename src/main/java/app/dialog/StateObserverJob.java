@@ -6,7 +6,7 @@ import app.coroutine.jvm.ContinuationImpl;
 import app.functions.FunctionOneLambda;
 import kotlin.coroutines.Continuation;
 import app.imageutil.DialogHelper;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 /**
  * Coroutine body shared by two dialog rows; kind picks which result code the callback receives
@@ -54,7 +54,7 @@ public final class StateObserverJob extends ContinuationImpl implements Function
             case 0:
                 // Called on the incoming result before any work; invokeSuspend is always entered
                 // with the unit value here.
-                J1_2.n(sealedError);
+                ResultHelpers.n(sealedError);
                 OptionsFragment fragment = this.fragment;
                 ResultCallback callback = fragment.callback;
                 // The callback is optional; the dialog still closes when none was set.
@@ -65,7 +65,7 @@ public final class StateObserverJob extends ContinuationImpl implements Function
                 DialogHelper.dismissSafely(fragment);
                 return CoroutineUnit.INSTANCE;
             default:
-                J1_2.n(sealedError);
+                ResultHelpers.n(sealedError);
                 OptionsFragment fragment2 = this.fragment;
                 ResultCallback callback2 = fragment2.callback;
                 if (callback2 != null) {

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import model.DocBean;
 import app.ui.binding.DocBinding;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.velritec.pdf.ui.activity.PdfCreationActivity;
 import com.velritec.pdf.ui.activity.ViewActivity;
@@ -82,7 +82,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
     public final Object m(Object result) {
         switch(this.kind) {
             case 0: {
-                J1_2.n(result);
+                ResultHelpers.n(result);
                 int i = PdfCreationActivity.DEFAULT_STATE;
                 final PdfCreationActivity activity = (PdfCreationActivity)this.target;
                 // The loading dialog goes up before the status check; every branch either hands
@@ -137,7 +137,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                 }
             }
             case 1: {
-                J1_2.n(result);
+                ResultHelpers.n(result);
                 final ViewActivity viewActivity = (ViewActivity)this.target;
                 ArrayList fileList = viewActivity.fileList;
                 DocBinding binding = viewActivity.binding;
@@ -171,7 +171,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                 throw null;
             }
             case 2: {
-                J1_2.n(result);
+                ResultHelpers.n(result);
                 PictureViewModel pictureViewModel = ((CameraFragment)this.target).ocrViewModel;
                 if(pictureViewModel == null) {
                     Q7.i.h("ocrViewModel");
@@ -182,7 +182,7 @@ public final class ActionCoroutine extends I7.i implements kotlin.jvm.functions.
                 return kotlin.Unit.INSTANCE;
             }
         }
-        J1_2.n(result);
+        ResultHelpers.n(result);
         // With no host the refresh is skipped quietly; a host is assumed to be a MainActivity.
         ActivityHost host = ((DocFragment)this.target).host;
         if(host != null) {

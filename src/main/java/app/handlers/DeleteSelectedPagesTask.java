@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.PdfPageDeleteActivity;
 
@@ -41,7 +41,7 @@ public final class DeleteSelectedPagesTask extends i implements Function2<Object
     @Override
     public final Object m(Object result) {
         PdfPageDeleteActivity pdfPageDeleteActivity = this.activity;
-        J1_2.n(result);
+        ResultHelpers.n(result);
         try {
             // deletePage may throw an IOException that it does not declare
             if (false) {

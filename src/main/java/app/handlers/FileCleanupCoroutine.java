@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import model.DocBean;
 import app.imageutil.FileCache;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.priratra.globallibs.file.FileInfo;
 import storage.FileSaver;
 
@@ -43,7 +43,7 @@ public final class FileCleanupCoroutine extends I7.i implements kotlin.jvm.funct
 
     @Override
     public final Object m(Object result) {
-        J1_2.n(result);
+        ResultHelpers.n(result);
         for(Object item: this.files) {
             FileCache fileCache = FileCache.INSTANCE;
             FileInfo fileInfo = (FileInfo)item;

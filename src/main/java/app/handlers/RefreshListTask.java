@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class RefreshListTask extends i implements Function2<Object, Object
 
     @Override
     public final Object m(Object result) {
-        J1_2.n(result);
+        ResultHelpers.n(result);
         this.activity.refreshList(this.items);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.R;
 import com.velritec.pdf.ui.activity.PdfPageDeleteActivity;
 
@@ -54,7 +54,7 @@ public final class SaveFilteredPdfTask extends i implements Function2<Object, Ob
 
     @Override
     public final Object m(Object result) {
-        J1_2.n(result);
+        ResultHelpers.n(result);
         ProgressDialogHelper.show(this.activity);
         PdfPageDeleteActivity pdfPageDeleteActivity = this.activity;
         EditSource editSource = pdfPageDeleteActivity.document;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.callback.FileExporter;
 import app.model.DocBean;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.ui.activity.MainActivity;
 import com.priratra.globallibs.file.FileInfo;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ShareFilesLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J1_2.n(obj);
+        ResultHelpers.n(obj);
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "activity");
         DocBean docBean = this.docBean;

@@ -2,7 +2,7 @@ package app.imageutil;
 
 import app.result.DownloadCallback;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 import java.util.concurrent.CancellationException;
 
@@ -26,6 +26,6 @@ public final class JsBridge implements DownloadCallback {
     @Override
     public void onFailure(Object error) {
         Throwable cause = error instanceof Throwable ? (Throwable) error : new CancellationException(String.valueOf(error));
-        continuation.resumeWith(J1_2.d(cause));
+        continuation.resumeWith(ResultHelpers.d(cause));
     }
 }

@@ -2,7 +2,7 @@ package app.imageutil;
 
 import app.callback.DownloadCallback;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 import java.util.concurrent.CancellationException;
 
@@ -45,12 +45,12 @@ public final class ResultCallback implements DownloadCallback {
                 EmailLoginCallback.logFailure(error);
                 // Failure is logged and then wrapped as CancellationException, so the awaiting
                 // coroutine is cancelled rather than receiving the error.
-                kotlin.Result.Failure failure = J1_2.d(new CancellationException());
+                kotlin.Result.Failure failure = ResultHelpers.d(new CancellationException());
                 this.continuation.f(failure);
                 break;
             default:
                 EmailLoginCallback.logFailure(error);
-                kotlin.Result.Failure failure2 = J1_2.d(new CancellationException());
+                kotlin.Result.Failure failure2 = ResultHelpers.d(new CancellationException());
                 this.continuation.f(failure2);
                 break;
         }

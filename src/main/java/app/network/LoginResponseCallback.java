@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 import java.util.concurrent.CancellationException;
 
@@ -33,6 +33,6 @@ public final class LoginResponseCallback implements DownloadCallback {
     @Override
     public void onFailure(Object error) {
         Throwable cause = error instanceof Throwable ? (Throwable) error : new CancellationException(String.valueOf(error));
-        this.continuation.resumeWith(J1_2.d(cause));
+        this.continuation.resumeWith(ResultHelpers.d(cause));
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 import com.velritec.pdf.data.bean.PictureBean;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public final class ResolvePicturesContinuation extends I7.i implements kotlin.jv
     // Returns one uri per picture, saving a rotated copy where the picture is rotated
     @Override
     public final Object m(Object result) {
-        J1_2.n(result);
+        ResultHelpers.n(result);
         ArrayList<Uri> newUris = new ArrayList();
         for (PictureBean bean : (ArrayList<PictureBean>) this.viewModel.pictures) {
             int rotation = bean.getRotation() % 360;

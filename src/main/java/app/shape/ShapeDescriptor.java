@@ -2,9 +2,9 @@ package app.shape;
 
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 /** The outline of a shape. */
-public final class ShapeDescriptor extends J1_2 {
+public final class ShapeDescriptor extends ResultHelpers {
     public final Path path = new Path();
 }

@@ -7,7 +7,7 @@ import app.shape.ScalarValue;
 import app.shape.ShapeDescriptor;
 import app.shape.ShapeParams;
 import app.viewbinding.Consumer;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.kotlin.ResultHelpers;
 
 public final class FragmentCameraBinding implements Consumer
 {
@@ -57,7 +57,7 @@ public final class FragmentCameraBinding implements Consumer
         this.intFour = new IntValue(0);
     }
 
-    public static void registerKeyframe(J1_2 keyframe) {
+    public static void registerKeyframe(ResultHelpers keyframe) {
         if (keyframe instanceof PathValue) {
             PathValue pathKeyframe = (PathValue)keyframe;
             pathKeyframe.getClass();
@@ -73,10 +73,10 @@ public final class FragmentCameraBinding implements Consumer
      */
     public ShapeParams build() {
         ShapeParams params = new ShapeParams(0);
-        params.pathOne = (J1_2)this.pathOne;
-        params.pathTwo = (J1_2)this.pathTwo;
-        params.pathThree = (J1_2)this.pathThree;
-        params.pathFour = (J1_2)this.pathFour;
+        params.pathOne = (ResultHelpers)this.pathOne;
+        params.pathTwo = (ResultHelpers)this.pathTwo;
+        params.pathThree = (ResultHelpers)this.pathThree;
+        params.pathFour = (ResultHelpers)this.pathFour;
         params.scalarOne = (ScalarValue)this.floatOne;
         params.scalarTwo = (ScalarValue)this.floatTwo;
         params.scalarThree = (ScalarValue)this.floatThree;

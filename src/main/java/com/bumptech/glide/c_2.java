@@ -63,6 +63,6 @@ public final class c_2 {
     }
 
     public static void t(Object result) {
-        com.google.android.gms.internal.measurement.J1_2.n(result);
+        app.kotlin.ResultHelpers.n(result);
     }
 }

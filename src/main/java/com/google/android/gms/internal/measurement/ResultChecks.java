@@ -6,6 +6,6 @@ public final class ResultChecks {
     }
 
     public static void throwOnFailure(Object result) {
-        J1_2.n(result);
+        app.kotlin.ResultHelpers.n(result);
     }
 }

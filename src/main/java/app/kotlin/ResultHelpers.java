@@ -1,9 +1,9 @@
-package com.google.android.gms.internal.measurement;
+package app.kotlin;
 
 /** Result helpers of the app's coroutines (kotlin ResultKt), merged here by the shrinker. */
-public class J1_2 {
+public class ResultHelpers {
     /** Also the base of a shape's keyframed values (app.shape), merged into this class. */
-    protected J1_2() {
+    protected ResultHelpers() {
     }
 
     /** Wraps an exception as a failed result. */
