@@ -121,7 +121,7 @@ public class J_2 {
             synchronized (this.observers) {
                 this.observers.put(observer, forward);
             }
-            com.bumptech.glide.c_2.m().execute(() -> this.camera.getCameraInfo().getCameraState().observeForever(forward));
+            app.util.AppHelpers.m().execute(() -> this.camera.getCameraInfo().getCameraState().observeForever(forward));
         }
 
         @Override
@@ -131,7 +131,7 @@ public class J_2 {
                 forward = this.observers.remove(observer);
             }
             if (forward != null) {
-                com.bumptech.glide.c_2.m().execute(() -> this.camera.getCameraInfo().getCameraState().removeObserver(forward));
+                app.util.AppHelpers.m().execute(() -> this.camera.getCameraInfo().getCameraState().removeObserver(forward));
             }
         }
 

@@ -21,13 +21,13 @@ public final class ResponseCallback implements DownloadCallback {
     @Override
     public final void onResult(Object value) {
         LoadingDialog.postDismiss();
-        com.bumptech.glide.c_2.r(R.string.feedback_sent);
+        app.util.AppHelpers.r(R.string.feedback_sent);
         this.activity.finish();
     }
 
     @Override
     public final void onError(Object error) {
         LoadingDialog.postDismiss();
-        com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, String.valueOf(error));
+        app.util.AppHelpers.q(Toast.LENGTH_SHORT, String.valueOf(error));
     }
 }

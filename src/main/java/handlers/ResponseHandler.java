@@ -24,6 +24,6 @@ public final class ResponseHandler implements DownloadCallback {
 
     @Override
     public final void onError(Object error) {
-        com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, String.valueOf(error));
+        app.util.AppHelpers.q(Toast.LENGTH_SHORT, String.valueOf(error));
     }
 }

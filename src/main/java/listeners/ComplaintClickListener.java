@@ -73,7 +73,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     return;
                 }
                 // Shown when any of the three required values is empty; nothing is sent.
-                com.bumptech.glide.c_2.r(R.string.complaint_incomplete);
+                app.util.AppHelpers.r(R.string.complaint_incomplete);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 } else {
                     // A wrong phrase shows the expected text, turns the hint red and shakes it
                     // sideways.
-                    com.bumptech.glide.c_2.q(0, "请输入：“我已知晓并放弃账户权益”");
+                    app.util.AppHelpers.q(0, "请输入：“我已知晓并放弃账户权益”");
                     ((TextView) activity.binding.hintLabel).setTextColor(-65536);
                     // The hint swings 15 pixels each way twice over 500 ms and ends back at 0.
                     ObjectAnimator animator = ObjectAnimator.ofFloat((TextView) activity.binding.hintLabel, "translationX", 0, 15, -15, 15, -15, 0);

@@ -41,9 +41,9 @@ public final class FeedBackV2ClickListener implements View.OnClickListener {
             // submitted.
             if (!AppTasks.handleDebugCommand(content)) {
                 if (content.isEmpty() || contact.isEmpty()) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_fill_all);
+                    app.util.AppHelpers.r(R.string.feedback_fill_all);
                 } else if (contact.length() < 6) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_contact_short);
+                    app.util.AppHelpers.r(R.string.feedback_contact_short);
                 } else {
                     Uri[] uris = feedBackV2Activity.adapter.getFileUris();
                     // The map carries only content and file URIs. Contact goes to

@@ -46,10 +46,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Both fields are required. A contact under 6 characters is rejected before
                 // anything is built or sent.
                 if (content.isEmpty() || contact.isEmpty()) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_fill_all);
+                    app.util.AppHelpers.r(R.string.feedback_fill_all);
                     return;
                 } else if (contact.length() < 6) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_contact_short);
+                    app.util.AppHelpers.r(R.string.feedback_contact_short);
                     return;
                 } else {
                     // This follows the same submission steps as the V2 screen, but with no
@@ -105,7 +105,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());
-                    com.bumptech.glide.c_2.r(R.string.feedback_no_email_app);
+                    app.util.AppHelpers.r(R.string.feedback_no_email_app);
                     return;
                 }
             }

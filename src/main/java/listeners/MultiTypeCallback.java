@@ -138,7 +138,7 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
             // other kinds ignore it.
             case 0:
                 ComplaintActivity complaintActivity = (ComplaintActivity) this.target;
-                com.bumptech.glide.c_2.r(R.string.complaint_submitted);
+                app.util.AppHelpers.r(R.string.complaint_submitted);
                 complaintActivity.finish();
                 break;
             default:
@@ -196,7 +196,7 @@ public final class MultiTypeCallback implements ConfirmCallback, ResultCallback,
 
     @Override
     public void accept(Object obj) {
-        com.bumptech.glide.c_2.t(obj);
+        app.util.AppHelpers.t(obj);
     }
 
     public void resetMediaContent() {

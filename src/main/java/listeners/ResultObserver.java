@@ -21,11 +21,11 @@ public final class ResultObserver implements Observer {
         switch (kind) {
             case 0:
                 int i = CustomerServiceActivity.defaultCode;
-                com.bumptech.glide.c_2.t(obj);
+                app.util.AppHelpers.t(obj);
                 return;
             default:
                 int j = com.welbelio.ktlibs.ui.activity.CustomerServiceActivity.defaultCode;
-                com.bumptech.glide.c_2.t(obj);
+                app.util.AppHelpers.t(obj);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class ResponseCallback implements DownloadCallback {
     public final void onResult(Object value) {
         switch (this.kind) {
             default:
-                com.bumptech.glide.c_2.r(R.string.complaint_submitted);
+                app.util.AppHelpers.r(R.string.complaint_submitted);
                 ((Activity) this.target).finish();
                 return;
         }

@@ -21,7 +21,7 @@ public final class ToastMessage implements results.DownloadCallback {
     public final void onSuccess(Object result) {
         switch (this.kind) {
             case 1:
-                com.bumptech.glide.c_2.r(this.messageId);
+                app.util.AppHelpers.r(this.messageId);
                 this.callback.onResult(result);
                 return;
             default:

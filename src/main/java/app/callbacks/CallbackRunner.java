@@ -16,7 +16,7 @@ public final class CallbackRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.c_2.r(R.string.request_failed);
+                app.util.AppHelpers.r(R.string.request_failed);
                 ResultCallback cb = this.callback;
                 if (cb != null) {
                     cb.onError(this.value);

@@ -38,7 +38,7 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.c_2.r(this.arg);
+                app.util.AppHelpers.r(this.arg);
                 ((ResultCallback) this.delegate).onResult(null);
                 return;
             case 1: {
@@ -49,7 +49,7 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 2:
-                (com.bumptech.glide.c_2.b = Toast.makeText(AppContext.context, (String) this.delegate, this.arg)).show();
+                (app.util.AppHelpers.b = Toast.makeText(AppContext.context, (String) this.delegate, this.arg)).show();
                 return;
             case 3:
                 ((StateController) this.delegate).applyState(this.arg);

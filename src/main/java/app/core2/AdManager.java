@@ -428,12 +428,12 @@ public final class AdManager implements h0_2, A1.a_2, G.c_2, c8.c_2, I0.d_2, OnR
     }
 
     /**
-     * When com.bumptech.glide.c_2.l() is false, the request is re-posted to the view's context
+     * When app.util.AppHelpers.l() is false, the request is re-posted to the view's context
      * executor and handled there.
      */
     @Override
     public void a(l0_2 surfaceRequest) {
-        if (!com.bumptech.glide.c_2.l()) {
+        if (!app.util.AppHelpers.l()) {
             n0.d_2.c(((PreviewView) this.delegate).getContext()).execute(new U.g_2(0, this, surfaceRequest));
             return;
         }

@@ -283,7 +283,7 @@ public final class ToolsDialogFragment extends androidx.fragment.app.DialogFragm
             public final void onEvent(ResultCallback res) {
                 Q7.i.e("it", res);
                 ToolsDialogFragment.this.processing.k(Boolean.FALSE);
-                com.bumptech.glide.c_2.r(R.string.plan_purchase_failed);
+                app.util.AppHelpers.r(R.string.plan_purchase_failed);
             }
         });
     }

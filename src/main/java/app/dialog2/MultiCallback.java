@@ -167,7 +167,7 @@ public final class MultiCallback implements ActionCallback, SourceOpener, Insets
         object = (Boolean)object;
         Activity feedbackActivity = (FeedbackActivity)this.target;
         // The boolean result is ignored; a message is shown and the activity finishes either way.
-        com.bumptech.glide.c_2.s(R.string.feedback_submitted, null);
+        app.util.AppHelpers.s(R.string.feedback_submitted, null);
         feedbackActivity.finish();
     }
 

@@ -773,12 +773,12 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                     FutureChain future = FutureChain.from(ImmediateFuture.EMPTY);
                     ExecutorTask task = new ExecutorTask(3, cameraProvider);
                     ConfirmCallback cb = new ConfirmCallback(25, task);
-                    Executor exec = com.bumptech.glide.c_2.f();
+                    Executor exec = app.util.AppHelpers.f();
                     future.getClass();
                     FutureChain f1 = Futures.transformAsync(future, cb, exec);
 
                     CompletionBridge callback = new CompletionBridge(22, result, cameraProvider);
-                    Executor exec2 = com.bumptech.glide.c_2.f();
+                    Executor exec2 = app.util.AppHelpers.f();
                     CallbackListener adapter = new CallbackListener(0, f1, callback);
                     f1.addListener(adapter, exec2);
                 }
@@ -791,7 +791,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 String msg = "Surface set on Preview.";
                 DebugLog.debug(tag, msg);
                 SurfaceRequest request = surfaceHolder.surfaceRequest;
-                Executor exec = com.bumptech.glide.c_2.f();
+                Executor exec = app.util.AppHelpers.f();
                 SurfaceResultListener oListener = new SurfaceResultListener(2, result);
                 Surface surface = (Surface) argument;
                 // The result completes when the request reports how the surface was used.
@@ -803,7 +803,7 @@ public final class MultiCallback implements FutureResolver, ImageSourceListener,
                 ScreenFlashHandler source = (ScreenFlashHandler) target;
                 source.getClass();
                 // Runs on the executor returned by m(), unlike the direct executors used above.
-                Executor exec = com.bumptech.glide.c_2.m();
+                Executor exec = app.util.AppHelpers.m();
                 AtomicReference flag = (AtomicReference) argument;
                 TaskRunnable runTask = new TaskRunnable(source, flag, result, 12);
                 exec.execute(runTask);

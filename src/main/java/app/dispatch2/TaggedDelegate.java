@@ -528,7 +528,7 @@ public final class TaggedDelegate implements ActionHandler, Promise, Provider, C
                 return;
             case 8:
                 LoadingDialog.postDismiss();
-                com.bumptech.glide.c_2.s(R.string.hubs_login_failed, obj);
+                app.util.AppHelpers.s(R.string.hubs_login_failed, obj);
                 return;
             case 15:
                 ((OcrTextCallback) this.INSTANCE).onError(obj);

@@ -126,7 +126,7 @@ public final class EditorJsBridge {
         } catch (Exception e) {
             AppLog.logError(e);
         }
-        com.bumptech.glide.c_2.r(R.string.editor_save_failed);
+        app.util.AppHelpers.r(R.string.editor_save_failed);
     }
 
     @JavascriptInterface
@@ -156,7 +156,7 @@ public final class EditorJsBridge {
             this.saveStream.flush();
             this.saveStream.close();
             this.saveStream = null;
-            com.bumptech.glide.c_2.r(R.string.editor_saved);
+            app.util.AppHelpers.r(R.string.editor_saved);
         } catch (IOException e) {
             AppLog.logError(e);
             closeSaveStream();
@@ -393,6 +393,6 @@ public final class EditorJsBridge {
 
     @JavascriptInterface
     public void tipVIP() {
-        com.bumptech.glide.c_2.s(R.string.premium_feature_tip, null);
+        app.util.AppHelpers.s(R.string.premium_feature_tip, null);
     }
 }

@@ -881,7 +881,7 @@ open class FileChooserHandler(@JvmField var kind: Int, @JvmField var primary: An
 
                     if (setup != null) {
                         val owner: CameraController = secondary as CameraController
-                        val executor = com.bumptech.glide.c_2.m()
+                        val executor = app.util.AppHelpers.m()
                         val listener: SessionErrorListener? = setup.errorListener
                         if (listener != null) {
                             owner.debugLog("Posting surface closed", Throwable())

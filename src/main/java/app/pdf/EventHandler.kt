@@ -48,7 +48,7 @@ class EventHandler(val kind: Int, val target: Any) : EventListener {
             else -> {
                 val manager = target as BillingManager
                 manager.refreshState()
-                com.bumptech.glide.c_2.s(R.string.notice_90, null)
+                app.util.AppHelpers.s(R.string.notice_90, null)
                 EventHub.getInstance().post(103)
             }
         }

@@ -119,29 +119,29 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
         }
         if (params != null) {
             AppContext.setUser(Integer.parseInt(params[1]), params[0]);
-            com.bumptech.glide.c_2.q(0, params[1] + " logged in");
+            app.util.AppHelpers.q(0, params[1] + " logged in");
             return true;
         } else if (input.endsWith(".vendor.example/app_web/doceditor_inapp_tryfix.php")) {
             matched = input;
-            com.bumptech.glide.c_2.q(0, String.valueOf(matched) + " is set");
+            app.util.AppHelpers.q(0, String.valueOf(matched) + " is set");
             return true;
         } else if (input.equals("enable_log")) {
             AppLog.enabled = true;
             SharedPreferences.Editor editor = PrefsHelper.edit();
             editor.putBoolean("LOG_ENABLE", true);
             editor.commit();
-            com.bumptech.glide.c_2.q(0, "LOG ENABLED");
+            app.util.AppHelpers.q(0, "LOG ENABLED");
             return true;
         } else {
             if (input.contains("change aippt apitype=")) {
                 char last = input.charAt(input.length() - 1);
                 String.valueOf(last);
-                com.bumptech.glide.c_2.q(0, "apitype = " + last);
+                app.util.AppHelpers.q(0, "apitype = " + last);
             } else {
                 if (input.contains("change aippt apitype2=")) {
                     char last2 = input.charAt(input.length() - 1);
                     String.valueOf(last2);
-                    com.bumptech.glide.c_2.q(0, "apitype2 = " + last2);
+                    app.util.AppHelpers.q(0, "apitype2 = " + last2);
                 } else {
                     if (input.contains("change editor=")) {
                         char lastChar = input.charAt(input.length() - 1);
@@ -150,10 +150,10 @@ public final class AppTasks implements TaskContinuation, ProviderFactory, Downlo
                         editor2.putInt("debugEditorType", type);
                         editor2.commit();
                         if (type == 0) {
-                            com.bumptech.glide.c_2.q(0, "editor = WPS");
+                            app.util.AppHelpers.q(0, "editor = WPS");
                             return true;
                         } else if (type == 1) {
-                            com.bumptech.glide.c_2.q(0, "editor = Only Office");
+                            app.util.AppHelpers.q(0, "editor = Only Office");
                         }
                         return true;
                     }

@@ -176,7 +176,7 @@ public final class LifecycleActionObserver implements DefaultLifecycleObserver {
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        com.bumptech.glide.c_2.p(window, false);
+                        app.util.AppHelpers.p(window, false);
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         // A value of -1 is MATCH_PARENT, so the kind 1 dialog fills the screen in
                         // both directions.

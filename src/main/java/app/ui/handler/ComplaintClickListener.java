@@ -65,7 +65,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 // Submission needs a chosen category, contact text and content; if any is empty,
                 // only a message is shown and nothing is sent.
                 if (AppUtils.isNullOrEmpty(a.complaintText) || AppUtils.isNullOrEmpty(connect) || AppUtils.isNullOrEmpty(content)) {
-                    com.bumptech.glide.c_2.r(R.string.complaint_incomplete);
+                    app.util.AppHelpers.r(R.string.complaint_incomplete);
                 } else {
                     ResponseCallback callback = new ResponseCallback(21, a);
                     AppTasks.getInstance().submitFeedback(a.complaintText, content, connect, callback);

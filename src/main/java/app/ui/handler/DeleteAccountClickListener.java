@@ -46,7 +46,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     int firstRights = hint.indexOf("权益");
 
                     if (firstKnow < 0 || firstAbandon < 0 || firstRights < 0 || firstKnow >= firstAbandon || firstAbandon >= firstRights) {
-                        com.bumptech.glide.c_2.q(0, "请输入：我已知晓并放弃账户权益");
+                        app.util.AppHelpers.q(0, "请输入：我已知晓并放弃账户权益");
                         // 抖动效果
                         ((TextView) a.binding.hintText).setTextColor(Color.RED);
                         ObjectAnimator animator = ObjectAnimator.ofFloat((TextView) a.binding.hintText, "translationX", 0, 15, -15, 15, -15, 0);

@@ -49,11 +49,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (!AppTasks.getInstance().handleDebugCommand(content)) {
                     // 检查内容和联系方式是否为空
                     if (content.isEmpty() || contact.isEmpty()) {
-                        com.bumptech.glide.c_2.r(com.velritec.pdf.R.string.feedback_fill_all);
+                        app.util.AppHelpers.r(com.velritec.pdf.R.string.feedback_fill_all);
                     } else {
                         // 检查联系方式长度
                         if (contact.length() < 6) {
-                            com.bumptech.glide.c_2.r(com.velritec.pdf.R.string.feedback_contact_short);
+                            app.util.AppHelpers.r(com.velritec.pdf.R.string.feedback_contact_short);
                         } else {
                             Uri[] filesArray = a.adapter.getFileUris();
                             HashMap params = new HashMap<String, Object>();
@@ -94,7 +94,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     a.sendFeedbackEmail(a, "Feedback - " + AppLog.getAppName() + " - UID(" + uid + ")", emailEditText.getText().toString());
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());
-                    com.bumptech.glide.c_2.r(com.velritec.pdf.R.string.feedback_no_email_app);
+                    app.util.AppHelpers.r(com.velritec.pdf.R.string.feedback_no_email_app);
                 }
         }
     }

@@ -405,7 +405,7 @@ public final class App extends Application implements Application.ActivityLifecy
         BillingManager.getInstance().refreshPurchases();
         // The backend's configuration; TaggedDispatcher kind 21 checks it and hands it to applyConfig.
         ((HttpClient) app.ads.AdManager.getInstance().httpClient).request("/pub/Config", new HashMap(), new TaggedDispatcher(21, manager));
-        com.bumptech.glide.c_2.a_3 = getApplicationContext().getApplicationContext().getAssets();
+        app.util.AppHelpers.a_3 = getApplicationContext().getApplicationContext().getAssets();
         // appOpenAdManager is assigned last. Any ad method called before onCreate finishes will
         // find it null.
         appOpenAdManager = new AppOpenAdManager();

@@ -25,7 +25,7 @@ public final class h_2 implements DownloadCallback {
     public void onResult(Object value) {
         switch (this.X) {
             case 4:
-                com.bumptech.glide.c_2.s(R.string.feedback_submitted, null);
+                app.util.AppHelpers.s(R.string.feedback_submitted, null);
                 ((Activity) this.Y).finish();
                 return;
             case 24:
@@ -46,7 +46,7 @@ public final class h_2 implements DownloadCallback {
         switch (this.X) {
             case 4:
             case 24:
-                com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, String.valueOf(error));
+                app.util.AppHelpers.q(Toast.LENGTH_SHORT, String.valueOf(error));
                 return;
             default:
                 if (this.Y instanceof DownloadCallback) {

@@ -49,7 +49,7 @@ import androidx.lifecycle.U_2;
 
 import edge.EdgeToEdgeHelper;
 
-import com.bumptech.glide.c_2;
+import app.util.AppHelpers;
 
 import layouts.EditorBinding;
 
@@ -174,7 +174,7 @@ public final class EditActivity extends ActivityCallback implements EditorListen
                             this.binding = new EditorBinding((LinearLayout) inflate, textView, textView2, constraintLayout, find, frameLayout);
                             // Content is drawn behind the system bars; the insets listener and the
                             // padding applied below keep the content clear of them.
-                            c_2.p(getWindow(), false);
+                            AppHelpers.p(getWindow(), false);
                             EditorBinding editorBinding = this.binding;
                             if (editorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,7 @@ import app.pdf.EventHandler as ActivityResultCallback
 import app.util.StringResources
 import app.ui.binding.CoverLayoutBinding
 import app.util.AppUtils
-import com.bumptech.glide.c_2
+import app.util.AppHelpers
 import com.velritec.pdf.R
 import app.pdf.PdfExportViewModel as PdfCreationViewModel
 import kotlinx.coroutines.delay
@@ -152,9 +152,9 @@ class PdfCreationActivity : ActivityCallback() {
                             // An empty selection gets the generic error message; a failure with
                             // images selected gets the PDF error message.
                             pdfCreationViewModel.isEmptySelection() ->
-                                c_2.r(R.string.err_error)
+                                AppHelpers.r(R.string.err_error)
                             else ->
-                                c_2.r(R.string.err_pdf)
+                                AppHelpers.r(R.string.err_pdf)
                         }
                         return null
                     }

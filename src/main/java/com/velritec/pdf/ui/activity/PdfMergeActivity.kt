@@ -47,7 +47,7 @@ class PdfMergeActivity : ActivityRef() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CropBinding.inflate(layoutInflater)
-        com.bumptech.glide.c_2.p(window, false)
+        app.util.AppHelpers.p(window, false)
         setContentView(binding.root)
 
         // 文件选择返回

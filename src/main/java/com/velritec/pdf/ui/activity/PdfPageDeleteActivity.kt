@@ -31,7 +31,7 @@ class PdfPageDeleteActivity : ActivityCallback() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PageDeleteBinding.inflate(layoutInflater)
-        com.bumptech.glide.c_2.p(window, false)
+        app.util.AppHelpers.p(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, AppConfig(12))
         setContentView(binding.root)
 

@@ -281,7 +281,7 @@ public final class CameraFragment extends Fragment {
             }
             ExecutorTask executorTask = new ExecutorTask(2, requireContext2);
             ConfirmCallback confirmCallback = new ConfirmCallback(26, executorTask);
-            ThreadPool executor = com.bumptech.glide.c_2.f();
+            ThreadPool executor = app.util.AppHelpers.f();
             // The provider result goes through ResultCallback on the thread pool. The follow-up
             // DeferredTask runs on the main executor, because it works with views.
             FutureResult catcher = FutureUtils.transform(providerFuture, new ResultCallback(6, confirmCallback), executor);

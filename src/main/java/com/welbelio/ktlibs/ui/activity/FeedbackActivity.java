@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity implements ListUiCallback {
         ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", text));
 
-        com.bumptech.glide.c_2.r(R.string.copy_success);
+        app.util.AppHelpers.r(R.string.copy_success);
     }
 
     public final void sendFeedbackEmail(Context context, String email, String content) {

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.res.AssetManager;
 import android.os.Handler;
@@ -15,11 +15,11 @@ import app.core.AppContext;
  * executors (f = direct, m = main thread), l = on the main thread, p = edge-to-edge window,
  * t = rethrow a failed result, a_3 = the application's assets.
  */
-public final class c_2 {
+public final class AppHelpers {
     public static AssetManager a_3;
     public static Toast b;
 
-    private c_2() {
+    private AppHelpers() {
     }
 
     public static common.ThreadPool f() {
