@@ -60,8 +60,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     hashMap.put("files", uris);
                     LoadingDialog.show(feedbackActivity);
                     AppTasks appTasks = AppTasks.getSecondInstance();
-                    com.google.android.material.datepicker.h_2 resultCallback =
-                            new com.google.android.material.datepicker.h_2(4, feedbackActivity);
+                    app.callbacks.RequestResultCallback resultCallback =
+                            new app.callbacks.RequestResultCallback(4, feedbackActivity);
                     I1_2 request = I1_2.g();
                     request.c(hashMap);
                     // The submitter is attached as m0 before b() is called, the same order as on

@@ -82,7 +82,7 @@ public final class AppDispatcher implements PrivacyConfirmDialog, s6.l_2, Z2.a_2
             sInstance = new AppDispatcher(27);
         }
         final AppDispatcher dispatcher = sInstance;
-        com.google.android.material.datepicker.h_2 listener = new com.google.android.material.datepicker.h_2(6, callback);
+        app.callbacks.RequestResultCallback listener = new app.callbacks.RequestResultCallback(6, callback);
         dispatcher.getClass();
         final View decorView = LayoutInflater.from(activity).inflate(R.layout.dialog_consent_login, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);

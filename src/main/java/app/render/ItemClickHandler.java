@@ -102,7 +102,7 @@ public final class ItemClickHandler implements android.view.View.OnClickListener
          }
          default: {
             // A failure while dismissing is logged and the callback still runs with null.
-            AlertDialog alertDialog = (AlertDialog) target; com.google.android.material.datepicker.h_2 fragment = (com.google.android.material.datepicker.h_2) owner;
+            AlertDialog alertDialog = (AlertDialog) target; app.callbacks.RequestResultCallback fragment = (app.callbacks.RequestResultCallback) owner;
             if (alertDialog != null) {
                try {
                   alertDialog.dismiss();

@@ -56,7 +56,7 @@ public final class ActivityCallbacks implements ActionCallback, ScanResultListen
     public void onConfirm() {
         DeleteAccountActivity a = (DeleteAccountActivity) target;
         AppTasks.getInstance();
-        com.google.android.material.datepicker.h_2 resultHandler = new com.google.android.material.datepicker.h_2(24, a);
+        app.callbacks.RequestResultCallback resultHandler = new app.callbacks.RequestResultCallback(24, a);
         ApiClient api = ApiClient.getInstance();
         CallbackBridge wrapped = new CallbackBridge(17, resultHandler);
         HashMap params = new HashMap<>();

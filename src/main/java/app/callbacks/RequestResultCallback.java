@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import com.velritec.pdf.R;
 import android.app.Activity;
@@ -12,11 +12,11 @@ import billing.BillingManager;
  * 4 feedback sent (thank the user, close the feedback screen), 24 account cancelled (sign the
  * user out, close the screen), 6 a dialog's result holder that hands results on to Y.
  */
-public final class h_2 implements DownloadCallback {
+public final class RequestResultCallback implements DownloadCallback {
     public final int X;
     public final Object Y;
 
-    public h_2(int kind, Object target) {
+    public RequestResultCallback(int kind, Object target) {
         this.X = kind;
         this.Y = target;
     }
