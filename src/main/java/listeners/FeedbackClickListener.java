@@ -46,10 +46,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Both fields are required. A contact under 6 characters is rejected before
                 // anything is built or sent.
                 if (content.isEmpty() || contact.isEmpty()) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_fill_all);
+                    app.util.AppHelpers.r(R.string.feedback_fill_all);
                     return;
                 } else if (contact.length() < 6) {
-                    com.bumptech.glide.c_2.r(R.string.feedback_contact_short);
+                    app.util.AppHelpers.r(R.string.feedback_contact_short);
                     return;
                 } else {
                     // This follows the same submission steps as the V2 screen, but with no
@@ -60,8 +60,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     hashMap.put("files", uris);
                     LoadingDialog.show(feedbackActivity);
                     AppTasks appTasks = AppTasks.getSecondInstance();
-                    com.google.android.material.datepicker.h_2 resultCallback =
-                            new com.google.android.material.datepicker.h_2(4, feedbackActivity);
+                    app.callbacks.RequestResultCallback resultCallback =
+                            new app.callbacks.RequestResultCallback(4, feedbackActivity);
                     RequestPreparer request = RequestPreparer.g();
                     request.c(hashMap);
                     // The submitter is attached as m0 before b() is called, the same order as on
@@ -105,7 +105,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 } catch (RuntimeException e) {
                     AppLog.logError(e.getMessage());
-                    com.bumptech.glide.c_2.r(R.string.feedback_no_email_app);
+                    app.util.AppHelpers.r(R.string.feedback_no_email_app);
                     return;
                 }
             }

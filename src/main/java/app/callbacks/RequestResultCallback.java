@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import com.velritec.pdf.R;
 import android.app.Activity;
@@ -12,11 +12,11 @@ import billing.BillingManager;
  * 4 feedback sent (thank the user, close the feedback screen), 24 account cancelled (sign the
  * user out, close the screen), 6 a dialog's result holder that hands results on to Y.
  */
-public final class h_2 implements DownloadCallback {
+public final class RequestResultCallback implements DownloadCallback {
     public final int X;
     public final Object Y;
 
-    public h_2(int kind, Object target) {
+    public RequestResultCallback(int kind, Object target) {
         this.X = kind;
         this.Y = target;
     }
@@ -25,7 +25,7 @@ public final class h_2 implements DownloadCallback {
     public void onResult(Object value) {
         switch (this.X) {
             case 4:
-                com.bumptech.glide.c_2.s(R.string.feedback_submitted, null);
+                app.util.AppHelpers.s(R.string.feedback_submitted, null);
                 ((Activity) this.Y).finish();
                 return;
             case 24:
@@ -46,7 +46,7 @@ public final class h_2 implements DownloadCallback {
         switch (this.X) {
             case 4:
             case 24:
-                com.bumptech.glide.c_2.q(Toast.LENGTH_SHORT, String.valueOf(error));
+                app.util.AppHelpers.q(Toast.LENGTH_SHORT, String.valueOf(error));
                 return;
             default:
                 if (this.Y instanceof DownloadCallback) {
