@@ -116,10 +116,4 @@ public final class OcrTextCallback implements ValueListener, ResponseListener, F
     public final void onResult(JSONObject response) {
         onSuccess(response);
     }
-
-    // Rethrows the checked exception unchanged.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -1,6 +1,5 @@
 package app.crop
 
-import app.util.ActivityUtil
 import app.imageutil.BitmapLoadTarget
 import app.imageutil.RotateTransformation
 import app.ui.binding.CropViewBinding
@@ -31,10 +30,9 @@ suspend fun bindCropPicture(fragment: CropFragmentV2, bean: PictureBean, binding
     // A bind that was cancelled while loading leaves the view to the newer bind.
     currentCoroutineContext().ensureActive()
     bitmap?.let {
-        val src = it
         // Auto scan is off, so the crop points come only from bean.cropPoints, which may be null.
         binding.cropView.setAutoScanEnable(false)
-        binding.cropView.setImageToCrop(src)
+        binding.cropView.setImageToCrop(it)
         binding.cropView.setCropPoints(bean.cropPoints?.toTypedArray())
     }
 }

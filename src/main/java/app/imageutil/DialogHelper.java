@@ -8,7 +8,6 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -135,17 +135,10 @@ public final class CoverLayoutBinding implements Consumer {
         rotation = animationTransform.rotation == null ? null : animationTransform.rotation.getValue();
         KeyframeSpec maybeSkew = animationTransform.skew;
         skew = maybeSkew == null ? null : (KeyframeAnimation) maybeSkew.getValue();
-        if (skew != null) {
-            preMatrix = new Matrix();
-            postMatrix = new Matrix();
-            skewMatrix = new Matrix();
-            matrixValues = new float[9];
-        } else {
-            preMatrix = new Matrix();
-            postMatrix = new Matrix();
-            skewMatrix = new Matrix();
-            matrixValues = new float[9];
-        }
+        preMatrix = new Matrix();
+        postMatrix = new Matrix();
+        skewMatrix = new Matrix();
+        matrixValues = new float[9];
         skewAngle = animationTransform.skewAngle == null ? null : (KeyframeAnimation) animationTransform.skewAngle.getValue();
         // No else branch is needed here: opacity is not final and already starts as null.
         if (animationTransform.opacity != null) {
