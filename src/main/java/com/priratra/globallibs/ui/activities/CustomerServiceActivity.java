@@ -56,7 +56,7 @@ public class CustomerServiceActivity extends BaseActivity {
             String server_path = "kf/" + AppContext.appId;
             // The request uses a 20-unit timeout; the response text is parsed as JSON and handed
             // to the callback bound to this view model.
-            DownloadUtils.fetchText("http://3.res-host.example/http_res/" + server_path, 20L,
+            DownloadUtils.fetchText("https://3.res-host.example/http_res/" + server_path, 20L,
                     new JsonParsingCallback(new CustomerServiceCallback(this), 1));
         }
     }
