@@ -215,7 +215,7 @@ public final class DocMenuFragment extends androidx.fragment.app.DialogFragment 
         // Set title text
         binding.title.setText(docBean.name);
 
-        // Known document types hide preview and convert; other files hide edit and menu
+        // Known document types hide preview, and a PDF also convert; other files hide edit and menu
         boolean isPdf = ArrayUtils.contains(DocTypes.PDF_EXTENSIONS, docBean.extension);
 
         // PDF counts as a known type along with Word, Excel and PowerPoint. Text and image files
@@ -225,11 +225,13 @@ public final class DocMenuFragment extends androidx.fragment.app.DialogFragment 
                 || ArrayUtils.contains(DocTypes.EXCEL_EXTENSIONS, docBean.extension)
                 || ArrayUtils.contains(DocTypes.PPT_EXTENSIONS, docBean.extension);
 
-        // The two groups are exclusive: known types show edit and menu, and every other file shows
-        // preview and convert.
+        // Known types show edit and menu, and every other file shows preview. Convert shows for
+        // every file but a PDF, so Word, Excel and PowerPoint files keep their conversion to PDF.
         if (isKnownDocType) {
             binding.previewItem.setVisibility(View.GONE);
-            binding.convertItem.setVisibility(View.GONE);
+            if (isPdf) {
+                binding.convertItem.setVisibility(View.GONE);
+            }
         } else {
             binding.editItem.setVisibility(View.GONE);
             binding.menuItem.setVisibility(View.GONE);
