@@ -2,6 +2,7 @@ package app.dialog;
 
 import app.R;
 import runtime.Intrinsics;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,8 @@ import app.handlers.ObserverFunctionAdapter;
 import app.ui.handlers.UiCallback;
 import views.ViewFinder;
 import app.binding.FormatBinding;
+import app.kotlin.ResultHelpers;
+import java.util.concurrent.CancellationException;
 
 /**
  * Format picker for png or jpg; viewModel holds the caller's continuation and must be set before
@@ -75,10 +78,20 @@ public final class FormatFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unlike the other dialogs, closing the view here does not resume viewModel, so only ok or
-        // cancel ends the caller's wait.
+        // Closing the view does not resume viewModel: ok, cancel, back or an outside tap ends the
+        // caller's wait.
         this.binding = null;
         return;
+    }
+
+    /** Back or an outside tap resumes the caller with a cancellation, as cancel does. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        ResultCallback resultCallback = this.viewModel;
+        if (resultCallback != null) {
+            resultCallback.continuation.resumeWith(ResultHelpers.d(new CancellationException()));
+        }
     }
 
     @Override
