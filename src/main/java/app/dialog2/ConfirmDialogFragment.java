@@ -45,7 +45,11 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Theme_App_ConfirmDialog);
         this.setCancelable(false);
-
+        // Recreated by the system, the dialog has lost its layout kind, texts and listener, so it
+        // closes instead of showing the default layout with buttons that answer no one.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

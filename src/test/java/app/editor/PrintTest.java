@@ -162,7 +162,7 @@ public class PrintTest {
     @Test
     public void printMenuLaysOutAndWritesTheDocumentsPages() throws Exception {
         PrintService.handed.clear();
-        EditActivity edit = EditorOpenTest.openEditor("Report");
+        EditActivity edit = EditorOpenTest.openEditor("Report").get();
         EditorOpenTest.post(edit, "{\"action\":\"menuclick\",\"type\":\"print\"}");
         assertTrue(waitFor(() -> !PrintService.handed.isEmpty()));
         PrintDocumentAdapter adapter = PrintService.handed.get(0);
