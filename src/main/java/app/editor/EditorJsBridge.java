@@ -157,11 +157,11 @@ public final class EditorJsBridge {
             this.saveStream.close();
             this.saveStream = null;
             app.util.AppHelpers.r(R.string.editor_saved);
+            this.editor.lastOpen = false;
         } catch (IOException e) {
             AppLog.logError(e);
             closeSaveStream();
         }
-        this.editor.lastOpen = false;
         AppLog.postDelayed(200, new RefreshTask(28, this));
     }
 
