@@ -57,8 +57,7 @@ public final class ItemMoveCallback extends ItemTouchCallback {
                         Q7.i.h("ocrViewModel");
                         throw null;
                     }
-                    // The picture list is moved twice in this branch, with the same two indices
-                    // both times.
+                    // The picture list is moved once, by remove-then-insert at the target index.
                     PictureBean remove = (PictureBean) pictureViewModel.pictures.remove(layoutPosition3);
                     PictureViewModel pictureViewModel2 = pictureListFragmentV2.ocrViewModel;
                     if (pictureViewModel2 == null) {
@@ -66,20 +65,6 @@ public final class ItemMoveCallback extends ItemTouchCallback {
                         throw null;
                     }
                     pictureViewModel2.pictures.add(layoutPosition4, remove);
-                    PictureViewModel pictureViewModel3 = pictureListFragmentV2.ocrViewModel;
-                    if (pictureViewModel3 == null) {
-                        Q7.i.h("ocrViewModel");
-                        throw null;
-                    }
-                    ArrayList<PictureBean> arrayList3 = pictureViewModel3.pictures;
-                    PictureBean remove2 = arrayList3.remove(layoutPosition3);
-                    PictureViewModel pictureViewModel4 = pictureListFragmentV2.ocrViewModel;
-                    if (pictureViewModel4 == null) {
-                        Q7.i.h("ocrViewModel");
-                        throw null;
-                    }
-                    ArrayList<PictureBean> arrayList4 = pictureViewModel4.pictures;
-                    arrayList4.add(layoutPosition4, remove2);
                     return;
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();

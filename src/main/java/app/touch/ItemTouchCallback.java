@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * Item touch callback of the binding lists: rows can be dragged in every direction, not swiped;
- * a drag moves the row (and its model) and then reports the move through
- * {@link #onMove(BindingViewHolder, BindingViewHolder)}.
+ * a drag moves the row and then reports the move through
+ * {@link #onMove(BindingViewHolder, BindingViewHolder)}, which moves the host's lists (the adapter
+ * shows the host's own list, so it is moved there once).
  */
 public class ItemTouchCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
@@ -27,10 +28,6 @@ public class ItemTouchCallback extends androidx.recyclerview.widget.ItemTouchHel
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null || from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) {
             return false;
-        }
-        List models = modelsOf(adapter);
-        if (models != null && from < models.size() && to < models.size()) {
-            models.add(to, models.remove(from));
         }
         adapter.notifyItemMoved(from, to);
         if (viewHolder instanceof BindingViewHolder && target instanceof BindingViewHolder) {

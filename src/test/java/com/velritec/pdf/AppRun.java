@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -131,6 +133,23 @@ public final class AppRun {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
+    }
+
+    /** A long press on a list's row, then the finger moved up past the row above and lifted. */
+    public static void dragOntoRowAbove(RecyclerView rows, int position) {
+        idle();
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        float step = row.getTop() - rows.findViewHolderForAdapterPosition(position - 1).itemView.getTop();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // No looper turn while the row is held: the held row's scrolling would repeat each frame.
+        for (int i = 1; i <= 4; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - step * i / 2f, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - step * 2, 0));
+        idle();
     }
 
     public static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {

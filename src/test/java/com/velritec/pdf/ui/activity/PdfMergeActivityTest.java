@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velritec.pdf.AppRun;
+
 import app.dialog2.FolderPickerDialog;
 import app.file.FileUtils;
 
@@ -47,6 +49,12 @@ public class PdfMergeActivityTest {
         picker.getView().findViewById(2131230913).performClick();
         PdfTestFiles.waitFor(() -> activity.mergeItems.size() == 2);
         assertEquals(2, activity.mergeItems.size());
+
+        // The second row dragged onto the first: the rows and their documents swap together.
+        AppRun.dragOntoRowAbove(activity.binding.list, 1);
+        assertEquals("second", activity.mergeItems.get(0).getFileInfo().fileName);
+        assertEquals(3, activity.openDocuments.get(0).pageCount());
+        assertEquals(2, activity.openDocuments.get(1).pageCount());
 
         List<File> before = PdfTestFiles.savedPdfs();
         activity.binding.clearBnt.performClick();

@@ -38,6 +38,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
+import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.velritec.pdf.data.bean.PictureBean;
@@ -125,6 +126,13 @@ public class ScanToDocumentTest {
         for (int color : new int[]{Color.RED, Color.GREEN, Color.BLUE}) picked.add(picture(color));
         picker(ocr).onResult(picked);
         PictureViewModel pictures = listed(ocr, 3);
+
+        // The second picture dragged onto the first swaps the two.
+        RecyclerView rows = shown(ocr).getView().findViewById(R.id.pl_recycler);
+        rows.scrollToPosition(0);
+        PictureBean red = pictures.pictures.get(0);
+        AppRun.dragOntoRowAbove(rows, 1);
+        assertEquals(1, pictures.pictures.indexOf(red));
 
         // Select mode, select all, keep two pictures out of the selection, delete the other.
         tap(ocr.findViewById(R.id.feedback_content));
