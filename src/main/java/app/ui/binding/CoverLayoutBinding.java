@@ -14,7 +14,6 @@ import app.anim.ValueSpec;
 import app.anim.ValueVisitor;
 import app.callbacks.EditorHelper;
 import app.viewbinding.Consumer;
-import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.LayoutInflater;
@@ -211,7 +210,7 @@ public final class CoverLayoutBinding implements Consumer {
      * for an X or Y key when position is not a PathAnimation.
      */
     @SuppressWarnings("unchecked")
-    public boolean setColorFilterCallback(ColorFilter color, EditorHelper callback) {
+    public boolean setColorFilterCallback(Object color, EditorHelper callback) {
         if (color == PropertyKeys.ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new ValueAnimation(callback, new PointF());
