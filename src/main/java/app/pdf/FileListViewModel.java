@@ -23,6 +23,8 @@ public final class FileListViewModel extends b0_2 {
     public final I_2 loadingState;
     /** The selection-mode flag, under the name the document screen observes. */
     public final I_2 selectionMode;
+    /** Rescans on each refresh event until this view model is cleared. */
+    private final EventHandler refreshHandler = new EventHandler(0, this);
 
     public FileListViewModel() {
         ArrayList list = files = new ArrayList<>();
@@ -31,7 +33,12 @@ public final class FileListViewModel extends b0_2 {
         refreshEvent = itemsLiveData = new I_2(items);
         selectionMode = loadingState = new I_2(Boolean.FALSE);
         loadFiles();
-        EventHub.getInstance().register(810001, new EventHandler(0, this));
+        EventHub.getInstance().register(810001, refreshHandler);
+    }
+
+    @Override
+    protected void onCleared() {
+        EventHub.getInstance().unregister(810001, refreshHandler);
     }
 
     public final boolean isLoading() {
