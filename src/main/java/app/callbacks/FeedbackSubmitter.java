@@ -60,11 +60,9 @@ public final class FeedbackSubmitter implements ResultCallback {
         worker.post("/user/Feedback", p, stringCallback);
     }
 
-    /**
-     * Errors from the first step are dropped, so the caller's callback is never called in that
-     * case.
-     */
+    /** An error from the first step goes to the caller's callback. */
     @Override // app.result.ResultCallback
     public final void onError(Object errorMsg) {
+        this.callback.onError(errorMsg);
     }
 }

@@ -57,15 +57,7 @@ public class FeedbackTest {
 
     @Test
     public void feedbackWithTwoAttachmentsReachesTheBackend() throws Exception {
-        MainActivity main = AppRun.startApp();
-        AppContext.setUser(1001, "token-1001");
-        main.binding.fourthTab.performClick();
-        UserFragment me = (UserFragment) AppRun.shownTab(main);
-        AppRun.tap((View) me.userBinding.callbacksL);
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
-
+        FeedbackActivity feedback = openFeedback();
         File first = new File(feedback.getCacheDir(), "export.log");
         File second = new File(feedback.getCacheDir(), "steps.txt");
         Files.write(first.toPath(), "word export stopped at page 12\n".getBytes(StandardCharsets.UTF_8));
@@ -93,6 +85,36 @@ public class FeedbackTest {
                 assertTrue(Arrays.equals(Files.readAllBytes(attached.toPath()), in.readAllBytes()));
             }
         }
+    }
+
+    @Test
+    public void failedAttachmentUploadClosesTheScreen() throws Exception {
+        FeedbackActivity feedback = openFeedback();
+        File log = new File(feedback.getCacheDir(), "export.log");
+        Files.write(log.toPath(), "word export stopped at page 12\n".getBytes(StandardCharsets.UTF_8));
+        attach(feedback, log);
+        ((EditText) feedback.findViewById(R.id.contact)).setText("ann@example.org");
+        ((EditText) feedback.findViewById(R.id.feedback_input)).setText("Export to Word fails on big files");
+        BackendRun.server.destroy();
+        BackendRun.server.waitFor();
+        try {
+            AppRun.tap(feedback.findViewById(R.id.et_submit));
+            assertTrue(AppRun.waitFor(feedback::isFinishing));
+        } finally {
+            BackendRun.start();
+        }
+    }
+
+    /** The Me tab's feedback row, signed in. */
+    private static FeedbackActivity openFeedback() {
+        MainActivity main = AppRun.startApp();
+        AppContext.setUser(1001, "token-1001");
+        main.binding.fourthTab.performClick();
+        UserFragment me = (UserFragment) AppRun.shownTab(main);
+        AppRun.tap((View) me.userBinding.callbacksL);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
     }
 
     /** The add row opens the system picker, which answers with the file. */
