@@ -74,7 +74,8 @@ public class EmailLoginTest {
         Matcher sent = Pattern.compile("\"code\":\"(\\d+)\"").matcher(new String(Files.readAllBytes(mail.toPath()), StandardCharsets.UTF_8));
         assertTrue(sent.find());
         String code = sent.group(1);
-        assertFalse(send.isEnabled());
+        // The countdown starts once the app has the answer.
+        assertTrue(AppRun.waitFor(() -> !send.isEnabled()));
         ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
         assertTrue(send.isEnabled());
 
