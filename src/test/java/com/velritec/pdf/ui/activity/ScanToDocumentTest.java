@@ -1,5 +1,6 @@
 package com.velritec.pdf.ui.activity;
 
+import static com.velritec.pdf.AppRun.dragOntoRowAbove;
 import static com.velritec.pdf.AppRun.findFragment;
 import static com.velritec.pdf.AppRun.idle;
 import static com.velritec.pdf.AppRun.layout;
@@ -38,7 +39,6 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import com.velritec.pdf.AppRun;
 import com.velritec.pdf.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.velritec.pdf.data.bean.PictureBean;
@@ -131,7 +131,7 @@ public class ScanToDocumentTest {
         RecyclerView rows = shown(ocr).getView().findViewById(R.id.pl_recycler);
         rows.scrollToPosition(0);
         PictureBean red = pictures.pictures.get(0);
-        AppRun.dragOntoRowAbove(rows, 1);
+        dragOntoRowAbove(rows, 1);
         assertEquals(1, pictures.pictures.indexOf(red));
 
         // Select mode, select all, keep two pictures out of the selection, delete the other.
